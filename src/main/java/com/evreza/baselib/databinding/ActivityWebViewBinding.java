@@ -1,0 +1,28 @@
+package com.evreza.baselib.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for activity_web_view. The included title bar binding is exposed as titleBar, and
+ * the page view as webView.
+ */
+public abstract class ActivityWebViewBinding extends ViewDataBinding {
+  public final BaseLayoutTitleBinding titleBar;
+
+  public final WebView webView;
+
+  protected String url;
+
+  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseLayoutTitleBinding titleBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    H(this.titleBar);
+    this.webView = webView;
+  }
+
+  public abstract void setUrl(String url);
+}

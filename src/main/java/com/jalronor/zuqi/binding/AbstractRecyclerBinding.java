@@ -1,0 +1,39 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
+
+/**
+ * Base for a titled list screen. The title string is pushed by the subclass's setTitle, which
+ * accepts null.
+ */
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+
+  @Bindable
+  protected String mTitle;
+
+  @NonNull
+  public final BaseLayoutTitleBlueBinding titleInclude;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseLayoutTitleBlueBinding titleInclude, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleInclude = titleInclude;
+    // Registers this binding as the include's container, so the title's rebinds run through this
+    // one.
+    setContainedBinding(this.titleInclude);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+}

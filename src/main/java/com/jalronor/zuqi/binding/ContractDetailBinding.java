@@ -1,0 +1,55 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.baselib.location.AddressEntity;
+
+/**
+ * Base binding that exposes the layout's views as final public fields. Subclasses provide
+ * setViewModel and the rebind logic.
+ */
+public abstract class ContractDetailBinding extends ViewDataBinding {
+
+    protected AddressEntity viewModel;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+    public final TextView titleText;
+    public final EditText searchEdit;
+    public final ImageView iconImage;
+    public final ImageView closeIcon;
+    public final TextView subtitleText;
+    public final TextView leftText;
+    public final TextView rightText;
+
+    /**
+     * Every view reference is fixed here, once. _localFieldCount is passed on to ViewDataBinding.
+     */
+    protected ContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView titleText, EditText searchEdit, ImageView iconImage, ImageView closeIcon, TextView subtitleText, TextView leftText, TextView rightText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+        this.searchEdit = searchEdit;
+        this.iconImage = iconImage;
+        this.closeIcon = closeIcon;
+        this.subtitleText = subtitleText;
+        this.leftText = leftText;
+        this.rightText = rightText;
+
+    }
+
+    public AddressEntity getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(AddressEntity viewModel);
+}

@@ -1,0 +1,45 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalronor.zuqi.data.device.DeviceItemEntity;
+
+/**
+ * Row base for a device entry, with name, number, status and time texts.
+ */
+public abstract class DeviceItemBinding2 extends ViewDataBinding {
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView numberText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView timeText;
+
+  /**
+   * A boxed Integer, so it can be null before binding.
+   */
+  @Bindable
+  protected Integer position;
+
+  @Bindable
+  protected DeviceItemEntity deviceItem;
+
+  protected DeviceItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameText, TextView numberText, TextView statusText, TextView timeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.numberText = numberText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalronor.zuqi.data.device.DeviceItemEntity;
+
+/**
+ * Base for a device row with four text views. mDeviceItem and mPosition have no setters here.
+ */
+public abstract class DeviceItemBinding4 extends ViewDataBinding {
+
+  @Bindable
+  protected DeviceItemEntity mDeviceItem;
+
+  @NonNull
+  public final TextView nameView;
+
+  @NonNull
+  public final TextView codeView;
+
+  @NonNull
+  public final TextView statusView;
+
+  @NonNull
+  public final TextView timeView;
+
+  /**
+   * Boxed Integer, so an unset position reads as null, not zero.
+   */
+  @Bindable
+  protected Integer mPosition;
+
+  protected DeviceItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameView, TextView codeView, TextView statusView, TextView timeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameView = nameView;
+    this.codeView = codeView;
+    this.statusView = statusView;
+    this.timeView = timeView;
+  }
+}

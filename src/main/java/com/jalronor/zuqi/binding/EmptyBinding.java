@@ -1,0 +1,14 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no view fields and no variables; only the root view is held.
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+  protected EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

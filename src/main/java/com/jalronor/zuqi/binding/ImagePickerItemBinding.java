@@ -1,0 +1,36 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Item layout with a rounded photo and a badge image.
+ */
+public abstract class ImagePickerItemBinding extends ViewDataBinding {
+    @NonNull
+    public final RoundedImageView photoView;
+    @NonNull
+    public final ImageView badgeView;
+    /**
+     * Only the selected flag has a setter here. mPicker and mClickListener are declared without
+     * one and start null.
+     */
+    protected Boolean mSelectedFlag;
+    protected com.lzy.imagepicker.f.b mPicker;
+    protected View.OnClickListener mClickListener;
+
+    protected ImagePickerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RoundedImageView photoView, ImageView badgeView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.photoView = photoView;
+        this.badgeView = badgeView;
+    }
+
+    public abstract void setSelectedFlag(@Nullable Boolean selectedFlag);
+}

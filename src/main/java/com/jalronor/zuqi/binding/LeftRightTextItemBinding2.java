@@ -1,0 +1,35 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalronor.zuqi.data.LeftAndRightTextEntity;
+
+/**
+ * Row binding with one text and a divider. mItem and mPosition are bindable, but no setters are
+ * declared here.
+ */
+public abstract class LeftRightTextItemBinding2 extends ViewDataBinding {
+  @Bindable
+  protected LeftAndRightTextEntity mItem;
+
+  @Bindable
+  protected Integer mPosition;
+
+  @NonNull
+  public final TextView leftText;
+
+  @NonNull
+  public final View divider;
+
+  protected LeftRightTextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView leftText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftText = leftText;
+    this.divider = divider;
+  }
+}

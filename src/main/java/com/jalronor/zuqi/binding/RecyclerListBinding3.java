@@ -1,0 +1,20 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evreza.baselib.widget.MyXRecyclerView;
+
+/**
+ * Binding that holds only a list view and declares no bindable variables.
+ */
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+  public final MyXRecyclerView recyclerView;
+
+  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      MyXRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

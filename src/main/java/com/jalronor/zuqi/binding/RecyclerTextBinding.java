@@ -1,0 +1,23 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pairs a list with an empty-text view. This class does not switch between them.
+ */
+public abstract class RecyclerTextBinding extends ViewDataBinding {
+
+  public final RecyclerView rvList;
+  public final TextView tvEmpty;
+
+  protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvList, TextView tvEmpty) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
+  }
+}

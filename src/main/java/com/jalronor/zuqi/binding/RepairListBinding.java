@@ -1,0 +1,43 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
+import com.evreza.baselib.widget.MyXRecyclerView;
+
+/**
+ * Base for the repair list layout. The implementation fills the view fields and binds mTitle.
+ */
+public abstract class RepairListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView addRepairIcon;
+
+  @Bindable
+  protected String mTitle;
+
+  @NonNull
+  public final BaseLayoutTitleBlueBinding titleLayout;
+
+  @NonNull
+  public final MyXRecyclerView contentList;
+
+  protected RepairListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView addRepairIcon, BaseLayoutTitleBlueBinding titleLayout,
+      MyXRecyclerView contentList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addRepairIcon = addRepairIcon;
+    this.titleLayout = titleLayout;
+    // Registers the included title binding as a child, so its rebinds run through this binding.
+    setContainedBinding(this.titleLayout);
+    this.contentList = contentList;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+}

@@ -1,0 +1,46 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
+import com.evreza.baselib.widget.SlidingTextTabLayout;
+import com.jalronor.zuqi.widget.NoScrollViewPager;
+
+/**
+ * Views of a tabbed pager screen: a back image, the included title bar, a tab strip and the pager.
+ * titleText is held for subclasses to apply.
+ */
+public abstract class TabPagerBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final BaseLayoutTitleBlueBinding titleBar;
+
+  @NonNull
+  public final SlidingTextTabLayout tabLayout;
+
+  @NonNull
+  public final NoScrollViewPager viewPager;
+
+  protected String titleText;
+
+  protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, BaseLayoutTitleBlueBinding titleBar, SlidingTextTabLayout tabLayout,
+      NoScrollViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.titleBar = titleBar;
+    // Ties the included title bar to this binding, so its rebinds are driven from here.
+    setContainedBinding(titleBar);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setTitleText(@Nullable String titleText);
+}

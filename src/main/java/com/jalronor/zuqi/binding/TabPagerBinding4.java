@@ -1,0 +1,26 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evreza.baselib.widget.SlidingTextTabLayout;
+
+/**
+ * Holds the back button, tab strip and pager of a tabbed screen. The views are final, so they are
+ * set once here and never reassigned.
+ */
+public abstract class TabPagerBinding4 extends ViewDataBinding {
+    public final ImageView backButton;
+    public final SlidingTextTabLayout tabLayout;
+    public final ViewPager contentPager;
+
+    protected TabPagerBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, SlidingTextTabLayout tabLayout, ViewPager contentPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.tabLayout = tabLayout;
+        this.contentPager = contentPager;
+    }
+}

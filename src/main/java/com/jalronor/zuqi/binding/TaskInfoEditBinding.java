@@ -1,0 +1,90 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity;
+
+/**
+ * Base for editing one task variable item: two EditTexts, four lists for images, videos, options
+ * and files, and submit and cancel labels.
+ */
+public abstract class TaskInfoEditBinding extends ViewDataBinding {
+
+  public final EditText etName;
+  public final EditText etRemark;
+  public final RecyclerView rvImages;
+  public final RecyclerView rvVideos;
+  public final RecyclerView rvOptions;
+  public final RecyclerView rvFiles;
+  public final TextView tvLabel;
+  public final TextView tvHint;
+  public final TextView tvSubmit;
+  public final TextView tvCancel;
+
+  /**
+   * Each of these is null until its matching abstract setter runs, so reading a Boolean flag as a
+   * primitive before then throws.
+   */
+  protected Boolean readOnly;
+  /**
+   * parentItem and item share a type. Swapping their setter calls still compiles but binds the
+   * wrong entity.
+   */
+  protected ToDoTaskInfoVariableItemEntity parentItem;
+  protected ToDoTaskInfoVariableItemEntity item;
+  protected Boolean showBottom;
+  protected Boolean required;
+  protected Boolean enabled;
+  protected String hint;
+  protected String title;
+  protected Boolean visible;
+  protected Boolean checked;
+  protected Boolean expanded;
+  protected View.OnClickListener clickListener;
+
+  protected TaskInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etName, EditText etRemark, RecyclerView rvImages, RecyclerView rvVideos,
+      RecyclerView rvOptions, RecyclerView rvFiles, TextView tvLabel, TextView tvHint,
+      TextView tvSubmit, TextView tvCancel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
+    this.etRemark = etRemark;
+    this.rvImages = rvImages;
+    this.rvVideos = rvVideos;
+    this.rvOptions = rvOptions;
+    this.rvFiles = rvFiles;
+    this.tvLabel = tvLabel;
+    this.tvHint = tvHint;
+    this.tvSubmit = tvSubmit;
+    this.tvCancel = tvCancel;
+  }
+
+  public abstract void setReadOnly(Boolean readOnly);
+
+  public abstract void setParentItem(ToDoTaskInfoVariableItemEntity parentItem);
+
+  public abstract void setItem(ToDoTaskInfoVariableItemEntity item);
+
+  public abstract void setShowBottom(Boolean showBottom);
+
+  public abstract void setRequired(Boolean required);
+
+  public abstract void setEnabled(Boolean enabled);
+
+  public abstract void setHint(String hint);
+
+  public abstract void setTitle(String title);
+
+  public abstract void setVisible(Boolean visible);
+
+  public abstract void setChecked(Boolean checked);
+
+  public abstract void setExpanded(Boolean expanded);
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+}

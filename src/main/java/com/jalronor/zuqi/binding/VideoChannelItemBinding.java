@@ -1,0 +1,39 @@
+package com.jalronor.zuqi.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalronor.zuqi.data.device.VideoChannelItemEntity;
+
+/**
+ * Channel row whose inputText is an EditText, unlike the other text fields. The position, listener
+ * and channel fields stay null until a subclass assigns them.
+ */
+public abstract class VideoChannelItemBinding extends ViewDataBinding {
+  public final TextView nameText;
+
+  public final EditText inputText;
+
+  public final TextView statusText;
+
+  public final View divider;
+
+  protected Integer mPosition;
+
+  protected View.OnClickListener mClickListener;
+
+  protected VideoChannelItemEntity mChannel;
+
+  protected VideoChannelItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView nameText, EditText inputText,
+      TextView statusText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.inputText = inputText;
+    this.statusText = statusText;
+    this.divider = divider;
+  }
+}

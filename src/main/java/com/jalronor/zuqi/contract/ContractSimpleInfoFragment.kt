@@ -1,0 +1,42 @@
+package com.jalronor.zuqi.contract
+
+import com.evreza.baselib.ui.BaseFragment
+import com.evreza.baselib.viewmodel.BaseViewModel
+import com.jalronor.zuqi.databinding.FragmentContractSimpleInfoBinding
+import com.jalronor.zuqi.data.contract.ContractAmountEntity
+import com.sanycrane.eyes.R
+
+/**
+ * <pre>
+ * 合同金额概况子Fragment
+ * <pre>
+ */
+class ContractSimpleInfoFragment : BaseFragment<FragmentContractSimpleInfoBinding, BaseViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_contract_simple_info
+    }
+
+    /**
+     * Held only in this field; setEntity must run before initView, or reading it throws.
+     */
+    private lateinit var mAmountEntity: ContractAmountEntity
+
+    override fun initView() {
+        mBinding.amount = mAmountEntity
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return BaseViewModel()
+    }
+
+    override fun initData() {
+    }
+
+    /**
+     * Call right after construction, before the fragment's view is created.
+     */
+    fun setEntity(entity: ContractAmountEntity) {
+        this.mAmountEntity = entity
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalronor.zuqi.data.contract
+
+/**
+ * Passes all 28 arguments positionally to ContractModuleDeviceEnterLeaveItemEntity. Because most
+ * are Strings, the order must mirror the parent exactly or values land in the wrong fields
+ * unnoticed. remark is the only nullable one.
+ */
+class DeviceEnterLeaveItemEntity(
+    contractNo: String,
+    equipmentNo: String,
+    equipmentType: Int,
+    equipmentTypeLable: String,
+    groupImg: String,
+    id: String,
+    inFactoryDate: String,
+    inOutType: Int,
+    inOutLable: String,
+    language: String,
+    leftAfterImg: String,
+    leftBeforeImg: String,
+    licenseImg: String,
+    operatorName: String,
+    operatorPhone: String,
+    orderSqlStr: String,
+    ortherImg: String,
+    outFactoryDate: String,
+    rentMonths: Int,
+    payType: Int,
+    state: Int,
+    status: Int,
+    partyAMgr: String,
+    partyBMgr: String,
+    rightAfterImg: String,
+    rightBeforImg: String,
+    sort: Int,
+    remark: String?
+): ContractModuleDeviceEnterLeaveItemEntity(
+    contractNo,
+    equipmentNo,
+    equipmentType,
+    equipmentTypeLable,
+    groupImg,
+    id,
+    inFactoryDate,
+    inOutType,
+    inOutLable,
+    language,
+    leftAfterImg,
+    leftBeforeImg,
+    licenseImg,
+    operatorName,
+    operatorPhone,
+    orderSqlStr,
+    ortherImg,
+    outFactoryDate,
+    rentMonths,
+    payType,
+    state,
+    status,
+    partyAMgr,
+    partyBMgr,
+    rightAfterImg,
+    rightBeforImg,
+    sort,
+    remark
+)

@@ -1,0 +1,39 @@
+package com.jalronor.zuqi.data.message
+
+/**
+ * 功能描述：待办任务详情提交数据实体类
+ */
+data class CommitTaskDetailsEntity(
+    val processInstanceID: String,
+    val name: MutableList<String>?,
+    val taskName: String,
+    val end: Boolean,
+    val started: Boolean,
+    val taskId: String,
+    val fieldList: MutableList<ToDoTaskInfoVariableItemEntity>,
+    val devicePlans: MutableList<ToDoTaskSafeDevicePlansEntity>?,
+    val contractClearDetailList: MutableList<ToDoTaskContractClearEntity>?,
+    val rentRecordDetailDeviceMoneyList: MutableList<ToDoTaskRentRecordEntity>?,
+    val contractReimburseDetailList: MutableList<ToDoTaskContractReimburseEntity>?,
+    val equipmentDJCheckRecordList: List<Any>?
+) {
+    /**
+     * Builds the submit form from fetched task details. processFieldVo maps to fieldList and
+     * safeDevicePlans maps to devicePlans. All other fields keep their names, so only these two
+     * need checking when either class changes.
+     */
+    constructor(detailsEntity: ToDoTaskDetailsEntity) : this(
+        processInstanceID = detailsEntity.processInstanceID,
+        name = detailsEntity.name,
+        taskName = detailsEntity.taskName,
+        end = detailsEntity.end,
+        started = detailsEntity.started,
+        taskId = detailsEntity.taskId,
+        fieldList = detailsEntity.processFieldVo,
+        devicePlans = detailsEntity.safeDevicePlans,
+        contractClearDetailList = detailsEntity.contractClearDetailList,
+        rentRecordDetailDeviceMoneyList = detailsEntity.rentRecordDetailDeviceMoneyList,
+        contractReimburseDetailList = detailsEntity.contractReimburseDetailList,
+        equipmentDJCheckRecordList = detailsEntity.equipmentDJCheckRecordList
+    )
+}

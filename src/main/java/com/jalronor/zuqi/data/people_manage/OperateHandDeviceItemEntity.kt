@@ -1,0 +1,57 @@
+package com.jalronor.zuqi.data.people_manage
+
+/**
+ * Every property is non-null, and equality, hashCode and copy cover all of them, so two items with
+ * the same id still differ if any field differs. Coded Ints such as type or leaseStatus sit beside
+ * String labels that nothing here keeps in step.
+ */
+data class OperateHandDeviceItemEntity(
+    val address: String,
+    val belong: String,
+    val belongLabel: String,
+    val belongParam: String,
+    val carLicense: String,
+    val cityCode: String,
+    val conversionPrice: String,
+    val countyCode: String,
+    val createDate: String,
+    val currency: Int,
+    val currencyLable: String,
+    val debtPrice: String,
+    val delFlg: Int,
+    val driveLicense: Int,
+    val driveLicenseLable: String,
+    val equipmentBrand: String,
+    val equipmentNo: String,
+    val equipmentSeries: String,
+    val equipmentStatus: String,
+    val factoryDate: String,
+    val factoryDateStr: String,
+    val id: String,
+    val isDel: Int,
+    val language: String,
+    val lastMaintenanceDate: String,
+    val lastPreserveDate: String,
+    val lat: String,
+    val leaseStatus: Int,
+    val leaseStatusLabel: String,
+    val lng: String,
+    val locationState: Int,
+    val locationStateLable: String,
+    val locationTime: String,
+    val model: Int,
+    val modelLabel: String,
+    val name: String,
+    val orderSqlStr: String,
+    val personCharge: String,
+    val personChargePhone: String,
+    val plateNo: String,
+    val procurementAmount: String,
+    val procurementDate: String,
+    val provinceCode: String,
+    val remark: String,
+    val rows: Int,
+    val tenantId: String,
+    val type: Int,
+    val typeLabel: String
+)

@@ -1,0 +1,33 @@
+package com.jalronor.zuqi.ui.device.list.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.evreza.baselib.data.BaseData
+import com.evreza.baselib.data.PageEntity
+import com.evreza.baselib.viewmodel.BaseViewModel
+import com.jalronor.zuqi.api.DeviceRepository
+import com.jalronor.zuqi.data.device.FixRecordDeviceItemEntity
+import com.jalronor.zuqi.utils.ViewModelSubscriber
+
+class FixRecordDeviceListViewModel : BaseViewModel() {
+
+    /**
+     * The repository is created on the first load, not when the view model is built.
+     */
+    private val api by lazy { DeviceRepository() }
+    val pages = MutableLiveData<PageEntity<FixRecordDeviceItemEntity>>()
+
+    /**
+     * Each call fetches one page. Only a successful response updates pages, so a failed request
+     * leaves the last posted page in place.
+     */
+    fun loadPage(pageNum: Int, limit: Int) {
+        api.listFixRecordDevices(pageNum, limit, object : ViewModelSubscriber<BaseData<PageEntity<FixRecordDeviceItemEntity>>>(this, false) {
+            override fun onSuccess(t: BaseData<PageEntity<FixRecordDeviceItemEntity>>) {
+                super.onSuccess(t)
+                pages.l(t.data)
+            }
+        })
+    }
+
+
+}

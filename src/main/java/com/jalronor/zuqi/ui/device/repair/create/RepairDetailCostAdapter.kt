@@ -1,0 +1,61 @@
+package com.jalronor.zuqi.ui.device.repair.create
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.evreza.baselib.ui.BindingViewHolder
+import com.evreza.baselib.ui.ItemAdapter
+import com.jalronor.zuqi.databinding.DeviceRepairFeeItemBinding
+import com.jalronor.zuqi.data.device.RepairDetailCostItem
+import com.sanycrane.eyes.R
+
+class RepairDetailCostAdapter(context: Context) :
+    ItemAdapter<RepairDetailCostItem, BindingViewHolder<RepairDetailCostItem>>(context, false) {
+
+    inner class ViewHolder(binding: ViewDataBinding) :
+        BindingViewHolder<RepairDetailCostItem>(binding) {
+
+        override fun getBinding(): DeviceRepairFeeItemBinding {
+            return super.getBinding() as DeviceRepairFeeItemBinding
+        }
+
+        override fun bind(item: RepairDetailCostItem) {
+            getBinding().tvFeeType.text = item.typeLabel
+            getBinding().tvFeeAmount.text = "${item.money}元"
+
+            // Styling depends on position. With 3 rows: row 0 has a rounded top, row 1 is plain
+            // white, and row 2 has a rounded bottom and no divider.
+            if (getDataCount() > 1) {
+                when (itemPosition) {
+                    0 -> getBinding().container.setBackgroundResource(R.drawable.rect_top_circle_10dp_white)
+                    getDataCount() - 1 -> getBinding().container.setBackgroundResource(R.drawable.rect_bottom_circle_10dp_white)
+                    else -> getBinding().container.setBackgroundResource(R.color.white)
+                }
+                if (itemPosition == getDataCount() - 1) {
+                    getBinding().deviderLine.visibility = View.GONE
+                } else {
+                    getBinding().deviderLine.visibility = View.VISIBLE
+                }
+            } else {
+                getBinding().container.setBackgroundResource(R.drawable.rect_radius_10dp_solid_white)
+                getBinding().deviderLine.visibility = View.GONE
+            }
+
+            // The base bind runs after the background and divider are set.
+            super.bind(item)
+        }
+
+
+        override fun doClick(view: View) {
+            super.doClick(view)
+        }
+    }
+
+    override fun createHolder(binding: ViewDataBinding): BindingViewHolder<RepairDetailCostItem> =
+        ViewHolder(binding)
+
+    override fun getItemLayoutId(viewType: Int): Int {
+        return R.layout.device_repair_fee_item
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.jalronor.zuqi.utils
+
+import com.evreza.baselib.data.BaseData
+import com.evreza.baselib.net.BaseObserver
+import com.evreza.baselib.viewmodel.BaseViewModel
+
+/**
+ * Observer that reports the state of a request to the given view model.
+ */
+open class ViewModelSubscriber<T : BaseData<*>>(viewModel: BaseViewModel, isShowLoading: Boolean = true) : BaseObserver<T>(viewModel, isShowLoading) {
+
+    override fun onRequestStart() {
+        viewModel.showLoading()
+    }
+
+    /**
+     * The base handling runs first, then the message, which may be null, goes to the view model.
+     */
+    override fun onRequestError(code: Int, message: String?) {
+        super.onRequestError(code, message)
+        viewModel.showRequestError(message)
+    }
+
+    override fun onRequestSuccess(data: T) {
+        viewModel.showRetry()
+    }
+
+    /**
+     * Runs after success or error and returns the view model to idle.
+     */
+    override fun onRequestEnd() {
+        viewModel.showIdle()
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalronor.zuqi.utils.push
+
+import com.igexin.sdk.PushService
+
+/**
+ * This is an empty subclass, so all behaviour comes from PushService.
+ */
+class MyPushService : PushService()
