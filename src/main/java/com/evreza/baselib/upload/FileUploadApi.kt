@@ -2,7 +2,7 @@ package com.evreza.baselib.upload
 
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.FileUploadResultEntity
-import h.a.l_2
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -20,7 +20,7 @@ interface FileUploadApi {
     //uploadMode值为2
     @Multipart
     @POST("checkSchemaFile/uploadFile")
-    fun uploadCheckSchemaFile(@Part file: MultipartBody.Part): l_2<BaseData<String>>
+    fun uploadCheckSchemaFile(@Part file: MultipartBody.Part): Observable<BaseData<String>>
 
 
     //勘察登记文件（图片）上传
@@ -30,7 +30,7 @@ interface FileUploadApi {
     fun uploadExplorationFile(
         @Part explorationId: MultipartBody.Part,
         @Part file: MultipartBody.Part
-    ): l_2<BaseData<Any>>
+    ): Observable<BaseData<Any>>
 
 
     //日报文件（图片）上传
@@ -40,7 +40,7 @@ interface FileUploadApi {
     fun uploadDailyReportFile(
         @Part fId: MultipartBody.Part,
         @Part file: MultipartBody.Part
-    ): l_2<BaseData<Any>>
+    ): Observable<BaseData<Any>>
 
     //设备维修记录图片上传
     //uploadMode值为5
@@ -49,11 +49,11 @@ interface FileUploadApi {
     fun uploadEquipmentRepairFile(
         @Query("fId") fId: String,
         @Part file: MultipartBody.Part
-    ): l_2<BaseData<FileUploadResultEntity>>
+    ): Observable<BaseData<FileUploadResultEntity>>
 
     //任务接收图片上传
     //uploadMode值为1
     @Multipart
     @POST("remainTask/uploadTaskFile")
-    fun uploadTaskFile(@Part file: MultipartBody.Part): l_2<BaseData<FileUploadResultEntity>>
+    fun uploadTaskFile(@Part file: MultipartBody.Part): Observable<BaseData<FileUploadResultEntity>>
 }

@@ -10,7 +10,7 @@ import com.evreza.baselib.data.FileUploadResultEntity
 import com.evreza.baselib.net.ApiFactory
 import com.evreza.baselib.net.ApiObserver
 import com.evreza.baselib.util.BitmapUtils
-import h.a.l_2
+import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -100,7 +100,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     }
 
     private fun handleStringResponse(
-        ob: l_2<BaseData<String>>,
+        ob: Observable<BaseData<String>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
         index: Int
@@ -144,7 +144,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     }
 
     private fun handleDailyReportResponse(
-        ob: l_2<BaseData<Any>>,
+        ob: Observable<BaseData<Any>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
         index: Int
@@ -190,7 +190,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     }
 
     private fun handleEquipmentRepairResponse(
-        ob: l_2<BaseData<FileUploadResultEntity>>,
+        ob: Observable<BaseData<FileUploadResultEntity>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
         index: Int
@@ -229,7 +229,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     }
 
     private fun handleExplorationResponse(
-        ob: l_2<BaseData<Any>>,
+        ob: Observable<BaseData<Any>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
         index: Int
@@ -274,7 +274,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     }
 
     private fun handleTaskFileResponse(
-        ob: l_2<BaseData<FileUploadResultEntity>>,
+        ob: Observable<BaseData<FileUploadResultEntity>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
         index: Int

@@ -4,7 +4,7 @@ import com.evreza.baselib.data.BaseData
 import com.jalronor.zuqi.data.comm.AppVersionEntity
 import com.jalronor.zuqi.data.comm.ReportDataEntity
 
-import h.a.l_2
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -20,14 +20,14 @@ interface CommApi {
     /*APP版本相关接口*/
     @POST("appVersion/selectAppVersionDetail")
     @FormUrlEncoded
-    fun doAppVersionEncrpt(@Field("rsaParam") rsaParam: String): l_2<BaseData<AppVersionEntity>>
+    fun doAppVersionEncrpt(@Field("rsaParam") rsaParam: String): Observable<BaseData<AppVersionEntity>>
 
     /*添加上报接口*/
     @POST("gridColumn")
     @FormUrlEncoded
-    fun doAddReportEncrpt(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun doAddReportEncrpt(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /*获取上报数据*/
     @GET("gridColumn/{id}")
-    fun getReportEntity(@Path("id") id: String):l_2<BaseData<ReportDataEntity>>
+    fun getReportEntity(@Path("id") id: String):Observable<BaseData<ReportDataEntity>>
 }

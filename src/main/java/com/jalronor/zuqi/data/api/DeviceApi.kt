@@ -44,9 +44,9 @@ import com.jalronor.zuqi.data.device.RepairRecordDetailEntity
 import com.jalronor.zuqi.data.device.RepairRecordResponseEntity
 import com.jalronor.zuqi.data.device.SearchDeviceEntity
 
-import h.a.l_2
+import io.reactivex.Observable
 
-import j.e0
+import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.http.Body
@@ -64,27 +64,27 @@ interface DeviceApi {
      * 获取首页设备信息
      */
     @GET("equipment/selectEquipmentCounts")
-    fun getHomeDeviceInfo(): l_2<BaseData<DeviceHomeInfo>>
+    fun getHomeDeviceInfo(): Observable<BaseData<DeviceHomeInfo>>
 
     /**
      * 获取设备列表数据
      */
     @POST("equipment/selectEquipmentListByPage")
-    fun doDeviceList(@Body body: e0): l_2<BaseData<PageEntity<DeviceItemEntity>>>
+    fun doDeviceList(@Body body: RequestBody): Observable<BaseData<PageEntity<DeviceItemEntity>>>
 
     /**
      * 获取入库列表数据
      */
     @FormUrlEncoded
     @POST("contractEquipment/selectEquipmentInOutListForAppByProcState")
-    fun doDeviceEnterExitList(@Field("rsaParam") map: String): l_2<BaseData<PageEntity<DeviceEnterExitListItemEntity>>>
+    fun doDeviceEnterExitList(@Field("rsaParam") map: String): Observable<BaseData<PageEntity<DeviceEnterExitListItemEntity>>>
 
     /**
      * 获取租赁结算车辆列表数据
      */
     @FormUrlEncoded
     @POST("contractEquipment/equipmentInList")
-    fun doDeviceListWithSettlement(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<LeaseSettlementDeviceItemEntity>>>
+    fun doDeviceListWithSettlement(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<LeaseSettlementDeviceItemEntity>>>
 
     /**
      * 获取车辆轨迹数据
@@ -92,7 +92,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("historytrack/queryHistoryTrackDetail")
     @Headers("useZQBaseUrl:true")
-    fun doDeviceTrackPointList(@Field("rsaParam") rsaParam: String): l_2<BaseData<DeviceTrackPointEntity>>
+    fun doDeviceTrackPointList(@Field("rsaParam") rsaParam: String): Observable<BaseData<DeviceTrackPointEntity>>
 
     /**
      * 获取车辆轨迹时间数据
@@ -100,7 +100,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("rentClud/queryHisTrackTimeList")
     @Headers("useZQBaseUrl:true")
-    fun doDeviceTrackTimeList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<String>>>
+    fun doDeviceTrackTimeList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<String>>>
 
     /**
      * 获取轨迹报警信息
@@ -108,7 +108,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("rentClud/queryAlarmCarlevelByVehicleCodes")
     @Headers("useZQBaseUrl:true")
-    fun doQueryCarAlarmLevel(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<DeviceAlarmItemEntity>>>
+    fun doQueryCarAlarmLevel(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<DeviceAlarmItemEntity>>>
 
     /**
      * 下发视频任务
@@ -116,7 +116,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("videoReplay/sendVideoListTask")
     @Headers("useZQBaseUrl:true")
-    fun doIssuedVideoTask(@Field("rsaParam") rsaParam: String): l_2<BaseData<IssuedVideoTaskEntity>>
+    fun doIssuedVideoTask(@Field("rsaParam") rsaParam: String): Observable<BaseData<IssuedVideoTaskEntity>>
 
     /**
      * 视频轮询任务状态
@@ -124,7 +124,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("videoReplay/getVideoListApp")
     @Headers("useZQBaseUrl:true")
-    fun doVideoTaskEntity(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<Any>>>
+    fun doVideoTaskEntity(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<Any>>>
 
 
     /**
@@ -133,7 +133,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("videoYSY/getVideoUrl")
     @Headers("useZQBaseUrl:true")
-    fun doHYVideoEntity(@Field("rsaParam") rsaParam: String): l_2<BaseData<HYVideoEntity>>
+    fun doHYVideoEntity(@Field("rsaParam") rsaParam: String): Observable<BaseData<HYVideoEntity>>
 
 
     /**
@@ -141,14 +141,14 @@ interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("contractEquipment/equipmetOutForApp")
-    fun applyExit(@Field("rsaParam") map: String): l_2<BaseData<Any>>
+    fun applyExit(@Field("rsaParam") map: String): Observable<BaseData<Any>>
 
     /**
      * 申请设备入租
      */
     @FormUrlEncoded
     @POST("contractEquipment/equipmetInForApp")
-    fun applyDeviceEnter(@Field("rsaParam") map: String): l_2<BaseData<Any>>
+    fun applyDeviceEnter(@Field("rsaParam") map: String): Observable<BaseData<Any>>
 
     /**
      *  获取设备详情
@@ -158,13 +158,13 @@ interface DeviceApi {
     fun doDeviceBasicInfo(
         @Path("id") equipmentNo: String,
         @Field("rsaParam") rsaParam: String
-    ): l_2<BaseData<DeviceBasicInfo>>
+    ): Observable<BaseData<DeviceBasicInfo>>
 
     /**
      * 进退租获取 uuid
      */
     @GET("contract/uuid")
-    fun getUuid(): l_2<BaseData<String>>
+    fun getUuid(): Observable<BaseData<String>>
 
     /**
      * 获取进退租（列表）状态
@@ -172,99 +172,99 @@ interface DeviceApi {
 
     @FormUrlEncoded
     @POST("remainTask/getTaskListByProcInstIdAndProcInstIdHistory")
-    fun doEnterExitOperatorProcessList(@Field("rsaParam") map: String): l_2<BaseData<List<List<EnterExitRecordItemEntity>>>>
+    fun doEnterExitOperatorProcessList(@Field("rsaParam") map: String): Observable<BaseData<List<List<EnterExitRecordItemEntity>>>>
 
     /**
      * 获取进退租（导航栏）状态
      */
     @GET("remainTask/getTaskByProcInstIdAndTenantId/{procInstId}")
-    fun getEnterExitTaskDetails(@Path("procInstId") id: String): l_2<BaseData<EnterExitDetailsEntity>>
+    fun getEnterExitTaskDetails(@Path("procInstId") id: String): Observable<BaseData<EnterExitDetailsEntity>>
 
     /**
      * 获取设备追踪信息
      */
     @FormUrlEncoded
     @POST("equipment/selectEquipmentByEquipmentNo")
-    fun doDeviceInfoByEquipmentNo(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<DeviceItemEntity>>>
+    fun doDeviceInfoByEquipmentNo(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<DeviceItemEntity>>>
 
     @FormUrlEncoded
     @POST("equipment/selectEquipmentListLike")
-    fun doDeviceSimpleList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<DeviceSearchSimpleEntity>>>
+    fun doDeviceSimpleList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<DeviceSearchSimpleEntity>>>
 
     /**
      * 获取设备选项
      */
     @FormUrlEncoded
     @POST("equipment/selectEquipmentDistData")
-    fun doDeviceConditionList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<DeviceConditionEntity>>>
+    fun doDeviceConditionList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<DeviceConditionEntity>>>
 
     /**
      * 获取已入租车辆
      */
     @FormUrlEncoded
     @POST("equipment/selectOutEquipmentListByContractId")
-    fun doCanExitDeviceList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<CanExitDeviceItemEntity>>>
+    fun doCanExitDeviceList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<CanExitDeviceItemEntity>>>
 
     /**
      * 获取合同信息
      */
     @FormUrlEncoded
     @POST("contract/selectInByLeaseType")
-    fun doEnterContractInfoWithLeaseType(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<ContractInfoWithLeaseTypeEntity>>>
+    fun doEnterContractInfoWithLeaseType(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<ContractInfoWithLeaseTypeEntity>>>
 
     /**
      * 获取已入租合同信息(退租)
      */
     @FormUrlEncoded
     @POST("contract/selectOutByLeaseType")
-    fun doExitContractInfoWithLeaseType(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<ContractInfoWithLeaseTypeEntity>>>
+    fun doExitContractInfoWithLeaseType(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<ContractInfoWithLeaseTypeEntity>>>
 
     /**
      * 获取设备维修记录
      */
     @FormUrlEncoded
     @POST("equipmentMaintenance/list")
-    fun doDeviceFixRecordList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<FixRecordItemEntity>>>
+    fun doDeviceFixRecordList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<FixRecordItemEntity>>>
 
     /**
      * 获取点检列表
      */
     @GET("checkRecord/schema2App")
-    fun doCheckPlanList(@Query("rsaParam") rsaParam: String): l_2<BaseData<List<CheckPlanItemEntity>>>
+    fun doCheckPlanList(@Query("rsaParam") rsaParam: String): Observable<BaseData<List<CheckPlanItemEntity>>>
 
     /**
      * 获取点检-部位列表
      */
     @FormUrlEncoded
     @POST("checkItemRecord/listItemRecords")
-    fun doCheckPartList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<CheckPlanPartEntity>>>
+    fun doCheckPartList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<CheckPlanPartEntity>>>
 
     /**
      * 获取点检详情
      */
     @FormUrlEncoded
     @POST("checkRecord/detail2App")
-    fun doCheckDescription(@Field("rsaParam") rsaParam: String): l_2<BaseData<CheckPlanDescriptionEntity>>
+    fun doCheckDescription(@Field("rsaParam") rsaParam: String): Observable<BaseData<CheckPlanDescriptionEntity>>
 
     /**
      * 获取点检-部位列表
      */
     @GET("checkItemRecord/detailItemRecord/{id}")
-    fun getCheckPartItemList(@Path("id") id: String): l_2<BaseData<CheckPlanPartEntity>>
+    fun getCheckPartItemList(@Path("id") id: String): Observable<BaseData<CheckPlanPartEntity>>
 
     /**
      * 保存点检-部位列表
      */
     @FormUrlEncoded
     @POST("checkItemRecord/saveItemRecordApp")
-    fun postCheckPartRecord(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun postCheckPartRecord(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /**
      * 更新点检记录
      */
     @FormUrlEncoded
     @POST("checkRecord/saveRecordFromApp")
-    fun postCheckRecord(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun postCheckRecord(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /**
      * 获取设备状态
@@ -278,42 +278,42 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("videoClient/flashHeartBeat")
     @Headers("useZQBaseUrl:true")
-    fun doHeartBeat(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun doHeartBeat(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /**
      * 获取设备维修信息
      */
     @FormUrlEncoded
     @POST("equipment/selectMaintenanceEquipmentList")
-    fun doFixRecordDeviceList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<FixRecordDeviceItemEntity>>>
+    fun doFixRecordDeviceList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<FixRecordDeviceItemEntity>>>
 
     /**
      * 点检-部位列表
      */
     @FormUrlEncoded
     @POST("checkRecord/dschema2App")
-    fun doPointCheckList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<PointCheckItemEntity>>>
+    fun doPointCheckList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<PointCheckItemEntity>>>
 
     /**
      * Takes no arguments, so the request is a bare GET with no query string. The result is an
      * unpaged list, unlike doPointCheckList, which posts rsaParam.
      */
     @GET("checkschema/listDSchemas")
-    fun getPointCheckListWithToDo(): l_2<BaseData<List<PointCheckItemWithToDo>>>
+    fun getPointCheckListWithToDo(): Observable<BaseData<List<PointCheckItemWithToDo>>>
 
     /**
      * 点检-部位详情
      */
     @FormUrlEncoded
     @POST("checkRecord/detailDRecord")
-    fun doPointCheckDetails(@Field("rsaParam") rsaParam: String): l_2<BaseData<PointCheckDetailsEntity>>
+    fun doPointCheckDetails(@Field("rsaParam") rsaParam: String): Observable<BaseData<PointCheckDetailsEntity>>
 
     /**
      * 保存设备点检结果
      */
     @FormUrlEncoded
     @POST("checkRecord/savedschemaFromApp")
-    fun savePointCheckInfo(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun savePointCheckInfo(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
 
     /**
@@ -321,7 +321,7 @@ interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("checkRecord/detailDRecordApp")
-    fun doPointCheckDescription(@Field("rsaParam") rsaParam: String): l_2<BaseData<PointCheckDescriptionEntity>>
+    fun doPointCheckDescription(@Field("rsaParam") rsaParam: String): Observable<BaseData<PointCheckDescriptionEntity>>
 
 
     /**
@@ -329,14 +329,14 @@ interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("videoChannel/queryVideoChannel")
-    fun doDeviceChannelName(@Field("rsaParam") rsaParam: String): l_2<BaseData<ReportDataEntity>>
+    fun doDeviceChannelName(@Field("rsaParam") rsaParam: String): Observable<BaseData<ReportDataEntity>>
 
     /**
      * 编辑追加通道名称
      */
     @FormUrlEncoded
     @POST("videoChannel/saveVideoChannel")
-    fun doEditDeviceChannelName(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun doEditDeviceChannelName(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
 
     /**
@@ -346,21 +346,21 @@ interface DeviceApi {
      * does not move the other two.
      */
     @GET("distData/selectOptions")
-    fun getEnterReportChooseData(@Query("rsaParam") rsaParam: String): l_2<BaseData<List<ChooseDataEntity>>>
+    fun getEnterReportChooseData(@Query("rsaParam") rsaParam: String): Observable<BaseData<List<ChooseDataEntity>>>
 
     /**
      * 获取车辆视频信息
      */
     @GET("videoClient/videoPlay")
     @Headers("useZQBaseUrl:true")
-    fun getCarLiveInfo(@Query("rsaParam") rsaParam: String): l_2<BaseData<String>>
+    fun getCarLiveInfo(@Query("rsaParam") rsaParam: String): Observable<BaseData<String>>
 
     /**
      * 获取终端录像
      */
     @GET("videoClient/videoHisPlay")
     @Headers("useZQBaseUrl:true")
-    fun getTerminalVideo(@Query("rsaParam") rsaParam: String): l_2<BaseData<String>>
+    fun getTerminalVideo(@Query("rsaParam") rsaParam: String): Observable<BaseData<String>>
 
 
     /**
@@ -369,7 +369,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("converge/getWorkConditionDataMap")
     @Headers("useZQBaseUrl:true")
-    fun doCarWorkCondition(@Field("rsaParam") rsaParam: String): l_2<BaseData<CarWorkConditionEntity>>
+    fun doCarWorkCondition(@Field("rsaParam") rsaParam: String): Observable<BaseData<CarWorkConditionEntity>>
 
 
     /**
@@ -378,7 +378,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("rentClud/getOilAndWorkRateMOM")
     @Headers("useZQBaseUrl:true")
-    fun doCarRateWorkCondition(@Field("rsaParam") rsaParam: String): l_2<BaseData<CarWorkConditionRateEntity>>
+    fun doCarRateWorkCondition(@Field("rsaParam") rsaParam: String): Observable<BaseData<CarWorkConditionRateEntity>>
 
 
     /**
@@ -387,7 +387,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("rentClud/queryAlarmEventList")
     @Headers("useZQBaseUrl:true")
-    fun doAlarmList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<AlarmItemEntity>>>
+    fun doAlarmList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<AlarmItemEntity>>>
 
 
     /**
@@ -396,7 +396,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("rentClud/queryAlarmEventByRedis")
     @Headers("useZQBaseUrl:true")
-    fun doHomeHighAlarmNum(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun doHomeHighAlarmNum(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
 
     /**
@@ -405,7 +405,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("rentClud/queryAlarmEventListNum")
     @Headers("useZQBaseUrl:true")
-    fun doAlarmNumWithLevel(@Field("rsaParam") rsaParam: String): l_2<BaseData<AlarmNumWithLevelEntity>>
+    fun doAlarmNumWithLevel(@Field("rsaParam") rsaParam: String): Observable<BaseData<AlarmNumWithLevelEntity>>
 
 
     /**
@@ -414,85 +414,85 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("cars/queryCarByVehicleCodeList")
     @Headers("useZQBaseUrl:true")
-    fun doCarInfo(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<CarInfoEntity>>>
+    fun doCarInfo(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<CarInfoEntity>>>
 
 
     /**
      * 获取所有设备列表
      */
     @POST("equipmentoverview/queryEquipements")
-    fun queryEquipments(): l_2<BaseData<List<SearchDeviceEntity>>>
+    fun queryEquipments(): Observable<BaseData<List<SearchDeviceEntity>>>
 
     /**
      * 获取通道状态
      */
     @Headers("useZQBaseUrl:true")
     @GET("converge/getVideoChannelState")
-    fun getChannelState(@Query("rsaParam") rsaParam: String): l_2<BaseData<List<String>>>
+    fun getChannelState(@Query("rsaParam") rsaParam: String): Observable<BaseData<List<String>>>
 
     /**
      * 添加维修记录
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("equipmentRepairRecord/addEquipmentRepair")
-    fun addDeviceRepair(@Body request: AddDeviceRepairRequestData): l_2<BaseData<Void>>
+    fun addDeviceRepair(@Body request: AddDeviceRepairRequestData): Observable<BaseData<Void>>
 
     /**
      * 编辑设备记录
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("equipmentRepairRecord/edit4App")
-    fun editDeviceRepair(@Body request: AddDeviceRepairRequestData): l_2<BaseData<Void>>
+    fun editDeviceRepair(@Body request: AddDeviceRepairRequestData): Observable<BaseData<Void>>
 
     /**
      * 维修记录文件列表
      */
     @GET("equipmentRepairRecordFile/list")
-    fun getDeviceRepairFile(@Query("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<FileUploadResultEntity>>>
+    fun getDeviceRepairFile(@Query("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<FileUploadResultEntity>>>
 
     /**
      * 删除维修记录文件
      */
     @POST("equipmentRepairRecordFile/delete/{id}")
-    fun deleteDeviceRepairFile(@Path("id") rsaParam: String): l_2<BaseData<String>>
+    fun deleteDeviceRepairFile(@Path("id") rsaParam: String): Observable<BaseData<String>>
 
     /**
      * 获取字典码内容
      */
     @GET("distData/selectOptions")
-    fun getDictionaryData(@Query("rsaParam") rsaParam: String): l_2<BaseData<List<DictionaryDataEntity>>>
+    fun getDictionaryData(@Query("rsaParam") rsaParam: String): Observable<BaseData<List<DictionaryDataEntity>>>
 
     /**
      * 获取设备品牌
      */
     @GET("equipment/selectList")
-    fun getEquipmentBrand(@Query("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<DeviceBrandEntity>>>
+    fun getEquipmentBrand(@Query("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<DeviceBrandEntity>>>
 
     /**
      * 获取设备维修记录
      */
     @FormUrlEncoded
     @POST("equipmentRepairRecord/getEquipmentRepairPage4App")
-    fun getEquipmentRepairList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<RepairRecordResponseEntity>>>
+    fun getEquipmentRepairList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<RepairRecordResponseEntity>>>
     /**
      * 获取设备维修记录
      */
     @FormUrlEncoded
     @POST("equipmentRepairRecord/getEquipmentRepairPage")
-    fun getEquipmentRepairListForAll(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<RepairRecordResponseEntity>>>
+    fun getEquipmentRepairListForAll(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<RepairRecordResponseEntity>>>
 
     /**
      * 维修记录详情
      */
     @FormUrlEncoded
     @POST("equipmentRepairRecord/getRepairDetail")
-    fun getDeviceRepairDetail(@Field("rsaParam") rsaParam: String): l_2<BaseData<RepairRecordDetailEntity>>
+    fun getDeviceRepairDetail(@Field("rsaParam") rsaParam: String): Observable<BaseData<RepairRecordDetailEntity>>
     /**
      * Shares equipment/selectList with getEquipmentBrand. The same GET with rsaParam is parsed
      * into two different page types, so the method chosen, not the URL, decides which fields come
      * back.
      */
     @GET("equipment/selectList")
-    fun getDeviceListWithTodo(@Query("rsaParam") rsaParam: String):l_2<BaseData<PageEntity<DeviceItemEntityWithToDo>>>
+    fun getDeviceListWithTodo(@Query("rsaParam") rsaParam: String):Observable<BaseData<PageEntity<DeviceItemEntityWithToDo>>>
 
 }

@@ -10,9 +10,9 @@ import com.jalronor.zuqi.data.message.ToDoTaskItemEntity
 import com.jalronor.zuqi.data.message.ToDoTaskNumEntity
 import com.jalronor.zuqi.data.message.ToDoTaskProcessItemEntity
 
-import h.a.l_2
+import io.reactivex.Observable
 
-import j.e0
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -33,62 +33,62 @@ interface MessageApi {
      */
     @FormUrlEncoded
     @POST("notificationCenter/list")
-    fun getMessageList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<MessageDetailsItemEntity>>>
+    fun getMessageList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<MessageDetailsItemEntity>>>
 
     /**
      * 设置消息已读
      */
     @FormUrlEncoded
     @POST("notificationCenter/updates")
-    fun setMessageRead(@Field("rsaParam") rsaParam: String): l_2<BaseData<Any>>
+    fun setMessageRead(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /**
      * 获取待办任务数量
      */
     @GET("remainTask/count")
-    fun getToDoTaskNum(): l_2<BaseData<ToDoTaskNumEntity>>
+    fun getToDoTaskNum(): Observable<BaseData<ToDoTaskNumEntity>>
 
     /**
      * 获取历史待办任务列表
      */
     @FormUrlEncoded
     @POST("remainTask/getHisProcessListByUserForApp")
-    fun doToDoTaskHistoryList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<ToDoTaskItemEntity>>>
+    fun doToDoTaskHistoryList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<ToDoTaskItemEntity>>>
 
     /**
      * 获取未办待办任务列表
      */
     @FormUrlEncoded
     @POST("remainTask/getRemainTaskPageListByUserForApp")
-    fun doToDoTaskList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<ToDoTaskItemEntity>>>
+    fun doToDoTaskList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<ToDoTaskItemEntity>>>
 
     /**
      * 获取待办任务流程详情
      */
     @GET("remainTask/getTaskById/{taskId}")
-    fun getToDoTaskDetails(@Path("taskId") taskId: String): l_2<BaseData<ToDoTaskDetailsEntity>>
+    fun getToDoTaskDetails(@Path("taskId") taskId: String): Observable<BaseData<ToDoTaskDetailsEntity>>
 
     /**
      * 获取待办历史流程详情
      */
     @FormUrlEncoded
     @POST("remainTask/getHisTaskListBy")
-    fun doToDoTaskProcessHistory(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<ToDoTaskProcessItemEntity>>>
+    fun doToDoTaskProcessHistory(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<ToDoTaskProcessItemEntity>>>
 
     /**
      * No parameters; the summary comes back as one unpaged list.
      */
     @GET("notificationCenter/summaryData")
-    fun getMessageAlarmList(): l_2<BaseData<List<MessageAlarmItemEntity>>>
+    fun getMessageAlarmList(): Observable<BaseData<List<MessageAlarmItemEntity>>>
 
     /**
      * Sends the given body as is, with no form encoding and no Content-Type header added here,
      * unlike backProcess.
      */
     @POST("remainTask/submitTaskFormOrconfirmReceiptForApp")
-    fun doCommitTaskInfo(@Body body: e0): l_2<BaseData<Any>>
+    fun doCommitTaskInfo(@Body body: RequestBody): Observable<BaseData<Any>>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("remainTask/rollbackTaskBySubmitTasklVo")
-    fun backProcess(@Body details: CommitTaskDetailsEntity): l_2<BaseData<Any>>
+    fun backProcess(@Body details: CommitTaskDetailsEntity): Observable<BaseData<Any>>
 }

@@ -7,7 +7,7 @@ import com.jalronor.zuqi.data.comm.AppVersionEntity
 import com.jalronor.zuqi.data.home.HomeFunctionEntity
 import com.jalronor.zuqi.data.mine.UserBindDeviceEntity
 
-import h.a.l_2
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -25,36 +25,36 @@ interface OtherApi {
      */
     @FormUrlEncoded
     @POST("userCenter/editUserPwd")
-    fun revisePassword(@Field("rsaParam") rsaParam: String): l_2<BaseData<Void>>
+    fun revisePassword(@Field("rsaParam") rsaParam: String): Observable<BaseData<Void>>
 
     /**
      * 刷新cookie
      */
     @GET("refreshSession")
-    fun refreshCookie(): l_2<BaseData<Any>>
+    fun refreshCookie(): Observable<BaseData<Any>>
 
     /**
      * 获取os首页功能
      */
     @GET("appHomepageFunc/selectFuncList")
-    fun getHomeFunction(): l_2<BaseData<List<HomeFunctionEntity>>>
+    fun getHomeFunction(): Observable<BaseData<List<HomeFunctionEntity>>>
 
     /**
      * 获取用户绑定设备信息
      */
     @GET("user/selectUserMsgAndEquipmentCount")
-    fun getUserBindDeviceInfo(): l_2<BaseData<UserBindDeviceEntity>>
+    fun getUserBindDeviceInfo(): Observable<BaseData<UserBindDeviceEntity>>
 
     /**
      * 获取城市列表
      */
     @GET("cities")
-    fun getCities(): l_2<BaseData<List<CityInfoItemEntity>>>
+    fun getCities(): Observable<BaseData<List<CityInfoItemEntity>>>
 
     /**
      * 获取版本列表(用户取版本apk下载地址)
      */
     @FormUrlEncoded
     @POST("appVersion/list")
-    fun getAppVersionList(@Field("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<AppVersionEntity>>>
+    fun getAppVersionList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<AppVersionEntity>>>
 }

@@ -11,7 +11,7 @@ import com.jalronor.zuqi.data.people_manage.SupplierDeviceItemEntity
 import com.jalronor.zuqi.data.people_manage.SupplierItemEntity
 import com.jalronor.zuqi.data.people_manage.WorkerItemEntity
 
-import h.a.l_2
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -30,51 +30,51 @@ interface PeopleManageApi {
      * 获取客户列表
      */
     @GET("customerResearch/list")
-    fun getClientList(@Query("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<ClientItemEntity>>>
+    fun getClientList(@Query("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<ClientItemEntity>>>
 
     /**
      * 获取客户跟进情况
      */
     @FormUrlEncoded
     @POST("customerResearch/getContractCountById")
-    fun doClientContractList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<ClientContractItemEntity>>>
+    fun doClientContractList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<ClientContractItemEntity>>>
 
     /**
      * 获取操作手数据
      */
     @GET("operator/operatorList")
-    fun getOperateHandSearch(@Query("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<OperateHandItemEntity>>>
+    fun getOperateHandSearch(@Query("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<OperateHandItemEntity>>>
 
     /**
      * 获取操作手所在设备信息
      */
     @FormUrlEncoded
     @POST("operator/selectOperatorDetailForApp")
-    fun doOperateHandDeviceList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<OperateHandDeviceItemEntity>>>
+    fun doOperateHandDeviceList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<OperateHandDeviceItemEntity>>>
 
     /**
      * 获取供应商数据
      */
     @GET("supplier/selectList")
-    fun getSupplierList(@Query("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<SupplierItemEntity>>>
+    fun getSupplierList(@Query("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<SupplierItemEntity>>>
 
     /**
      * 获取供应商设备数据
      */
     @FormUrlEncoded
     @POST("supplierEquipment/getEquipmentCountById")
-    fun doSupplierDeviceList(@Field("rsaParam") rsaParam: String): l_2<BaseData<List<SupplierDeviceItemEntity>>>
+    fun doSupplierDeviceList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<SupplierDeviceItemEntity>>>
 
     /**
      * 获取所有用户
      */
     @GET("userList")
-    fun getAllUser(): l_2<BaseData<List<UserInfoEntity>>>
+    fun getAllUser(): Observable<BaseData<List<UserInfoEntity>>>
 
     /**
      * This is operator/list, not the operator/operatorList path used by getOperateHandSearch. The
      * two return different item types for the same rsaParam shape.
      */
     @GET("operator/list")
-    fun getOperatorList(@Query("rsaParam") rsaParam: String): l_2<BaseData<PageEntity<WorkerItemEntity>>>
+    fun getOperatorList(@Query("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<WorkerItemEntity>>>
 }

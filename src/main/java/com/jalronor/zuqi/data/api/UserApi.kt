@@ -3,7 +3,7 @@ package com.jalronor.zuqi.data.api
 import com.evreza.baselib.data.BaseData
 import com.jalronor.zuqi.data.login.LoginEntity
 
-import h.a.l_2
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -26,12 +26,12 @@ interface UserApi {
         @Field("appType") appType: Int,
         @Field("cid") cid: String,
         @Field("phoneType") phoneType: Int
-    ): l_2<BaseData<LoginEntity>>
+    ): Observable<BaseData<LoginEntity>>
 
     /**
      * Same login path, but every value travels inside one rsaParam field.
      */
     @FormUrlEncoded
     @POST("login")
-    fun doLoginEncrypt(@Field("rsaParam") rsaParam: String): l_2<BaseData<LoginEntity>>
+    fun doLoginEncrypt(@Field("rsaParam") rsaParam: String): Observable<BaseData<LoginEntity>>
 }

@@ -23,7 +23,7 @@ import com.jalronor.zuqi.ui.mine.MineFragment
 import com.jalronor.zuqi.utils.ViewModelSubscriber
 import com.jalronor.zuqi.contract.ContractTabsFragment
 import com.jalronor.zuqi.message.MessageToDoFragment
-import h.a.l_2
+import io.reactivex.Observable
 import java.io.File
 
 class MainViewModel : BaseViewModel() {
@@ -74,7 +74,7 @@ class MainViewModel : BaseViewModel() {
         val entity: AppVersionEntity? = versionLiveData.e()
         if (entity != null) {
             // Emits the progress percent as Int and error messages as String
-            l_2.create<Any> {
+            Observable.create<Any> {
                 val downloader = Downloader(entity.downloadUrl, object : ProgressListener {
                     override fun onStart() {
                     }
@@ -101,8 +101,8 @@ class MainViewModel : BaseViewModel() {
                     }
                 })
                 downloader.startDownload()
-            }.compose(RxSchedulers.applySchedulers()).subscribe(object : h.a.s<Any> {
-                override fun onSubscribe(d: h.a.y.b) {
+            }.compose(RxSchedulers.applySchedulers()).subscribe(object : io.reactivex.Observer<Any> {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
 
                 // A String is a download error message and an Int is a progress percent. Any other
