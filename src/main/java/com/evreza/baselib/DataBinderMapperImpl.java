@@ -1,11 +1,12 @@
 package com.evreza.baselib;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.e_2;
 
 import com.evreza.baselib.databinding.ActivityWebViewBindingImpl;
 import com.evreza.baselib.databinding.BaseLayoutEmptyBindingImpl;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Maps this module's layout resource IDs and root view tags to their generated binding classes.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local keys start at 1 because SparseIntArray.get yields 0 for an absent key, and 0 here means
    * the layout is not from this module.
@@ -60,14 +61,14 @@ public class DataBinderMapperImpl extends c {
    * Lists the mappers of dependent modules. Here that is only the base adapters mapper.
    */
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(1);
-    result.add(new androidx.databinding.library.baseAdapters.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Layouts from other modules map to 0 and fall through to the null return.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -128,7 +129,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty view arrays yield null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -145,18 +146,40 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag yields 0 rather than throwing.
     Integer tmpVal = tag == null ? null : LayoutIdLookup.TAG_TO_LAYOUT_ID.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BrLookup.BR_ID_TO_NAME.get(localId);
+  }
+
   /**
-   * Holder class, so the tag map is built only on the first d() call.
+   * Holder class for the id-to-name map of BR, read from its constants on the first call.
+   */
+  private static class BrLookup {
+    static final SparseArray<String> BR_ID_TO_NAME = new SparseArray<String>();
+
+    static {
+      for (java.lang.reflect.Field field : BR.class.getFields()) {
+        try {
+          BR_ID_TO_NAME.put(field.getInt(null), field.getName());
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+  }
+
+  /**
+   * Holder class, so the tag map is built only on the first getLayoutId() call.
    */
   private static class LayoutIdLookup {
     /**
-     * Keys must stay identical to the tag strings checked in b().
+     * Keys must stay identical to the tag strings checked in getDataBinder().
      */
     static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(7);
 

@@ -1,5 +1,6 @@
 package com.jalronor.zuqi;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -212,6 +213,7 @@ import com.jalronor.zuqi.binding.ViewBgBinding;
 import com.jalronor.zuqi.binding.WatchMoreCheckBinding;
 import com.jalronor.zuqi.binding.WorkingConditionBinding;
 import com.jalronor.zuqi.binding.WorkingConditionBindingImpl;
+import com.sanycrane.eyes.BR;
 import com.sanycrane.eyes.R;
 
 import java.util.ArrayList;
@@ -2175,6 +2177,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   }
 
   /**
+   * Returns the name of a BR id (the app's BR holds every name), or null for an unknown id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists the mappers of the libraries this module builds on. Layouts missing from
    * INTERNAL_LAYOUT_ID_LOOKUP are left to them, because this class returns null or 0 for those.
    */
@@ -2188,6 +2198,23 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // are created anew on each call to collectDependencies.
     result.add(new com.evreza.baselib.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The id-to-name map of BR, read from its constants when first asked for.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      for (java.lang.reflect.Field field : BR.class.getFields()) {
+        try {
+          sKeys.put(field.getInt(null), field.getName());
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
   }
 
   /**

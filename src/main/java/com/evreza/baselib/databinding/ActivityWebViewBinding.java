@@ -20,7 +20,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
       BaseLayoutTitleBinding titleBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    H(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.webView = webView;
   }
 

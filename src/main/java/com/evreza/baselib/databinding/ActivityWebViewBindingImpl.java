@@ -12,23 +12,23 @@ import com.evreza.baselib.R;
 
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
-  private static final ViewDataBinding.g_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Three bound slots: 0 is the root, 1 the included title bar, 2 the web view found by id.
-    sIncludes = new ViewDataBinding.g_2(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Slot 1 is filled from the base_layout_title include.
-    sIncludes.a(0, new String[] {"base_layout_title"}, new int[] {1}, new int[] {R.layout.base_layout_title});
+    sIncludes.setIncludes(0, new String[] {"base_layout_title"}, new int[] {1}, new int[] {R.layout.base_layout_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.web, 2);
   }
   // views
   private final ConstraintLayout rootLayout;
 
-  public ActivityWebViewBindingImpl(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.z(component, root, 3, sIncludes, sViewsWithIds));
+  public ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
   }
-  private ActivityWebViewBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // One local field, the title bar binding, observed as local field 0.
     super(component, root, 1
         , (BaseLayoutTitleBinding) bindings[1]
@@ -36,12 +36,12 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    J(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object _localFieldObject, int _fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int _fieldId) {
     switch (localFieldId) {
       case 0 :
         return onTitleBarChanged((BaseLayoutTitleBinding) _localFieldObject, _fieldId);
@@ -62,13 +62,13 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
   }
 
   @Override
-  public void I(androidx.lifecycle.n lifecycleOwner) {
-    super.I(lifecycleOwner);
-    titleBar.I(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean K(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable BR.title is applied through setUrl.
     if (BR.title == variableId) {
@@ -88,11 +88,11 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.title);
-    super.E();
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -100,37 +100,37 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     }
     String url = this.url;
 
-    // 0x6 covers url (0x2) and the full-rebind bit 0x4 set by w(). So the first pass always pushes
+    // 0x6 covers url (0x2) and the full-rebind bit 0x4 set by invalidateAll(). So the first pass always pushes
     // url into the title bar.
     if ((dirtyFlags & 0x6L) != 0) {
       this.titleBar.setTitle(url);
     }
     // The included title bar gets its own pass after its title has been set.
-    ViewDataBinding.k(titleBar);
+    ViewDataBinding.executeBindingsOn(titleBar);
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (titleBar.u()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 forces a full rebind. The title bar is reset too, so both refresh together.
       mDirtyFlags = 0x4L;
     }
-    titleBar.w();
-    E();
+    titleBar.invalidateAll();
+    requestRebind();
   }
 
   // dirty flag

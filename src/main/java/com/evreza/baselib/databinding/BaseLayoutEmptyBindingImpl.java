@@ -11,7 +11,7 @@ import com.evreza.baselib.R;
 
 public class BaseLayoutEmptyBindingImpl extends BaseLayoutEmptyBinding  {
 
-  private static final ViewDataBinding.g_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // No includes. Only the image view is looked up by id, into slot 1.
@@ -20,28 +20,28 @@ public class BaseLayoutEmptyBindingImpl extends BaseLayoutEmptyBinding  {
     sViewsWithIds.put(R.id.iv_no_data, 1);
   }
 
-  public BaseLayoutEmptyBindingImpl(androidx.databinding.e_2 component, View root) {
+  public BaseLayoutEmptyBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Two slots: 0 is the root, 1 the image view.
-    this(component, root, ViewDataBinding.z(component, root, 2, sIncludes, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
   }
-  private BaseLayoutEmptyBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private BaseLayoutEmptyBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (ImageView) bindings[1]
         , (RelativeLayout) bindings[0]
         );
     // The layout tag is only needed by the mapper to pick this class.
     this.rootView.setTag(null);
-    J(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object _localFieldObject, int _fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int _fieldId) {
     return false;
   }
 
   @Override
-  public boolean K(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
@@ -49,14 +49,14 @@ public class BaseLayoutEmptyBindingImpl extends BaseLayoutEmptyBinding  {
    * There are no expressions to evaluate, so a pass only clears the pending flags.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,11 +66,11 @@ public class BaseLayoutEmptyBindingImpl extends BaseLayoutEmptyBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   // dirty flag

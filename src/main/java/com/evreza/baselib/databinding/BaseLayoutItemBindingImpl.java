@@ -10,7 +10,7 @@ import com.evreza.baselib.BR;
 
 public class BaseLayoutItemBindingImpl extends BaseLayoutItemBinding  {
 
-  private static final ViewDataBinding.g_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // No includes and no id lookups. The root is the only bound slot.
@@ -22,25 +22,25 @@ public class BaseLayoutItemBindingImpl extends BaseLayoutItemBinding  {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
-  public BaseLayoutItemBindingImpl(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.z(component, root, 1, sIncludes, sViewsWithIds));
+  public BaseLayoutItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 1, sIncludes, sViewsWithIds));
   }
-  private BaseLayoutItemBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private BaseLayoutItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0);
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The layout tag is only needed by the mapper to pick this class.
     this.rootLayout.setTag(null);
-    J(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object _localFieldObject, int _fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int _fieldId) {
     return false;
   }
 
   @Override
-  public boolean K(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     // Accepts itemTitle, iconResId, listener and textResId. Any other ID returns false.
     boolean variableSet = true;
     if (BR.itemTitle == variableId) {
@@ -77,14 +77,14 @@ public class BaseLayoutItemBindingImpl extends BaseLayoutItemBinding  {
    * With no bound expressions, a pass only clears the pending flags.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,11 +94,11 @@ public class BaseLayoutItemBindingImpl extends BaseLayoutItemBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x10 is the only flag w() sets here, and i() clears it.
+      // 0x10 is the only flag invalidateAll() sets here, and executeBindings() clears it.
       mDirtyFlags = 0x10L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -12,18 +12,18 @@ import com.evreza.baselib.BR;
 
 public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
 
-  private static final ViewDataBinding.g_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
     sViewsWithIds = null;
   }
 
-  public BaseLayoutTitleBindingImpl(androidx.databinding.e_2 component, View root) {
+  public BaseLayoutTitleBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Three slots: 0 is the root, 1 titleText, 2 the icon.
-    this(component, root, ViewDataBinding.z(component, root, 3, sIncludes, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
   }
-  private BaseLayoutTitleBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private BaseLayoutTitleBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[2]
@@ -32,17 +32,17 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
     this.rootLayout.setTag(null);
     this.icon.setTag(null);
     this.titleText.setTag(null);
-    J(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object _localFieldObject, int _fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int _fieldId) {
     return false;
   }
 
   @Override
-  public boolean K(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.title == variableId) {
       setTitle((String) variable);
@@ -64,7 +64,7 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.title);
-    super.E();
+    super.requestRebind();
   }
 
   public void setVisible(Boolean visible) {
@@ -73,11 +73,11 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.visible);
-    super.E();
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
 
     // 0x6 covers visible (0x2) and the full-rebind bit 0x4.
     if ((dirtyFlags & 0x6L) != 0) {
-      boolean visibleGetValue = ViewDataBinding.G(visible);
+      boolean visibleGetValue = ViewDataBinding.safeUnbox(visible);
       if((dirtyFlags & 0x6L) != 0) {
         if(visibleGetValue) {
             // 0x10 and 0x8 only record the branch taken in the local copy. mDirtyFlags is
@@ -107,15 +107,15 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
     if ((dirtyFlags & 0x6L) != 0) {
       this.icon.setVisibility(visibleIconVISIBLEGONE);
     }
-    // 0x5 covers title (0x1) and 0x4. After w() the flags are 0x4, so both 0x4 & 0x6 and 0x4 & 0x5
+    // 0x5 covers title (0x1) and 0x4. After invalidateAll() the flags are 0x4, so both 0x4 & 0x6 and 0x4 & 0x5
     // are nonzero, and text and icon both refresh.
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.l.d.g(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -125,12 +125,12 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x4 is the full-rebind bit tested by both checks in i().
+      // 0x4 is the full-rebind bit tested by both checks in executeBindings().
       mDirtyFlags = 0x4L;
     }
-    E();
+    requestRebind();
   }
 
   // dirty flag

@@ -14,7 +14,7 @@ import com.evreza.baselib.widget.ImageBindings;
 
 public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  {
 
-  private static final ViewDataBinding.g_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -25,11 +25,11 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
   // views
   private final ConstraintLayout rootLayout;
 
-  public BaseLayoutTitleBlueBindingImpl(androidx.databinding.e_2 component, View root) {
+  public BaseLayoutTitleBlueBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Five slots: 0 is the root, 1 subtitleText, 2 rightIcon, 3 titleText, 4 leftIcon.
-    this(component, root, ViewDataBinding.z(component, root, 5, sIncludes, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
   }
-  private BaseLayoutTitleBlueBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private BaseLayoutTitleBlueBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (ImageView) bindings[4]
         , (ImageView) bindings[2]
@@ -41,17 +41,17 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    J(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object _localFieldObject, int _fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int _fieldId) {
     return false;
   }
 
   @Override
-  public boolean K(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable IDs differ from setter names. For example, BR.title goes to setSubtitle.
     if (BR.titleVisible == variableId) {
@@ -79,7 +79,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.titleVisible);
-    super.E();
+    super.requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.titleColor);
-    super.E();
+    super.requestRebind();
   }
 
   @Override
@@ -101,7 +101,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.subtitleText);
-    super.E();
+    super.requestRebind();
   }
 
   @Override
@@ -112,11 +112,11 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.title);
-    super.E();
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -132,7 +132,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
     // Bits: 0x1 visible, 0x2 subtitle, 0x4 title, 0x8 iconResId, 0x10 full rebind. Each mask pairs
     // one bit with 0x10, e.g. 0x11 means visible changed or a full rebind.
     if ((dirtyFlags & 0x11L) != 0) {
-      boolean visibleGetValue = ViewDataBinding.G(visible);
+      boolean visibleGetValue = ViewDataBinding.safeUnbox(visible);
       if((dirtyFlags & 0x11L) != 0) {
         if(visibleGetValue) {
             // 0x40 and 0x20 only mark the branch taken in the local copy.
@@ -147,25 +147,25 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // The result is passed on as the image resource for rightIcon.
-        titleColorGetContextGetColorTitleColor = ViewDataBinding.F(titleColor);
+        titleColorGetContextGetColorTitleColor = ViewDataBinding.safeUnbox(titleColor);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         ImageBindings.setImageResource(this.rightIcon, titleColorGetContextGetColorTitleColor);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        androidx.databinding.l.d.g(this.titleText, subtitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitleText);
     }
     if ((dirtyFlags & 0x11L) != 0) {
         // 8 is View.GONE and 0 is View.VISIBLE, applied to titleText.
         this.titleText.setVisibility(visibleTvTitleVISIBLEGONE);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        androidx.databinding.l.d.g(this.subtitleText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -175,12 +175,12 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x10 is part of every mask in i(), so a full rebind sets all four views.
+      // 0x10 is part of every mask in executeBindings(), so a full rebind sets all four views.
       mDirtyFlags = 0x10L;
     }
-    E();
+    requestRebind();
   }
 
   // dirty flag

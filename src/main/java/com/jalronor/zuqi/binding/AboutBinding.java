@@ -198,10 +198,10 @@ public class AboutBinding extends AbstractCommonBinding {
             this.titleInclude.setSubtitle(secretProtocol);
         }
         if (dirtyFlagsAppName != 0) {
-            androidx.databinding.l.d.g(this.appNameView, appName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameView, appName);
         }
         if (dirtyFlagsServiceProtocol != 0) {
-            androidx.databinding.l.d.g(this.officialAddressView, serviceProtocol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.officialAddressView, serviceProtocol);
         }
         // The include executes after this binding's writes, so values set on it above are included
         // in the same pass.

@@ -19,7 +19,7 @@ import com.evreza.baselib.widget.MyXRecyclerView;
 public abstract class AbstractSearchListBinding extends ViewDataBinding {
 
   @Bindable
-  protected androidx.databinding.l.d.b mListener;
+  protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mListener;
 
   @NonNull
   public final EditText searchEdit;
@@ -49,5 +49,5 @@ public abstract class AbstractSearchListBinding extends ViewDataBinding {
     this.cancelText = cancelText;
   }
 
-  public abstract void setListener(@Nullable androidx.databinding.l.d.b listener);
+  public abstract void setListener(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener);
 }

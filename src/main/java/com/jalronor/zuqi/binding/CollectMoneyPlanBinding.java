@@ -178,7 +178,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
 
         if ((dirtyFlags & 10L) != 0L) {
             this.rvItems.setVisibility(listVisibility);
-            TextViewBindingAdapter.b(this.tvValue, arrowDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.tvValue, arrowDrawable);
         }
 
         // Then runs the toolbar's own pending bindings.

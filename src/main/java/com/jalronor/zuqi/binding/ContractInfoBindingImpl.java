@@ -222,16 +222,16 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
         if ((dirtyFlags & 0x44L) != 0) {
             this.titleLine.setVisibility(firstFlagViewGoneViewVisible);
             this.recyclerView.setVisibility(firstFlagViewVisibleViewGone);
-            TextViewBindingAdapter.b(this.nameText, firstFlagArrowDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.nameText, firstFlagArrowDrawable);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.contractLine.setVisibility(lastFlagViewGoneViewVisible);
             this.attachRecyclerView.setVisibility(lastFlagViewVisibleViewGone);
-            TextViewBindingAdapter.b(this.statusText, lastFlagArrowDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.statusText, lastFlagArrowDrawable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.guarantorRecyclerView.setVisibility(defaultFlagViewVisibleViewGone);
-            TextViewBindingAdapter.b(this.dateText, defaultFlagArrowDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.dateText, defaultFlagArrowDrawable);
         }
         // This runs after the arrow step for dateText. When both are dirty, dateText gets the
         // arrow first and then the count text.

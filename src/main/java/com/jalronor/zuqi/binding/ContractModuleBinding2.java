@@ -114,7 +114,7 @@ public class ContractModuleBinding2 extends ContractModuleDetailsBinding2 {
             str = z ? string : this.labelNote.getResources().getString(R.string.no_have);
         }
         if ((3 & j) != 0) {
-            androidx.databinding.l.d.g(this.labelNote, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelNote, str);
         }
     }
 

@@ -266,7 +266,7 @@ public class ContractModuleItemBinding2 extends ContractModuleCardBinding {
             this.overdueText.setVisibility(overdueVisibility);
             TextViewBindingAdapter.setText(tvCount, projectNo);
             TextViewBindingAdapter.setText(tvAmount, businessText);
-            TextViewBindingAdapter.e(this.tvUnit, stateDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.tvUnit, stateDrawable);
             TextViewBindingAdapter.setText(tvUnit, contractStateLable);
             TextViewBindingAdapter.setText(tvRemark, totalText);
             BackgroundHelper.setBackgroundRes(tvTotal, termBg);

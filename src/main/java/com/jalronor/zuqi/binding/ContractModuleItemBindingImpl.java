@@ -306,7 +306,7 @@ public class ContractModuleItemBindingImpl extends ContractModuleItemBinding {
             this.overdueDaysText.setVisibility(overdueDaysVisibility);
             TextViewBindingAdapter.setText(this.tvCount, partyBText);
             TextViewBindingAdapter.setText(this.tvAmount, personInChargeText);
-            TextViewBindingAdapter.e(this.tvUnit, tvUnitContractStateDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.tvUnit, tvUnitContractStateDrawable);
             TextViewBindingAdapter.setText(this.tvUnit, contractModuleContractStateLable);
             TextViewBindingAdapter.setText(this.tvRemark, contractModuleTotalPeriodString);
             BackgroundHelper.setBackgroundRes(this.tvTotal, contractModuleShowTermBg);

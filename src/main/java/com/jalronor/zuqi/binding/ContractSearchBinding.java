@@ -28,7 +28,7 @@ public abstract class ContractSearchBinding extends ViewDataBinding {
     /**
      * Only the listener has a setter declared here; mChecked has none and starts null.
      */
-    protected androidx.databinding.l.d.b mListener;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mListener;
     protected Boolean mChecked;
 
     protected ContractSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputView,
@@ -42,5 +42,5 @@ public abstract class ContractSearchBinding extends ViewDataBinding {
         this.emptyView = emptyView;
     }
 
-    public abstract void setListener(@Nullable androidx.databinding.l.d.b listener);
+    public abstract void setListener(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener);
 }

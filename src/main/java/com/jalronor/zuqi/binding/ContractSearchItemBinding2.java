@@ -126,8 +126,8 @@ public class ContractSearchItemBinding2 extends ContractSearchItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The text is set even while titleView is hidden, so it is current when highlighting
             // shows it.
-            androidx.databinding.l.d.g(this.titleView, searchItemTimeStr);
-            androidx.databinding.l.d.g(this.subtitleView, stringContractNoSearchItemBusinessMgrName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, searchItemTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringContractNoSearchItemBusinessMgrName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleView.setVisibility(visibility4Gone);

@@ -186,12 +186,12 @@ public class DailyRecordItemBinding3 extends DailyRecordItemBinding2 {
 
     if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.l.d.g(this.dateText, itemGetCreateUserName);
-            androidx.databinding.l.d.g(this.noteText, resourcesNoteString);
-            androidx.databinding.l.d.g(this.statusText, resourcesStatusStringFormatItemGetCreateUserName);
-            androidx.databinding.l.d.g(this.timeText, itemGetFormatDateWork);
-            androidx.databinding.l.d.g(this.unitText, resourcesProjectNameString);
-            androidx.databinding.l.d.g(this.valueText, itemGetFormatReport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemGetCreateUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, resourcesNoteString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, resourcesStatusStringFormatItemGetCreateUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemGetFormatDateWork);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, resourcesProjectNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemGetFormatReport);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -204,7 +204,7 @@ public class DailyRecordItemBinding3 extends DailyRecordItemBinding2 {
 
             // read @string/report_people
             resourcesPeopleString = reportPeopleText.getResources().getString(R.string.report_people) + ":";
-            androidx.databinding.l.d.g(this.reportPeopleText, resourcesPeopleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportPeopleText, resourcesPeopleString);
     }
   }
 }

@@ -336,18 +336,18 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
             // views flip when loading is false.
             this.cl_apply_detail.setVisibility(loadingViewGONEViewVISIBLE);
             this.listView1.setVisibility(loadingListView1VISIBLEListView1INVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.countText, loadingCountTextLoadingDrawableToCountCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.countText, loadingCountTextLoadingDrawableToCountCharSequence);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             this.mboundView6.setVisibility(refreshingListView3INVISIBLEListView3);
             this.listView3.setVisibility(listView3VISIBLEListView3INVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.actionText, refreshingActionTextRefreshingActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.actionText, refreshingActionTextRefreshingActionText);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
             this.listView2.setVisibility(mboundView6INVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tipText, tipTextAndroidDrawableIcArrowUpTipTextAndroidDrawableIcArrowDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tipText, tipTextAndroidDrawableIcArrowUpTipTextAndroidDrawableIcArrowDown);
         }
         // tipText gets its drawable from the 0x42 block and its text here. Both are written in the
         // same pass when both inputs are dirty.

@@ -206,12 +206,12 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.leftList.setVisibility(leftListVisibility);
-            TextViewBindingAdapter.b(valueView, valueViewDrawable);
+            TextViewBindingAdapter.setDrawableEnd(valueView, valueViewDrawable);
             this.dividerView.setVisibility(dividerViewVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.rightList.setVisibility(rightListVisibility);
-            TextViewBindingAdapter.b(countView, countViewDrawable);
+            TextViewBindingAdapter.setDrawableEnd(countView, countViewDrawable);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             TextViewBindingAdapter.setText(countView, countViewText);

@@ -161,7 +161,7 @@ public class DeviceInfoBinding extends DeviceBasicInfoBinding {
                 context = this.valueFour.getContext();
                 drawableId = R.drawable.oval_8dp_solid_979797;
             }
-            drawable = androidx.appcompat.a.a.a.d(context, drawableId);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             startMargin = isEmpty ? 15 : 8;
             plateVisibility = isEmpty ? 8 : 0;
         } else {
@@ -180,16 +180,16 @@ public class DeviceInfoBinding extends DeviceBasicInfoBinding {
             // The text targets do not follow the getter names: statusText shows the plate number,
             // typeText the name, and nameText the model label.
             ImageBindings.setImageResource(this.iconTop, carTypeImage);
-            androidx.databinding.l.d.g(this.nameText, modelLabel);
-            androidx.databinding.l.d.g(this.typeText, name);
-            androidx.databinding.l.d.g(this.statusText, plateNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, plateNo);
             this.statusText.setVisibility(plateVisibility);
             MarginHelper.setStartMargin(this.dateText, startMargin);
-            androidx.databinding.l.d.g(this.dateText, typeLabel);
-            androidx.databinding.l.d.g(this.valueOne, localAddress);
-            androidx.databinding.l.d.g(this.valueTwo, locationTime);
-            androidx.databinding.l.d.e(this.valueFour, drawable);
-            androidx.databinding.l.d.g(this.valueFour, isOnline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, typeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, localAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, locationTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.valueFour, drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFour, isOnline);
         }
     }
 

@@ -180,14 +180,14 @@ public class DeviceItemBinding5 extends DeviceItemBinding4 {
                 cardTopMargin = ((positionIsFirst) ? (16) : (6));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.l.d.g(this.nameView, deviceItemSupplierName);
-            androidx.databinding.l.d.g(this.codeView, deviceItemTitle);
-            androidx.databinding.l.d.g(this.modelLabelView, deviceItemModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, deviceItemSupplierName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, deviceItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelLabelView, deviceItemModelLabel);
             this.modelLabelView.setVisibility(modelLabelVisibility);
-            androidx.databinding.l.d.e(this.statusView, statusDrawable);
-            androidx.databinding.l.d.g(this.statusView, deviceItemOnline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.statusView, statusDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, deviceItemOnline);
             // The type label is shown in timeView and hidden when empty.
-            androidx.databinding.l.d.g(this.timeView, deviceItemTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, deviceItemTypeLabel);
             this.timeView.setVisibility(typeLabelVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -278,11 +278,11 @@ public class DeviceItemBinding7 extends DeviceItemBinding6  {
                 }
                 // A null device number shows as "(null)".
                 deviceNoText = "(" + itemGetDeviceNo + ")";
-                onlineDrawable = androidx.appcompat.a.a.a.d(onlineStatusText.getContext(),
+                onlineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(onlineStatusText.getContext(),
                         itemIsOnlineEqualsOnline ? R.drawable.oval_8dp_solid_13ca40 : R.drawable.oval_8dp_solid_979797);
                 // The background uses the same status test as the lease text, so both stay in
                 // step.
-                leaseTermBackground = androidx.appcompat.a.a.a.d(dateText.getContext(),
+                leaseTermBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(dateText.getContext(),
                         itemLeaseStatusEQ1 ? R.drawable.shape_radius_ltrb_10dp_solid_979797
                         : R.drawable.shape_radius_ltrb_10_solid_4574fa);
     }
@@ -371,17 +371,17 @@ public class DeviceItemBinding7 extends DeviceItemBinding6  {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.l.d.g(this.leaseStatusText, leaseStatusString);
-            androidx.databinding.l.d.e(this.onlineStatusText, onlineDrawable);
-            androidx.databinding.l.d.g(this.onlineStatusText, itemIsOnline);
-            androidx.databinding.l.d.g(this.codeText, carCraneString);
-            androidx.databinding.l.d.g(this.typeText, itemGetEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leaseStatusText, leaseStatusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.onlineStatusText, onlineDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlineStatusText, itemIsOnline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, carCraneString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, itemGetEndDate);
             this.typeText.setTextColor(itemGetEndDateTextColor);
-            androidx.databinding.l.d.g(this.ownerText, itemGetDeviceName);
-            androidx.databinding.l.d.g(this.statusText, deviceNoText);
-            androidx.databinding.l.d.g(this.locationText, lettingRateText);
-            androidx.databinding.l.e_2.a(this.dateText, leaseTermBackground);
-            androidx.databinding.l.d.g(this.dateText, leaseTermText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, itemGetDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, deviceNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, lettingRateText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dateText, leaseTermBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, leaseTermText);
             this.dateText.setVisibility(leaseTermVisibility);
             this.timeText.setTextColor(locationTextColor);
             this.locationView.setVisibility(locationVisibility);

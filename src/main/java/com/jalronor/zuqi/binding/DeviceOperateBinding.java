@@ -290,15 +290,15 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.operateHandFive.setFlag(Boolean.TRUE);
-            androidx.databinding.l.d.g(this.titleText, titleTextResourcesGetStringR_stringProfessional);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetStringR_stringProfessional);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.dividerView.setVisibility(viewVisibilityDividerViewViewGONEDividerViewVISIBLE);
             this.listView.setVisibility(viewVisibilityListViewViewGONEListViewVISIBLE);
-            androidx.databinding.l.d.b(this.emptyText, itemTypeViewAndroidDrawableIcContractModuleDetailsOpenItemTypeViewAndroidDrawableIcContractModuleDetailsClose);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.emptyText, itemTypeViewAndroidDrawableIcContractModuleDetailsOpenItemTypeViewAndroidDrawableIcContractModuleDetailsClose);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.l.d.g(this.unitView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, subtitle);
         }
         ViewDataBinding.executeBindingsOn(toolbarInclude);
         ViewDataBinding.executeBindingsOn(operateHandOne);

@@ -109,7 +109,7 @@ public class DeviceSearchItemBinding2 extends DeviceSearchItemBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.l.d.g(this.nameText, entityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, entityName);
     }
   }
 }

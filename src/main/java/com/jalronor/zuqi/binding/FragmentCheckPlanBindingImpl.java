@@ -70,7 +70,7 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
      * A field id of 0 means the whole LiveData value changed. Bit 0x1 falls inside the 0x31 mask,
      * so both location texts and the subtitle are recomputed.
      */
-    private boolean onChangePartDetailViewModelPartDetail(androidx.lifecycle.s<CheckPlanPartEntity> partDetailViewModelPartDetail, int fieldId) {
+    private boolean onChangePartDetailViewModelPartDetail(androidx.lifecycle.MutableLiveData<CheckPlanPartEntity> partDetailViewModelPartDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -172,7 +172,7 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangePartDetailViewModelPartDetail((androidx.lifecycle.s<CheckPlanPartEntity>) object, fieldId);
+                return onChangePartDetailViewModelPartDetail((androidx.lifecycle.MutableLiveData<CheckPlanPartEntity>) object, fieldId);
             case 1 :
                 return onChangeTitleLayout((com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding) object, fieldId);
         }
@@ -244,8 +244,8 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
             tvCheckLocationText = tvCheckLocation.getResources().getString(R.string.format_check_location, viewModelPartDetailCheckParts);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.l.d.g(this.tvCheckLocation, tvCheckLocationText);
-            androidx.databinding.l.d.g(this.tvKeyLocation, tvKeyLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckLocation, tvCheckLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKeyLocation, tvKeyLocationText);
                 // The part name goes to the included title bar's subtitle.
                 this.titleLayout.setSubtitle(viewModelPartDetailName);
         }

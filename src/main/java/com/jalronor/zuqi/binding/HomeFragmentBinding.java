@@ -336,9 +336,9 @@ public class HomeFragmentBinding extends ContractHomeBinding {
         // Units go to codeView, totalAmountView and totalView. The matching numbers or mask go to
         // labelC, labelD and labelG.
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.l.d.g(this.codeView, totalActualAmountUnit);
-            androidx.databinding.l.d.g(this.totalAmountView, totalAmountUnit);
-            androidx.databinding.l.d.g(this.totalView, totalPaymentDueUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, totalActualAmountUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountView, totalAmountUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, totalPaymentDueUnit);
         }
         // A null clickListener is passed to both views as is.
         if ((dirtyFlags & 0x22L) != 0) {
@@ -347,18 +347,18 @@ public class HomeFragmentBinding extends ContractHomeBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.emptyHint.setVisibility(countVisibility);
-            androidx.databinding.l.d.g(this.emptyHint, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyHint, countText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.l.d.g(this.labelC, totalActualAmountText);
-            androidx.databinding.l.d.g(this.labelD, totalAmountText);
-            androidx.databinding.l.d.g(this.labelG, totalPaymentDueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelC, totalActualAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelD, totalAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelG, totalPaymentDueText);
         }
         // labelE shows unused, labelF renting and labelH all equipment counts.
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.l.d.g(this.labelE, unusedEquipmentCountsText);
-            androidx.databinding.l.d.g(this.labelF, rentingEquipmentCountsText);
-            androidx.databinding.l.d.g(this.labelH, allEquipmentCountsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelE, unusedEquipmentCountsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelF, rentingEquipmentCountsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelH, allEquipmentCountsText);
         }
     }
 

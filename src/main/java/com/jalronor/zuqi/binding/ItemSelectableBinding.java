@@ -33,7 +33,7 @@ public abstract class ItemSelectableBinding extends ViewDataBinding {
  /**
   * Implementations store the value in selection.
   */
- public abstract void setSelection(androidx.databinding.l.d.b selection);
+ public abstract void setSelection(androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selection);
 
 @NonNull
  public final android.widget.CheckBox cbFirst;
@@ -62,5 +62,5 @@ public abstract class ItemSelectableBinding extends ViewDataBinding {
  /**
   * Holds the last value passed to setSelection. It is null until then.
   */
- protected androidx.databinding.l.d.b selection;
+ protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selection;
 }

@@ -105,8 +105,8 @@ public class LeftAndRightTextBinding6 extends LeftRightTextBinding7  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.l.d.g(this.leftText, entityLeftStr);
-            androidx.databinding.l.d.g(this.rightText, entityRightStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, entityLeftStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, entityRightStr);
     }
   }
 }

@@ -119,7 +119,7 @@ public class MineDevicesBinding extends AbstractMinePageBinding {
             case 1 :
                 // This fires when the LiveData emits. The new value is registered as slot 0 during
                 // the next executeBindings.
-                return onChangeBindDevices((androidx.lifecycle.s<UserBindDeviceEntity>) object, fieldId);
+                return onChangeBindDevices((androidx.lifecycle.MutableLiveData<UserBindDeviceEntity>) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class MineDevicesBinding extends AbstractMinePageBinding {
         }
         return false;
     }
-    private boolean onChangeBindDevices(androidx.lifecycle.s<UserBindDeviceEntity> BindDevices, int fieldId) {
+    private boolean onChangeBindDevices(androidx.lifecycle.MutableLiveData<UserBindDeviceEntity> BindDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

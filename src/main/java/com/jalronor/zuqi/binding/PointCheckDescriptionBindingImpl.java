@@ -138,13 +138,13 @@ public class PointCheckDescriptionBindingImpl extends PointCheckDescriptionBindi
             case 0 :
                 // Local field numbers must match those passed to updateLiveDataRegistration and
                 // the constructor's field count.
-                return onChangeViewModelData((androidx.lifecycle.s<PointCheckDescriptionEntity>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<PointCheckDescriptionEntity>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((BaseLayoutTitleBlueBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.s<PointCheckDescriptionEntity> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<PointCheckDescriptionEntity> ViewModelData, int fieldId) {
         // Only field id 0 marks a change; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {

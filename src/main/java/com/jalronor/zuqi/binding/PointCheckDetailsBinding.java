@@ -94,7 +94,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
             case 0:
                 return this.onChangeTitleBar((BaseLayoutTitleBlueBinding)object, fieldId);
             case 1:
-                return this.onChangeDetails((androidx.lifecycle.s)object, fieldId);
+                return this.onChangeDetails((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -118,7 +118,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
      * Called when the observed details LiveData changes. Bit 2 falls inside mask 26, so the next
      * pass rebuilds all detail texts and the content visibility.
      */
-    private boolean onChangeDetails(androidx.lifecycle.s<PointCheckDetailsEntity> object, int fieldId) {
+    private boolean onChangeDetails(androidx.lifecycle.MutableLiveData<PointCheckDetailsEntity> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {

@@ -177,7 +177,7 @@ public class PointCheckItemBinding2 extends PointCheckItemBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partyBView, stringFormatPartyB);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringFormatNameTextNameTextResourcesGetStringEntityEquipmentNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.statusText, statusDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.statusText, statusDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, entityPointCheckStatus);
             // statusTextColor already holds a resolved colour value, not a resource id, so it goes
             // straight to setTextColor.

@@ -205,14 +205,14 @@ public class SafeDevicePlanBinding extends ToDoTaskPlanBinding {
             this.inputText.setEnabled(enabled);
         }
         if ((j2 & 11) != 0) {
-            androidx.databinding.l.d.g(this.inputText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, text);
         }
         if ((j2 & 12) != 0) {
             MarginHelper.setTopMargin(this.rootLayout, topMargin);
         }
         if ((j2 & 10) != 0) {
-            androidx.databinding.l.d.g(this.deviceCodeText, deviceCode);
-            androidx.databinding.l.d.g(this.feeTypeText, feeType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCodeText, deviceCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeTypeText, feeType);
         }
     }
 

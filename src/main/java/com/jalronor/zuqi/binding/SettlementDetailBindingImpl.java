@@ -148,12 +148,12 @@ public class SettlementDetailBindingImpl extends SettlementBinding {
             case 0:
                 // Local field 0 is the LiveData registered in executeBindings, and no other index
                 // is ever registered.
-                return onChangeSettlementData((androidx.lifecycle.s<ApplyLeaseSettlementEntity>) object, fieldId);
+                return onChangeSettlementData((androidx.lifecycle.MutableLiveData<ApplyLeaseSettlementEntity>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSettlementData(androidx.lifecycle.s<ApplyLeaseSettlementEntity> SettlementData, int fieldId) {
+    private boolean onChangeSettlementData(androidx.lifecycle.MutableLiveData<ApplyLeaseSettlementEntity> SettlementData, int fieldId) {
         // fieldId 0 signals a change of the LiveData value. Setting 0x1 makes the next pass
         // re-read the entity.
         if (fieldId == 0) {

@@ -198,15 +198,15 @@ public class SettlementItemBinding2 extends SettlementItemBinding {
         }
         // A position-only change (j = 2) skips this block and touches only the margin.
         if ((j & 5) != 0) {
-            androidx.databinding.l.d.g(labelName, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelName, str2);
             labelName.setVisibility(i);
             CompoundDrawables.setDrawableLeft(stateLabel, i2);
-            androidx.databinding.l.d.g(stateLabel, valueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(stateLabel, valueOf);
             stateLabel.setTextColor(i3);
-            androidx.databinding.l.d.g(timeRangeText, string2);
-            androidx.databinding.l.d.g(labelAmount, str);
-            androidx.databinding.l.d.g(labelDate, format);
-            androidx.databinding.l.d.g(labelStatus, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeRangeText, string2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelAmount, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelDate, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelStatus, string);
         }
         if ((j & 6) != 0) {
             MarginHelper.setTopMargin(cardView, topMargin);

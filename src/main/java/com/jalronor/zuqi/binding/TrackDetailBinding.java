@@ -242,10 +242,10 @@ public class TrackDetailBinding extends DeviceTrackBinding {
             this.toolbarInclude.setSubtitle(deviceName);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            androidx.databinding.l.d.g(this.speedText, speedTextVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, speedTextVar);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            androidx.databinding.l.d.g(this.timeText, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, infoText);
         }
         ViewDataBinding.executeBindingsOn(toolbarInclude);
         ViewDataBinding.executeBindingsOn(mapToolbarInclude);

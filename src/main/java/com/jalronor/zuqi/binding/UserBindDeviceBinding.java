@@ -205,12 +205,12 @@ public class UserBindDeviceBinding extends BindDeviceBinding {
             this.toolbarInclude.setSubtitle(deviceNo);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.l.d.g(this.userNameView, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, userName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.l.d.g(this.orgNameView, orgName);
-            androidx.databinding.l.d.g(this.telephoneView, telephone);
-            androidx.databinding.l.d.g(this.emailView, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orgNameView, orgName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneView, telephone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, email);
         }
         ViewDataBinding.executeBindingsOn(toolbarInclude);
     }

@@ -179,7 +179,7 @@ public class VideoChannelItemBinding4 extends VideoChannelItemBinding3 {
             this.nameView.setTextColor(nameTextColor);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.l.d.g(this.nameView, channelNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, channelNameText);
             ViewBindingAdapter.setBackground(this.statusDot, statusDrawable);
         }
     }

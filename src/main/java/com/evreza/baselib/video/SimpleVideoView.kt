@@ -1,0 +1,213 @@
+package com.evreza.baselib.video
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import android.widget.VideoView
+import androidx.databinding.DataBindingUtil
+import com.evreza.baselib.R
+import com.evreza.baselib.databinding.LayoutPlayerControllerBinding
+
+/**
+ * 简单的视频播放控件：系统的 VideoView，上面盖一层播放控制（layout_player_controller：
+ * 播放/暂停、全屏、返回、标题、缓冲、进度和时间）。直播（live = true）不显示进度条。
+ */
+class SimpleVideoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val videoView = VideoView(context)
+    private val controller: LayoutPlayerControllerBinding
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** 当前地址已准备好，可以直接继续播放 */
+    private var prepared = false
+
+    private var clickFullScreenListener: (() -> Unit)? = null
+    private var playBackClickListener: (() -> Unit)? = null
+    private var needReloadListener: (() -> Unit)? = null
+    private var playStatusChangeListener: (() -> Unit)? = null
+    private var playIntervalListener: (() -> Unit)? = null
+
+    /** 播放中每秒刷新进度，每 PLAY_INTERVAL 毫秒通知一次（直播心跳） */
+    private val progressTask = object : Runnable {
+        private var elapsed = 0L
+        override fun run() {
+            showProgress()
+            elapsed += 1000
+            if (elapsed >= PLAY_INTERVAL) {
+                elapsed = 0
+                playIntervalListener?.invoke()
+            }
+            handler.postDelayed(this, 1000)
+        }
+    }
+
+    init {
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        controller = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_player_controller, this, true)
+    }
+
+    fun initPlayer() {
+        videoView.setOnPreparedListener { player ->
+            prepared = true
+            controller.progressBar.visibility = View.GONE
+            controller.seekBar.max = player.duration.coerceAtLeast(0)
+            controller.totalTimeText.text = formatTime(player.duration)
+        }
+        videoView.setOnInfoListener { _, what, _ ->
+            when (what) {
+                MediaPlayer.MEDIA_INFO_BUFFERING_START -> controller.progressBar.visibility = View.VISIBLE
+                MediaPlayer.MEDIA_INFO_BUFFERING_END -> controller.progressBar.visibility = View.GONE
+            }
+            false
+        }
+        videoView.setOnCompletionListener { changePlaying(false) }
+        // 出错时交给 VideoView 自己提示（返回 false），这里只复位状态
+        videoView.setOnErrorListener { _, _, _ ->
+            prepared = false
+            controller.progressBar.visibility = View.GONE
+            changePlaying(false)
+            false
+        }
+        controller.playButton.setOnClickListener {
+            when {
+                videoView.isPlaying -> pause()
+                prepared -> {
+                    videoView.start()
+                    changePlaying(true)
+                }
+                // 没有可播的地址（停止或出错后），请调用方重新获取
+                else -> needReloadListener?.invoke()
+            }
+        }
+        controller.fullscreenButton.setOnClickListener { clickFullScreenListener?.invoke() }
+        controller.backButton.setOnClickListener { playBackClickListener?.invoke() }
+        controller.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser && prepared) videoView.seekTo(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
+    /**
+     * 回到未播放的初始状态
+     */
+    fun prepare() {
+        prepared = false
+        controller.progressBar.visibility = View.GONE
+        controller.seekBar.progress = 0
+        controller.currentTimeText.text = formatTime(0)
+        controller.totalTimeText.text = formatTime(0)
+        changePlaying(false)
+    }
+
+    fun setTitle(title: String?) {
+        controller.setTitle(title)
+        controller.executePendingBindings()
+    }
+
+    /**
+     * 播放地址 url；live 为直播
+     */
+    fun startPlay(url: String?, live: Boolean) {
+        if (url.isNullOrEmpty()) return
+        prepare()
+        controller.seekBar.visibility = if (live) View.INVISIBLE else View.VISIBLE
+        controller.progressBar.visibility = View.VISIBLE
+        videoView.setVideoPath(url)
+        videoView.start()
+        changePlaying(true)
+    }
+
+    fun pause() {
+        videoView.pause()
+        changePlaying(false)
+    }
+
+    fun stopPlay() {
+        videoView.stopPlayback()
+        prepared = false
+        controller.progressBar.visibility = View.GONE
+        changePlaying(false)
+    }
+
+    fun release() {
+        stopPlay()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    fun isPlaying(): Boolean = videoView.isPlaying
+
+    fun switchToFullScreen() {
+        controller.setFullscreen(true)
+        controller.executePendingBindings()
+    }
+
+    fun switchToNormalScreen() {
+        controller.setFullscreen(false)
+        controller.executePendingBindings()
+    }
+
+    fun setClickFullScreenListener(listener: () -> Unit) {
+        clickFullScreenListener = listener
+    }
+
+    fun setPlayBackClickListener(listener: () -> Unit) {
+        playBackClickListener = listener
+    }
+
+    fun setNeedReloadListener(listener: () -> Unit) {
+        needReloadListener = listener
+    }
+
+    fun setPlayStatusChangeListener(listener: () -> Unit) {
+        playStatusChangeListener = listener
+    }
+
+    fun setPlayIntervalListener(listener: () -> Unit) {
+        playIntervalListener = listener
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
+    private fun changePlaying(playing: Boolean) {
+        handler.removeCallbacks(progressTask)
+        if (playing) handler.post(progressTask)
+        controller.setPlaying(playing)
+        controller.executePendingBindings()
+        playStatusChangeListener?.invoke()
+    }
+
+    private fun showProgress() {
+        if (!prepared) return
+        controller.seekBar.progress = videoView.currentPosition
+        controller.currentTimeText.text = formatTime(videoView.currentPosition)
+    }
+
+    private fun formatTime(millis: Int): String {
+        val seconds = millis.coerceAtLeast(0) / 1000
+        return String.format("%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    companion object {
+        /** 播放中通知 playIntervalListener 的间隔（毫秒） */
+        private const val PLAY_INTERVAL = 30_000L
+    }
+}
