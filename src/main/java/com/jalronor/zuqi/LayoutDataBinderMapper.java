@@ -144,7 +144,7 @@ import com.jalronor.zuqi.binding.OperateHandItemBinding2;
 import com.jalronor.zuqi.binding.PointCheckDescriptionBindingImpl;
 import com.jalronor.zuqi.binding.PointCheckDetailsBinding;
 import com.jalronor.zuqi.binding.PointCheckItemBinding2;
-import com.jalronor.zuqi.binding.PopDeviceDetailsOtherBinding;
+import com.jalronor.zuqi.binding.ContentListBinding3;
 import com.jalronor.zuqi.binding.ProgressContentBindingImpl;
 import com.jalronor.zuqi.binding.ProjectRecordBindingImpl;
 import com.jalronor.zuqi.binding.ProjectReportBinding;
@@ -181,7 +181,7 @@ import com.jalronor.zuqi.binding.TabPagerBindingImpl;
 import com.jalronor.zuqi.binding.TabPagerBindingImpl2;
 import com.jalronor.zuqi.binding.TabViewPagerBinding;
 import com.jalronor.zuqi.binding.TabsBinding;
-import com.jalronor.zuqi.binding.TaskInfoEditBinding;
+import com.jalronor.zuqi.binding.ToDoTaskInfoFormBinding;
 import com.jalronor.zuqi.binding.TaskStepBinding;
 import com.jalronor.zuqi.binding.TaskStepItemBinding;
 import com.jalronor.zuqi.binding.TextItemBinding;
@@ -1267,7 +1267,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTTODOTASKDETAILSEDIT: {
         if ("layout/fragment_to_do_task_details_edit_0".equals(tag)) {
-          return new TaskInfoEditBinding(bindingComponent, view);
+          return new ToDoTaskInfoFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_to_do_task_details_edit is invalid. Received: " + tag);
       }
@@ -1883,7 +1883,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_POPDEVICEDETAILSOTHER: {
         if ("layout/pop_device_details_other_0".equals(tag)) {
-          return new PopDeviceDetailsOtherBinding(bindingComponent, view);
+          return new ContentListBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pop_device_details_other is invalid. Received: " + tag);
       }

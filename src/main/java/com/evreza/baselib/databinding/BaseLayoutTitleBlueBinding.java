@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * setTitleColor into iconResId, setSubtitleText into subtitle, and setSubtitle into title.
  */
 public abstract class BaseLayoutTitleBlueBinding extends ViewDataBinding {
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
-  public final ImageView rightIcon;
+  public final ImageView ivRight;
 
-  public final TextView titleText;
+  public final TextView tvRight;
 
-  public final TextView subtitleText;
+  public final TextView tvTitle;
 
   protected String title;
 
@@ -28,16 +28,16 @@ public abstract class BaseLayoutTitleBlueBinding extends ViewDataBinding {
   protected Boolean visible;
 
   protected BaseLayoutTitleBlueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView rightIcon, TextView titleText, TextView subtitleText) {
+      ImageView ivBack, ImageView ivRight, TextView tvRight, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivBack = ivBack;
+    this.ivRight = ivRight;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
 
   /**
-   * A true value hides titleText. The value is set through the titleVisible variable.
+   * A true value hides tvRight. The value is set through the titleVisible variable.
    */
   public abstract void setVisible(Boolean visible);
 

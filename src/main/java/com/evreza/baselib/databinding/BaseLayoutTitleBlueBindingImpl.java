@@ -19,14 +19,14 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // iv_back is looked up by id into slot 4, which becomes leftIcon.
+    // iv_back is looked up by id into slot 4, which becomes ivBack.
     sViewsWithIds.put(R.id.iv_back, 4);
   }
   // views
   private final ConstraintLayout rootLayout;
 
   public BaseLayoutTitleBlueBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
-    // Five slots: 0 is the root, 1 subtitleText, 2 rightIcon, 3 titleText, 4 leftIcon.
+    // Five slots: 0 is the root, 1 tvTitle, 2 ivRight, 3 tvRight, 4 ivBack.
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
   }
   private BaseLayoutTitleBlueBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
         , (TextView) bindings[3]
         , (TextView) bindings[1]
         );
-    this.rightIcon.setTag(null);
+    this.ivRight.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.tvRight.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
 
   @Override
   public void setTitleColor(Integer titleColor) {
-    // The value is kept in iconResId under bit 0x8 and later becomes rightIcon's image resource.
+    // The value is kept in iconResId under bit 0x8 and later becomes ivRight's image resource.
     this.iconResId = titleColor;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -95,7 +95,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
 
   @Override
   public void setSubtitleText(String subtitleText) {
-    // Bit 0x2. This value is shown in titleText.
+    // Bit 0x2. This value is shown in tvRight.
     this.subtitle = subtitleText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
 
   @Override
   public void setSubtitle(String subtitle) {
-    // Stored in title under bit 0x4 and shown in subtitleText.
+    // Stored in title under bit 0x4 and shown in tvTitle.
     this.title = subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -146,21 +146,21 @@ public class BaseLayoutTitleBlueBindingImpl extends BaseLayoutTitleBlueBinding  
       visibleTvTitleVISIBLEGONE = visibleGetValue ? 8 : 0;
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        // The result is passed on as the image resource for rightIcon.
+        // The result is passed on as the image resource for ivRight.
         titleColorGetContextGetColorTitleColor = ViewDataBinding.safeUnbox(titleColor);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        ImageBindings.setImageResource(this.rightIcon, titleColorGetContextGetColorTitleColor);
+        ImageBindings.setImageResource(this.ivRight, titleColorGetContextGetColorTitleColor);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRight, subtitleText);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        // 8 is View.GONE and 0 is View.VISIBLE, applied to titleText.
-        this.titleText.setVisibility(visibleTvTitleVISIBLEGONE);
+        // 8 is View.GONE and 0 is View.VISIBLE, applied to tvRight.
+        this.tvRight.setVisibility(visibleTvTitleVISIBLEGONE);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, subtitle);
     }
   }
 

@@ -15,12 +15,12 @@ import com.jalronor.zuqi.data.device.CheckPlanPartEntity;
 public abstract class AbstractCheckPlanPartBinding extends ViewDataBinding {
 
   @Bindable
-  protected CheckPlanPartEntity mPart;
+  protected CheckPlanPartEntity partEntity;
   /**
    * Boxed, so null is possible as well as 0.
    */
   @Bindable
-  protected Integer mIndex;
+  protected Integer position;
 
   @NonNull
   public final TextView nameText;

@@ -20,33 +20,33 @@ import com.jalronor.zuqi.data.contract.survey.ChooseProjectInfoEntity;
 public abstract class AbstractChooseProjectBinding extends ViewDataBinding {
 
   @Bindable
-  protected ChooseProjectInfoEntity mProjectInfo;
+  protected ChooseProjectInfoEntity mProject;
   @Bindable
-  protected String mKeyword;
+  protected String mRemark;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView content;
 
   @NonNull
-  public final TwoStyleTextView projectPicker;
+  public final TwoStyleTextView dateLabelText;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etContent;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etRemark;
 
   @NonNull
-  public final EditText remarkInput;
+  public final EditText etSituation;
 
   @NonNull
-  public final EditText remarkView;
+  public final EditText etSurveyPeople;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleInclude;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
   public final View topDivider;
@@ -64,22 +64,22 @@ public abstract class AbstractChooseProjectBinding extends ViewDataBinding {
   public final View extraDivider;
 
   @NonNull
-  public final TwoStyleTextView leftText;
+  public final TwoStyleTextView userLabelText;
 
   @NonNull
-  public final TwoStyleTextView rightText;
+  public final TwoStyleTextView projectLabelText;
 
   @NonNull
-  public final TextView leftLabel;
+  public final TextView projectText;
 
   @NonNull
-  public final TextView rightLabel;
+  public final TextView remark;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView specificSituation;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView remarkText;
 
   /**
    * Parameters are positional and must match the subclass's super call exactly. Swapping two
@@ -87,38 +87,38 @@ public abstract class AbstractChooseProjectBinding extends ViewDataBinding {
    * compiles but binds the wrong views.
    */
   protected AbstractChooseProjectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button confirmButton, TextView titleView,
-      TwoStyleTextView projectPicker, EditText nameInput, EditText codeInput, EditText remarkInput,
-      EditText remarkView, BaseLayoutTitleBlueBinding titleInclude, View topDivider,
+      int _localFieldCount, Button btnConfirm, TextView content,
+      TwoStyleTextView dateLabelText, EditText etContent, EditText etRemark, EditText etSituation,
+      EditText etSurveyPeople, BaseLayoutTitleBlueBinding layoutTitle, View topDivider,
       View middleDivider, View bottomDivider, View footerDivider, View extraDivider,
-      TwoStyleTextView leftText, TwoStyleTextView rightText, TextView leftLabel,
-      TextView rightLabel, TextView hintText, TextView errorText) {
+      TwoStyleTextView userLabelText, TwoStyleTextView projectLabelText, TextView projectText,
+      TextView remark, TextView specificSituation, TextView remarkText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.titleView = titleView;
-    this.projectPicker = projectPicker;
-    this.nameInput = nameInput;
-    this.codeInput = codeInput;
-    this.remarkInput = remarkInput;
-    this.remarkView = remarkView;
-    this.titleInclude = titleInclude;
+    this.btnConfirm = btnConfirm;
+    this.content = content;
+    this.dateLabelText = dateLabelText;
+    this.etContent = etContent;
+    this.etRemark = etRemark;
+    this.etSituation = etSituation;
+    this.etSurveyPeople = etSurveyPeople;
+    this.layoutTitle = layoutTitle;
     // The container link is set once titleInclude is assigned, so title rebinds flow through this
     // form.
-    setContainedBinding(this.titleInclude);
+    setContainedBinding(this.layoutTitle);
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
     this.footerDivider = footerDivider;
     this.extraDivider = extraDivider;
-    this.leftText = leftText;
-    this.rightText = rightText;
-    this.leftLabel = leftLabel;
-    this.rightLabel = rightLabel;
-    this.hintText = hintText;
-    this.errorText = errorText;
+    this.userLabelText = userLabelText;
+    this.projectLabelText = projectLabelText;
+    this.projectText = projectText;
+    this.remark = remark;
+    this.specificSituation = specificSituation;
+    this.remarkText = remarkText;
   }
 
   public abstract void setProjectInfo(@Nullable ChooseProjectInfoEntity projectInfo);
 
-  public abstract void setKeyword(@Nullable String keyword);
+  public abstract void setSurveyDate(@Nullable String surveyDate);
 }

@@ -17,7 +17,7 @@ public abstract class AbstractClickListenerBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvContent;
 
   @NonNull
   public final View leftDivider;
@@ -29,29 +29,29 @@ public abstract class AbstractClickListenerBinding extends ViewDataBinding {
   public final View rightDivider;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView middleText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView tvConfirm;
 
   /**
    * There is no include here, so no setContainedBinding call is needed. The View and TextView
    * arguments are positional, and a swap still compiles.
    */
   protected AbstractClickListenerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, View leftDivider, View middleDivider, View rightDivider,
-      TextView leftText, TextView middleText, TextView rightText) {
+      TextView tvContent, View leftDivider, View middleDivider, View rightDivider,
+      TextView tvTitle, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.tvContent = tvContent;
     this.leftDivider = leftDivider;
     this.middleDivider = middleDivider;
     this.rightDivider = rightDivider;
-    this.leftText = leftText;
-    this.middleText = middleText;
-    this.rightText = rightText;
+    this.tvTitle = tvTitle;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -19,42 +19,46 @@ import com.jalronor.zuqi.data.contract.ContractModuleDetailsEntity;
 public abstract class AbstractContractDetailsBinding extends ViewDataBinding {
 
   @Bindable
-  protected Boolean mSelected;
+  protected Boolean hiddenProjectNo;
   @Bindable
-  protected ContractModuleDetailsEntity mDetails;
+  protected ContractModuleDetailsEntity details;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout projectInfoLayout;
 
   @NonNull
   public final ImageView iconView;
 
   @NonNull
-  public final RecyclerView detailList;
+  public final RecyclerView rvContractProjectInfo;
 
   protected AbstractContractDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, ConstraintLayout rootLayout, ImageView iconView,
-      RecyclerView detailList) {
+      int _localFieldCount, TextView titleText, ConstraintLayout projectInfoLayout, ImageView iconView,
+      RecyclerView rvContractProjectInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.rootLayout = rootLayout;
+    this.projectInfoLayout = projectInfoLayout;
     this.iconView = iconView;
-    this.detailList = detailList;
+    this.rvContractProjectInfo = rvContractProjectInfo;
   }
 
-  public abstract void setSelected(@Nullable Boolean selected);
+  public abstract void setHiddenProjectNo(@Nullable Boolean hiddenProjectNo);
 
   /**
-   * Returns the boxed value, so it is null before setSelected runs or after null is passed.
+   * Returns the boxed value, so it is null before setHiddenProjectNo runs or after null is passed.
    * Unboxing that null throws.
    */
   @Nullable
-  public Boolean getSelected() {
-    return mSelected;
+  public Boolean getHiddenProjectNo() {
+    return hiddenProjectNo;
   }
 
   public abstract void setDetails(@Nullable ContractModuleDetailsEntity details);
+
+  public ContractModuleDetailsEntity getDetails() {
+    return details;
+  }
 }

@@ -16,9 +16,9 @@ import com.jalronor.zuqi.data.contract.daily.DailyRecordItemEntity;
 public abstract class AbstractDailyRecordItemBinding extends ViewDataBinding {
 
   @Bindable
-  protected DailyRecordItemEntity mItem;
+  protected DailyRecordItemEntity recordItem;
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @NonNull
   public final TextView dateText;

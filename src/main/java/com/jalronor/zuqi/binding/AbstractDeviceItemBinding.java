@@ -16,7 +16,7 @@ import com.jalronor.zuqi.data.device.DeviceItemEntity;
 public abstract class AbstractDeviceItemBinding extends ViewDataBinding {
 
   @Bindable
-  protected DeviceItemEntity mItem;
+  protected DeviceItemEntity deviceItem;
 
   @NonNull
   public final TextView nameText;
@@ -28,4 +28,8 @@ public abstract class AbstractDeviceItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable DeviceItemEntity item);
+
+  public DeviceItemEntity getItem() {
+    return deviceItem;
+  }
 }

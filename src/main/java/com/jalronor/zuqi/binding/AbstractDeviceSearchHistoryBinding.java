@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.DeviceSearchHistoryEntity;
 
 /**
- * History row base. mHistory has no setter declared here.
+ * History row base. historyEntity has no setter declared here.
  */
 public abstract class AbstractDeviceSearchHistoryBinding extends ViewDataBinding {
 
   @Bindable
-  protected DeviceSearchHistoryEntity mHistory;
+  protected DeviceSearchHistoryEntity historyEntity;
 
   @NonNull
   public final TextView historyText;

@@ -12,7 +12,7 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
 import com.jalronor.zuqi.data.contract.ContractModuleDeviceEnterLeaveItemEntity;
 
 /**
- * Both setters accept null, so a subclass has to bind a null entity or a null amount without
+ * Both setters accept null, so a subclass has to bind a null entity or a null title without
  * failing.
  */
 public abstract class AbstractEnterLeaveItemBinding extends ViewDataBinding {
@@ -20,20 +20,19 @@ public abstract class AbstractEnterLeaveItemBinding extends ViewDataBinding {
   @Bindable
   protected ContractModuleDeviceEnterLeaveItemEntity mEntity;
   @Bindable
-  protected String mAmount;
+  protected String mTitle;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final TextView actionButton;
+  public final TextView dateLabelText;
 
   /**
-   * Here the title include is named headerBar rather than titleInclude. It is still registered as
-   * a contained binding below.
+   * The title include. It is registered as a contained binding below.
    */
   @NonNull
-  public final BaseLayoutTitleBlueBinding headerBar;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
   public final TextView endTimeText;
@@ -57,16 +56,16 @@ public abstract class AbstractEnterLeaveItemBinding extends ViewDataBinding {
   public final View fourthDivider;
 
   protected AbstractEnterLeaveItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView labelText, TextView actionButton,
-      BaseLayoutTitleBlueBinding headerBar, TextView endTimeText, TextView plateText,
+      int _localFieldCount, TextView labelText, TextView dateLabelText,
+      BaseLayoutTitleBlueBinding layoutTitle, TextView endTimeText, TextView plateText,
       TextView driverText, View firstDivider, View secondDivider, View thirdDivider,
       View fourthDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
-    this.actionButton = actionButton;
-    this.headerBar = headerBar;
+    this.dateLabelText = dateLabelText;
+    this.layoutTitle = layoutTitle;
     // Registered after assignment, so rebinds requested by the header reach this item binding.
-    setContainedBinding(this.headerBar);
+    setContainedBinding(this.layoutTitle);
     this.endTimeText = endTimeText;
     this.plateText = plateText;
     this.driverText = driverText;
@@ -76,7 +75,7 @@ public abstract class AbstractEnterLeaveItemBinding extends ViewDataBinding {
     this.fourthDivider = fourthDivider;
   }
 
-  public abstract void setEntity(@Nullable ContractModuleDeviceEnterLeaveItemEntity entity);
+  public abstract void setDeviceEntity(@Nullable ContractModuleDeviceEnterLeaveItemEntity entity);
 
-  public abstract void setAmount(@Nullable String amount);
+  public abstract void setTitle(@Nullable String title);
 }

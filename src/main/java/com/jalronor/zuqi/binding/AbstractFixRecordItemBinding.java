@@ -16,57 +16,57 @@ import com.jalronor.zuqi.data.device.FixRecordItemEntity;
 public abstract class AbstractFixRecordItemBinding extends ViewDataBinding {
 
   @Bindable
-  protected FixRecordItemEntity mItem;
+  protected FixRecordItemEntity recordItem;
   /**
    * Index and total arrive through separate setters, so a subclass can see one updated before the
    * other.
    */
   @Bindable
-  protected Integer mIndex;
+  protected Integer position;
   @Bindable
-  protected Integer mTotal;
+  protected Integer total;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvFixTime;
 
   @NonNull
   public final TextView timeText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvFixItem;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvSerialNumber;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvFixCost;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvFixAddress;
 
   @NonNull
-  public final TextView handlerText;
+  public final TextView tvFixPeople;
 
   /**
    * There are seven TextView parameters in a row. Their order is the only thing tying each one to
    * its layout view.
    */
   protected AbstractFixRecordItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView dateText, TextView timeText, TextView nameText,
-      TextView statusText, TextView valueText, TextView remarkText, TextView handlerText) {
+      int _localFieldCount, TextView tvFixTime, TextView timeText, TextView tvFixItem,
+      TextView tvSerialNumber, TextView tvFixCost, TextView tvFixAddress, TextView tvFixPeople) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateText = dateText;
+    this.tvFixTime = tvFixTime;
     this.timeText = timeText;
-    this.nameText = nameText;
-    this.statusText = statusText;
-    this.valueText = valueText;
-    this.remarkText = remarkText;
-    this.handlerText = handlerText;
+    this.tvFixItem = tvFixItem;
+    this.tvSerialNumber = tvSerialNumber;
+    this.tvFixCost = tvFixCost;
+    this.tvFixAddress = tvFixAddress;
+    this.tvFixPeople = tvFixPeople;
   }
 
   public abstract void setItem(@Nullable FixRecordItemEntity item);
 
-  public abstract void setIndex(@Nullable Integer index);
+  public abstract void setPosition(@Nullable Integer index);
 
   public abstract void setTotal(@Nullable Integer total);
 }

@@ -17,64 +17,64 @@ import com.jalronor.zuqi.ui.mine.viewmodel.MineViewModel;
 
 /**
  * Page base with a click listener, a view model and a boxed count. This class declares no abstract
- * setter for mClickListener.
+ * setter for clickListener.
  */
 public abstract class AbstractMinePageBinding extends ViewDataBinding {
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
   @Bindable
-  protected MineViewModel mViewModel;
+  protected MineViewModel viewModel;
   /**
    * Boxed, so null is a possible value distinct from 0.
    */
   @Bindable
-  protected Integer mCount;
+  protected Integer pageIndex;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvUserName;
 
   @NonNull
-  public final CardView leftCard;
+  public final CardView cardOther;
 
   @NonNull
-  public final CardView rightCard;
+  public final CardView cardPeople;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clTop;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivMessage;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView ivSetting;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView tvSupportDevice;
 
   @NonNull
-  public final NestedScrollView contentScroll;
+  public final NestedScrollView nsContent;
 
   @NonNull
-  public final RecyclerView homeFunctionList;
+  public final RecyclerView otherList;
 
   @NonNull
-  public final RecyclerView settingList;
+  public final RecyclerView peopleManageList;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvEquipmentCount;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvCrepperCraneNum;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvTotalDevice;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvCarCraneNum;
 
   /**
    * There are fifteen positional views with same-typed neighbours: three ImageViews, two
@@ -82,29 +82,29 @@ public abstract class AbstractMinePageBinding extends ViewDataBinding {
    * call. There is no include, so no container link is made.
    */
   protected AbstractMinePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, CardView leftCard, CardView rightCard, ConstraintLayout rootLayout,
-      ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView versionText,
-      NestedScrollView contentScroll, RecyclerView homeFunctionList, RecyclerView settingList,
-      TextView statusText, TextView labelText, TextView valueText, TextView hintText) {
+      TextView tvUserName, CardView cardOther, CardView cardPeople, ConstraintLayout clTop,
+      ImageView ivAvatar, ImageView ivMessage, ImageView ivSetting, TextView tvSupportDevice,
+      NestedScrollView nsContent, RecyclerView otherList, RecyclerView peopleManageList,
+      TextView tvEquipmentCount, TextView tvCrepperCraneNum, TextView tvTotalDevice, TextView tvCarCraneNum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.leftCard = leftCard;
-    this.rightCard = rightCard;
-    this.rootLayout = rootLayout;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.versionText = versionText;
-    this.contentScroll = contentScroll;
-    this.homeFunctionList = homeFunctionList;
-    this.settingList = settingList;
-    this.statusText = statusText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.hintText = hintText;
+    this.tvUserName = tvUserName;
+    this.cardOther = cardOther;
+    this.cardPeople = cardPeople;
+    this.clTop = clTop;
+    this.ivAvatar = ivAvatar;
+    this.ivMessage = ivMessage;
+    this.ivSetting = ivSetting;
+    this.tvSupportDevice = tvSupportDevice;
+    this.nsContent = nsContent;
+    this.otherList = otherList;
+    this.peopleManageList = peopleManageList;
+    this.tvEquipmentCount = tvEquipmentCount;
+    this.tvCrepperCraneNum = tvCrepperCraneNum;
+    this.tvTotalDevice = tvTotalDevice;
+    this.tvCarCraneNum = tvCarCraneNum;
   }
 
   public abstract void setViewModel(@Nullable MineViewModel viewModel);
 
-  public abstract void setCount(@Nullable Integer count);
+  public abstract void setPageIndex(@Nullable Integer count);
 }

@@ -19,7 +19,7 @@ import com.evreza.baselib.widget.MyXRecyclerView;
 public abstract class AbstractSearchListBinding extends ViewDataBinding {
 
   @Bindable
-  protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mListener;
+  protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener;
 
   @NonNull
   public final EditText searchEdit;
@@ -31,7 +31,7 @@ public abstract class AbstractSearchListBinding extends ViewDataBinding {
    * The result list is a MyXRecyclerView rather than a plain RecyclerView.
    */
   @NonNull
-  public final MyXRecyclerView resultList;
+  public final MyXRecyclerView rvSearchContent;
 
   @NonNull
   public final TextView cancelText;
@@ -40,12 +40,12 @@ public abstract class AbstractSearchListBinding extends ViewDataBinding {
    * Positional arguments must match the subclass's super call.
    */
   protected AbstractSearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchEdit, LinearLayout emptyLayout, MyXRecyclerView resultList,
+      EditText searchEdit, LinearLayout emptyLayout, MyXRecyclerView rvSearchContent,
       TextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEdit = searchEdit;
     this.emptyLayout = emptyLayout;
-    this.resultList = resultList;
+    this.rvSearchContent = rvSearchContent;
     this.cancelText = cancelText;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTextBinding extends ViewDataBinding {
 
   @Bindable
-  protected String mText;
+  protected String title;
 
   @NonNull
   public final TextView textView;

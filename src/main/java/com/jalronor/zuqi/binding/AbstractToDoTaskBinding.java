@@ -16,12 +16,12 @@ import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity;
 public abstract class AbstractToDoTaskBinding extends ViewDataBinding {
 
   @Bindable
-  protected ToDoTaskInfoVariableItemEntity mItem;
+  protected ToDoTaskInfoVariableItemEntity taskInfo;
   @Bindable
-  protected Integer mPosition;
+  protected Integer index;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText etValue;
 
   @NonNull
   public final TextView unitText;
@@ -34,9 +34,9 @@ public abstract class AbstractToDoTaskBinding extends ViewDataBinding {
    * made.
    */
   protected AbstractToDoTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputEdit, TextView unitText, View divider) {
+      EditText etValue, TextView unitText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputEdit = inputEdit;
+    this.etValue = etValue;
     this.unitText = unitText;
     this.divider = divider;
   }

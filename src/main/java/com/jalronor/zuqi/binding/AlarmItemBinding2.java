@@ -145,7 +145,7 @@ public class AlarmItemBinding2 extends AlarmItemBinding {
         // 0x9 is the item bit 0x1 or all 0x8. The cache is fetched from its companion instance on
         // each such pass.
         if ((dirtyFlags & 0x9L) != 0) {
-            DeviceBrandCache PresenterCache = DeviceBrandCache.Companion.getInstance();
+            DeviceBrandCache PresenterCache = DeviceBrandCache.Companion.getShared();
 
             // A null item leaves every string null and levelBg at 0.
             if (alarmItem != null) {

@@ -10,7 +10,7 @@ import com.jalronor.zuqi.data.device.AlarmPicVideoItemEntity;
  * Holds only the item entity. It declares no view fields and no setter.
  */
 public abstract class AlarmPicVideoItemBinding extends ViewDataBinding {
-  protected AlarmPicVideoItemEntity mItem;
+  protected AlarmPicVideoItemEntity item;
 
   protected AlarmPicVideoItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -48,7 +48,7 @@ public class AppVersionBinding2 extends AppVersionBinding {
         this.dividerView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar.setTag(null);
+        this.progress.setTag(null);
         this.cancelText.setTag(null);
         this.updateText.setTag(null);
         setRootTag(root);
@@ -165,11 +165,11 @@ public class AppVersionBinding2 extends AppVersionBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, versionVersionDetail);
-            // In a forced update, forceUpdateText and progressBar are VISIBLE and dividerView and
+            // In a forced update, forceUpdateText and progress are VISIBLE and dividerView and
             // cancelText are GONE. An optional update is the inverse.
             this.forceUpdateText.setVisibility(versionForceUpdateViewVISIBLEViewGONE);
             this.dividerView.setVisibility(versionForceUpdateViewGONEViewVISIBLE);
-            this.progressBar.setVisibility(versionForceUpdateViewVISIBLEViewGONE);
+            this.progress.setVisibility(versionForceUpdateViewVISIBLEViewGONE);
             this.cancelText.setVisibility(versionForceUpdateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -20,7 +20,7 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
 import com.sanycrane.eyes.R;
 
 /**
- * Binds the apply info layout, with the base_layout_title_blue include held as searchBar. The
+ * Binds the apply info layout, with the base_layout_title_blue include held as layoutTitle. The
  * bound state lives in fields of ContractRemarkBinding.
  */
 public class ApplyInfoBinding extends ContractRemarkBinding  {
@@ -90,7 +90,7 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
     this.footerView.setTag(null);
     this.confirmButton.setTag(null);
     this.cancelButton.setTag(null);
-    this.remarkInput.setTag(null);
+    this.etSuggestion.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.attachmentHintText = (TextView) bindings[5];
@@ -116,7 +116,7 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
       setSelectedAll((Boolean) variable);
     }
     else if (114 == variableId) {
-      setRemarkValue((String) variable);
+      setOpinion((String) variable);
     }
     else if (117 == variableId) {
       setHint((String) variable);
@@ -154,7 +154,7 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
   }
 
   @Override
-  public void setRemarkValue(String remarkValue) {
+  public void setOpinion(String remarkValue) {
     this.remarkValue = remarkValue;
     synchronized (this) {
       dirtyFlags |= 0x10L;
@@ -187,7 +187,7 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same lifecycle owner so its bindings follow the same lifecycle.
-    this.searchBar.setLifecycleOwner(lifecycleOwner);
+    this.layoutTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -198,7 +198,7 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
       }
     }
     // Pending work in the include also counts as pending for this binding.
-    if (searchBar.hasPendingBindings()) {
+    if (layoutTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -211,7 +211,7 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
       // The include is invalidated along with this binding.
       dirtyFlags = 128L;
     }
-    searchBar.invalidateAll();
+    layoutTitle.invalidateAll();
     requestRebind();
   }
 
@@ -284,8 +284,8 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
       // When selected, the remark input is enabled and shows the click_enter hint. Otherwise it is
       // disabled, shows no_have, and the confirm and cancel buttons are hidden.
       remarkHint = selected
-          ? remarkInput.getResources().getString(R.string.click_enter)
-          : remarkInput.getResources().getString(R.string.no_have);
+          ? etSuggestion.getResources().getString(R.string.click_enter)
+          : etSuggestion.getResources().getString(R.string.no_have);
     } else {
       remarkHint = null;
       selected = false;
@@ -336,15 +336,15 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
     if ((dirtyFlags & 0x88L) != 0) {
         this.confirmButton.setVisibility(selectedAllVisibility);
         this.cancelButton.setVisibility(selectedAllVisibility);
-        this.remarkInput.setHint(remarkHint);
-        this.remarkInput.setEnabled(selected);
+        this.etSuggestion.setHint(remarkHint);
+        this.etSuggestion.setEnabled(selected);
     }
     // 0x90 means remarkValue changed or a full invalidate.
     if ((dirtyFlags & 0x90L) != 0) {
-        TextViewBindingAdapter.setText(this.remarkInput, remarkValue);
+        TextViewBindingAdapter.setText(this.etSuggestion, remarkValue);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-        this.searchBar.setSubtitle(suggestionValue);
+        this.layoutTitle.setSubtitle(suggestionValue);
     }
     if (remarkTextDirty != 0L) {
         TextViewBindingAdapter.setText(this.searchInput, remarkText);
@@ -352,6 +352,6 @@ public class ApplyInfoBinding extends ContractRemarkBinding  {
         this.moreView.setVisibility(remarkVisibility);
     }
     // The include applies its own pending bindings after its subtitle has been set above.
-    ViewDataBinding.executeBindingsOn(this.searchBar);
+    ViewDataBinding.executeBindingsOn(this.layoutTitle);
   }
 }

@@ -16,13 +16,13 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
 public abstract class ApplyRecordListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final BaseLayoutTitleBlueBinding includeTitle;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
-  public final RecyclerView listView1;
+  public final RecyclerView rvBasicInfo;
 
-  public final RecyclerView listView2;
+  public final RecyclerView rvDeviceInfo;
 
-  public final RecyclerView listView3;
+  public final RecyclerView rvGuarantorBasicInfo;
 
   public final TextView countText;
 
@@ -32,31 +32,31 @@ public abstract class ApplyRecordListBinding extends ViewDataBinding {
 
   public final TextView actionText;
 
-  protected Boolean mShowEmpty;
+  protected Boolean showEmpty;
 
-  protected Integer mPageIndex;
+  protected Integer pageIndex;
 
-  protected String mKeyword;
+  protected String keyword;
 
-  protected Boolean mLoading;
+  protected Boolean loading;
 
-  protected Boolean mRefreshing;
+  protected Boolean refreshing;
 
   protected ApplyRecordListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout,
-      BaseLayoutTitleBlueBinding includeTitle, RecyclerView listView1,
-      RecyclerView listView2, RecyclerView listView3,
+      BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvBasicInfo,
+      RecyclerView rvDeviceInfo, RecyclerView rvGuarantorBasicInfo,
       TextView countText, TextView emptyText, TextView tipText,
       TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.includeTitle = includeTitle;
+    this.layoutTitle = layoutTitle;
     // Registers the included title as a child binding, so its pending rebinds are driven from this
     // one.
-    setContainedBinding(this.includeTitle);
-    this.listView1 = listView1;
-    this.listView2 = listView2;
-    this.listView3 = listView3;
+    setContainedBinding(this.layoutTitle);
+    this.rvBasicInfo = rvBasicInfo;
+    this.rvDeviceInfo = rvDeviceInfo;
+    this.rvGuarantorBasicInfo = rvGuarantorBasicInfo;
     this.countText = countText;
     this.emptyText = emptyText;
     this.tipText = tipText;
@@ -67,24 +67,32 @@ public abstract class ApplyRecordListBinding extends ViewDataBinding {
 
   public abstract void setKeyword(String keyword);
 
-  public abstract void setLoading(Boolean loading);
+  public abstract void setShowBasicInfo(Boolean showBasicInfo);
 
   /**
    * Returns null until a value is set. Callers that unbox it must handle that case.
    */
-  public Boolean getLoading() {
-    return mLoading;
+  public Boolean getShowBasicInfo() {
+    return loading;
   }
 
-  public abstract void setRefreshing(Boolean refreshing);
+  public abstract void setShowDeviceInfo(Boolean showDeviceInfo);
 
-  public Boolean getRefreshing() {
-    return mRefreshing;
+  public Boolean getShowGuarantorBasicInfo() {
+    return refreshing;
   }
 
-  public abstract void setEmptyFlag(Boolean showEmpty);
+  public abstract void setShowGuarantorBasicInfo(Boolean showGuarantorBasicInfo);
 
-  public Boolean getShowEmpty() {
-    return mShowEmpty;
+  public Boolean getShowDeviceInfo() {
+    return showEmpty;
+  }
+
+  public Integer getPageIndex() {
+    return pageIndex;
+  }
+
+  public String getKeyword() {
+    return keyword;
   }
 }

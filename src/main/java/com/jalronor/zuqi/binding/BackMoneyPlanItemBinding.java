@@ -14,25 +14,25 @@ import com.jalronor.zuqi.data.contract.ContractBackMoneyPlanItemEntity;
  */
 public abstract class BackMoneyPlanItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView periodText;
+  public final TextView planCodeView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView planDateView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView planMoneyView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView statusView;
 
   @NonNull
-  public final TextView principalText;
+  public final TextView actualMoneyView;
 
   @NonNull
-  public final TextView interestText;
+  public final TextView overdueView;
 
   @NonNull
-  public final TextView feeText;
+  public final TextView untilDateView;
 
   @NonNull
   public final View divider;
@@ -41,22 +41,22 @@ public abstract class BackMoneyPlanItemBinding extends ViewDataBinding {
    * A boxed Integer, so it can be null before a row is bound.
    */
   @Bindable
-  protected Integer position;
+  protected Integer status;
 
   @Bindable
   protected ContractBackMoneyPlanItemEntity planItem;
 
   protected BackMoneyPlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView periodText, TextView dateText, TextView amountText, TextView statusText,
-      TextView principalText, TextView interestText, TextView feeText, View divider) {
+      TextView planCodeView, TextView planDateView, TextView planMoneyView, TextView statusView,
+      TextView actualMoneyView, TextView overdueView, TextView untilDateView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.periodText = periodText;
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.statusText = statusText;
-    this.principalText = principalText;
-    this.interestText = interestText;
-    this.feeText = feeText;
+    this.planCodeView = planCodeView;
+    this.planDateView = planDateView;
+    this.planMoneyView = planMoneyView;
+    this.statusView = statusView;
+    this.actualMoneyView = actualMoneyView;
+    this.overdueView = overdueView;
+    this.untilDateView = untilDateView;
     this.divider = divider;
   }
 }

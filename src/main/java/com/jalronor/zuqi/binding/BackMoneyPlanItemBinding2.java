@@ -271,7 +271,7 @@ public class BackMoneyPlanItemBinding2 extends BackMoneyPlanItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Applied only when status or everything is dirty, so changing planItem alone keeps
             // the current margin.
-            MarginHelper.marginTop(this.cardView, marginTop);
+            MarginHelper.setTopMargin(this.cardView, marginTop);
         }
     }
 

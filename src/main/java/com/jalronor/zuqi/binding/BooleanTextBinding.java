@@ -16,13 +16,13 @@ import com.jalronor.zuqi.data.LeftAndRightTextEntity;
  */
 public abstract class BooleanTextBinding extends ViewDataBinding {
   @Bindable
-  protected LeftAndRightTextEntity mItem;
+  protected LeftAndRightTextEntity item;
 
   @Bindable
-  protected Boolean mFlag1;
+  protected Boolean flag1;
 
   @Bindable
-  protected Boolean mFlag2;
+  protected Boolean flag2;
 
   @NonNull
   public final TextView textView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalronor.zuqi.widget.MarginHelper;
 import com.sanycrane.eyes.R;
 
-public class BottomListBinding extends BottomListContainerBinding {
+public class BottomListBinding extends ListContainerBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -83,7 +83,7 @@ public class BottomListBinding extends BottomListContainerBinding {
         // This uses the same mask as dirty1, so the margin passed here has always been computed
         // above.
         if ((flags & 0x3L) != 0L) {
-            MarginHelper.setBottomMargin(this.listView, margin);
+            MarginHelper.setBottomMargin(this.rvContent, margin);
         }
     }
 
@@ -113,7 +113,7 @@ public class BottomListBinding extends BottomListContainerBinding {
         // Slot 0 is the root, which is tagged and not found by id.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        listView.setTag(null);
+        rvContent.setTag(null);
         setRootTag(root);
 
         invalidateAll();

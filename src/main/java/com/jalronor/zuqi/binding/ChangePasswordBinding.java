@@ -68,7 +68,7 @@ public class ChangePasswordBinding extends EditFormBinding  {
                 // other bits are 0x1 (title bar changed) and 0x2 (title set).
                 mDirtyFlags = 0x4L;
         }
-        titleBinding.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ChangePasswordBinding extends EditFormBinding  {
             }
         }
         // Pending work in the included title bar also counts, because executeBindings runs it.
-        if (titleBinding.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ChangePasswordBinding extends EditFormBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The title bar gets the same owner, so its lifecycle-bound values follow this screen.
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,10 +152,10 @@ public class ChangePasswordBinding extends EditFormBinding  {
         titleTitle = title;
         // 0x6 means the title changed or a full invalidate happened.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleBinding.setTitle(titleTitle);
+            this.layoutTitle.setSubtitle(titleTitle);
         }
         // This runs after setTitle, so the title bar applies the new text in the same pass.
-        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

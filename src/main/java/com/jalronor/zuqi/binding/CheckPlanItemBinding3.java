@@ -60,7 +60,7 @@ public class CheckPlanItemBinding3 extends CheckPlanItemBinding2 {
         this.labelType.setTag(null);
         this.labelRemark.setTag(null);
         this.labelOwner.setTag(null);
-        this.idDeadline.setTag(null);
+        this.labelDeadline.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class CheckPlanItemBinding3 extends CheckPlanItemBinding2 {
             BackgroundHelper.setBackgroundRes(this.labelRemark, planTaskEntityStatusBg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelRemark, planTaskEntityStatusStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOwner, itemRecordGetCreateDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idDeadline, itemRecordGetStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDeadline, itemRecordGetStartDate);
         }
         // The bottom margin is a constant 6, so it is only applied on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -39,8 +39,8 @@ public class CheckPlanPartBinding extends AbstractCheckPlanPartBinding{
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.cardview.widget.CardView) objects[0];
         this.mboundView0.setTag(null);
-        this.tvName.setTag(null);
-        this.tvStatus.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -132,16 +132,16 @@ public class CheckPlanPartBinding extends AbstractCheckPlanPartBinding{
         // The bottom margin of 12 is applied only on a full rebind, never on an entity or position
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            MarginHelper.setMarginBottom(mboundView0, 12);
+            MarginHelper.setBottomMargin(mboundView0, 12);
         }
         // Positions other than 0 set 0 explicitly, so a card rebound away from position 0 drops
         // its margin of 16.
         if ((dirtyFlags & 0x6L) != 0) {
-            MarginHelper.setMarginTop(mboundView0, marginTopCardView);
+            MarginHelper.setTopMargin(mboundView0, marginTopCardView);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(tvName, partEntityGetName);
-            TextViewBindingAdapter.setText(tvStatus, partEntityGetStatusStr);
+            TextViewBindingAdapter.setText(nameText, partEntityGetName);
+            TextViewBindingAdapter.setText(valueText, partEntityGetStatusStr);
         }
     }
 

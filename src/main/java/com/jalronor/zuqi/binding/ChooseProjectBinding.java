@@ -15,18 +15,18 @@ import com.evreza.baselib.widget.TwoStyleTextView;
 import com.jalronor.zuqi.data.contract.survey.ChooseProjectInfoEntity;
 
 /**
- * Binding for the project selection form. mProject and mKeyword are its bindable inputs, set
+ * Binding for the project selection form. project and keyword are its bindable inputs, set
  * through setProject and setKeyword, which a subclass implements.
  */
 public abstract class ChooseProjectBinding extends ViewDataBinding {
   @Bindable
-  protected ChooseProjectInfoEntity mProject;
+  protected ChooseProjectInfoEntity project;
 
   @Bindable
-  protected String mKeyword;
+  protected String keyword;
 
   @NonNull
-  public final Button button;
+  public final Button btnCreate;
 
   @NonNull
   public final TextView textView1;
@@ -35,22 +35,22 @@ public abstract class ChooseProjectBinding extends ViewDataBinding {
   public final TwoStyleTextView styledText1;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText etCoordinationMatters;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText etReportPeople;
 
   @NonNull
-  public final EditText editText3;
+  public final EditText etTodayContent;
 
   @NonNull
-  public final EditText editText4;
+  public final EditText etTomarrowContent;
 
   @NonNull
-  public final EditText editText5;
+  public final EditText etWeather;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding picker;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
   public final View view1;
@@ -96,24 +96,24 @@ public abstract class ChooseProjectBinding extends ViewDataBinding {
    * share a type, so a reordered call still compiles but binds the wrong views.
    */
   protected ChooseProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, TextView textView1, TwoStyleTextView styledText1, EditText editText1,
-      EditText editText2, EditText editText3, EditText editText4, EditText editText5,
-      BaseLayoutTitleBlueBinding picker, View view1, View view2, View view3, View view4,
+      Button btnCreate, TextView textView1, TwoStyleTextView styledText1, EditText etCoordinationMatters,
+      EditText etReportPeople, EditText etTodayContent, EditText etTomarrowContent, EditText etWeather,
+      BaseLayoutTitleBlueBinding layoutTitle, View view1, View view2, View view3, View view4,
       View view5, View view6, TwoStyleTextView styledText2, TextView textView2, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6, TwoStyleTextView styledText3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnCreate = btnCreate;
     this.textView1 = textView1;
     this.styledText1 = styledText1;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.editText4 = editText4;
-    this.editText5 = editText5;
-    this.picker = picker;
-    // Makes this binding the parent of the included picker, so its rebind requests pass through
+    this.etCoordinationMatters = etCoordinationMatters;
+    this.etReportPeople = etReportPeople;
+    this.etTodayContent = etTodayContent;
+    this.etTomarrowContent = etTomarrowContent;
+    this.etWeather = etWeather;
+    this.layoutTitle = layoutTitle;
+    // Makes this binding the parent of the included layoutTitle, so its rebind requests pass through
     // this binding.
-    setContainedBinding(this.picker);
+    setContainedBinding(this.layoutTitle);
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
@@ -135,4 +135,12 @@ public abstract class ChooseProjectBinding extends ViewDataBinding {
    * Both setters accept null; the subclass decides what the form shows then.
    */
   public abstract void setKeyword(@Nullable String keyword);
+
+  public ChooseProjectInfoEntity getProject() {
+    return project;
+  }
+
+  public String getKeyword() {
+    return keyword;
+  }
 }

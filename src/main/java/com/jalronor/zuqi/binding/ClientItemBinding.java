@@ -21,23 +21,23 @@ public abstract class ClientItemBinding extends ViewDataBinding {
   protected Integer mPosition;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCustomerType;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvLinkType;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvLinkTypeValue;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvName;
 
   protected ClientItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
+      TextView tvCustomerType, TextView tvLinkType, TextView tvLinkTypeValue, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.tvCustomerType = tvCustomerType;
+    this.tvLinkType = tvLinkType;
+    this.tvLinkTypeValue = tvLinkTypeValue;
+    this.tvName = tvName;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalronor.zuqi.data.people_manage.ClientItemEntity;
-import com.jalronor.zuqi.widget.ViewAdapters;
+import com.jalronor.zuqi.widget.MarginHelper;
 import com.sanycrane.eyes.R;
 
 /**
@@ -191,7 +191,7 @@ public class ClientItemBinding2 extends ClientItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Example: position 0 or null gives a margin of 12 and any other position gives 6, so
             // the first card sits further from the top.
-            ViewAdapters.setMarginTop(this.mCardView, cardMarginTop);
+            MarginHelper.setTopMargin(this.mCardView, cardMarginTop);
         }
     }
     // dirty flag

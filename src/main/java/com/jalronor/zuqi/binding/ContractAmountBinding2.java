@@ -10,7 +10,7 @@ import com.jalronor.zuqi.data.contract.ContractAmountEntity;
 
 /**
  * Binding for a contract amount card. The total, paid, unpaid and deposit rows use
- * TwoStyleTextView, while title and note are plain TextViews. mAmount is set through setAmount.
+ * TwoStyleTextView, while title and note are plain TextViews. amount is set through setAmount.
  */
 public abstract class ContractAmountBinding2 extends ViewDataBinding {
   public final TwoStyleTextView totalText;
@@ -25,7 +25,7 @@ public abstract class ContractAmountBinding2 extends ViewDataBinding {
 
   public final TextView noteText;
 
-  protected ContractAmountEntity mAmount;
+  protected ContractAmountEntity amount;
 
   protected ContractAmountBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, TwoStyleTextView totalText,
@@ -42,4 +42,8 @@ public abstract class ContractAmountBinding2 extends ViewDataBinding {
   }
 
   public abstract void setAmount(ContractAmountEntity amount);
+
+  public ContractAmountEntity getAmount() {
+    return amount;
+  }
 }

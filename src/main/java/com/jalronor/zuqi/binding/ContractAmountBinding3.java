@@ -42,8 +42,8 @@ public class ContractAmountBinding3 extends ContractAmountBinding2 {
         this.rootLayout.setTag(null);
         this.totalText.setTag(null);
         this.unpaidText.setTag(null);
-        this.unpaidText2.setTag(null);
-        this.maturityAmount.setTag(null);
+        this.depositText.setTag(null);
+        this.paidText.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -135,23 +135,23 @@ public class ContractAmountBinding3 extends ContractAmountBinding2 {
 
                 // read @string/format_contract_num : Integer.valueOf(amount.contractCounts)
                 noteTextResourcesGetStringFormatContractNumInt1 = (noteText.getResources().getString(R.string.format_contract_num, amountContractCounts));
-                // read NumberUtils.formatAmount(amount.totalAmount, true)
-                amountTotalAmountBigDecimalToStringAmountGetTotalAmountCharSequence = com.evreza.baselib.util.NumberUtils.formatAmount(amountTotalAmount, true);
-                // read NumberUtils.formatAmount(amount.totalActualAmount, true)
-                amountTotalActualAmount = com.evreza.baselib.util.NumberUtils.formatAmount(amountTotalActualAmount, true);
-                // read NumberUtils.formatAmount(amount.outAmount, true)
-                amountOutAmount = com.evreza.baselib.util.NumberUtils.formatAmount(amountOutAmount, true);
-                // read NumberUtils.formatAmount(amount.overdueAmount, true)
-                amountOverdueAmount = com.evreza.baselib.util.NumberUtils.formatAmount(amountOverdueAmount, true);
+                // read NumberUtils.formatMoney(amount.totalAmount, true)
+                amountTotalAmountBigDecimalToStringAmountGetTotalAmountCharSequence = com.evreza.baselib.util.NumberUtils.formatMoney(amountTotalAmount, true);
+                // read NumberUtils.formatMoney(amount.totalActualAmount, true)
+                amountTotalActualAmount = com.evreza.baselib.util.NumberUtils.formatMoney(amountTotalActualAmount, true);
+                // read NumberUtils.formatMoney(amount.outAmount, true)
+                amountOutAmount = com.evreza.baselib.util.NumberUtils.formatMoney(amountOutAmount, true);
+                // read NumberUtils.formatMoney(amount.overdueAmount, true)
+                amountOverdueAmount = com.evreza.baselib.util.NumberUtils.formatMoney(amountOverdueAmount, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // totalText shows totalActualAmount and unpaidText2 shows totalAmount; the pairing
+            // totalText shows totalActualAmount and depositText shows totalAmount; the pairing
             // follows the code, not the view names.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, amountTotalActualAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unpaidText, amountOutAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unpaidText2, amountTotalAmountBigDecimalToStringAmountGetTotalAmountCharSequence);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maturityAmount, amountOverdueAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositText, amountTotalAmountBigDecimalToStringAmountGetTotalAmountCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidText, amountOverdueAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, noteTextResourcesGetStringFormatContractNumInt1);
         }
     }

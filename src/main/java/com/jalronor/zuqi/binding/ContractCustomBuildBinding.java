@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalronor.zuqi.data.contract.ContractCustomBuildEntity;
 
 /**
- * Binding that exposes a single list view. mBuild stays null until a subclass assigns it.
+ * Binding that exposes a single list view. build stays null until a subclass assigns it.
  */
 public abstract class ContractCustomBuildBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
-  protected ContractCustomBuildEntity mBuild;
+  protected ContractCustomBuildEntity build;
 
   protected ContractCustomBuildBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView listView) {

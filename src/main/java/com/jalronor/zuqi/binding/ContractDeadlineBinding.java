@@ -50,11 +50,11 @@ public class ContractDeadlineBinding extends ToggleFormBinding {
             , (RecyclerView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.expandIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.contractList.setTag(null);
-        this.endDateView.setTag(null);
+        this.listView.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class ContractDeadlineBinding extends ToggleFormBinding {
                 // read checked ? View.VISIBLE : View.GONE
                 boolnessCheckedVisibility = ((boolnessChecked) ? (0) : (8));
                 // read checked ? @drawable/ic_up : @drawable/ic_contract_module_details_open
-                Context context = this.expandIcon.getContext();
+                Context context = this.iconImage.getContext();
                 int drawableRes = boolnessChecked ? R.drawable.ic_up : R.drawable.ic_contract_module_details_open;
                 // The drawable is resolved through the icon's own context, so it follows that
                 // view's theme.
@@ -172,16 +172,16 @@ public class ContractDeadlineBinding extends ToggleFormBinding {
         // the title or invalidate-all bit is set.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read @string/format_end_date with title
-                titleValFormatEndDate = this.endDateView.getResources().getString(R.string.format_end_date, title);
+                titleValFormatEndDate = this.actionText.getResources().getString(R.string.format_end_date, title);
         }
         // Icon and visibility are applied together, so the arrow and the list state always change
         // in the same pass.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.expandIcon, checkedDrawable);
-            this.contractList.setVisibility(boolnessCheckedVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, checkedDrawable);
+            this.listView.setVisibility(boolnessCheckedVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.endDateView, titleValFormatEndDate);
+            TextViewBindingAdapter.setText(this.actionText, titleValFormatEndDate);
         }
     }
     // dirty flag

@@ -60,7 +60,7 @@ public class ContractHistoryBinding2 extends ContractHistoryItemBinding2 {
                 mDirtyFlags = 0x4L;
         }
         // The invalidate is passed to the included binding so both redo every binding.
-        contractDetails.invalidateAll();
+        layoutContract.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ContractHistoryBinding2 extends ContractHistoryItemBinding2 {
             }
         }
             // Pending work in the included binding counts as pending here too.
-            if (contractDetails.hasPendingBindings()) {
+            if (layoutContract.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -103,7 +103,7 @@ public class ContractHistoryBinding2 extends ContractHistoryItemBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes with the same owner.
-        contractDetails.setLifecycleOwner(lifecycleOwner);
+        layoutContract.setLifecycleOwner(lifecycleOwner);
     }
     private boolean onChangeContractHistory(ContractHistoryBinding ContractHistory, int fieldId) {
         // field id 0 means every property of the included binding changed
@@ -136,11 +136,11 @@ public class ContractHistoryBinding2 extends ContractHistoryItemBinding2 {
         // 0x6 means historyItem or invalidate-all changed. A change reported only by the included
         // binding (0x1) skips this step and just runs that binding below.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.contractDetails.setHistoryItem(historyItem);
+            this.layoutContract.setHistoryItem(historyItem);
         }
         // Runs on every pass so the included binding flushes its own pending work together with
         // this one.
-        ViewDataBinding.executeBindingsOn(contractDetails);
+        ViewDataBinding.executeBindingsOn(layoutContract);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -146,11 +146,11 @@ public class ContractHistoryItemBinding extends ContractHistoryBinding  {
                     contractNo = historyItem.getContractNo();
                     businessMgrName = historyItem.getBusinessMgrName();
                 }
-                java.lang.String partyBNameValue = TextDefaults.orDefault(partyBName);
-                java.lang.String signingDateValue = TextDefaults.orDefault(signingDate);
-                stateLabelText = TextDefaults.orDefault(contractStateLable);
-                java.lang.String contractNoValue = TextDefaults.orDefault(contractNo);
-                java.lang.String businessMgrNameValue = TextDefaults.orDefault(businessMgrName);
+                java.lang.String partyBNameValue = TextDefaults.getOrUnknown(partyBName);
+                java.lang.String signingDateValue = TextDefaults.getOrUnknown(signingDate);
+                stateLabelText = TextDefaults.getOrUnknown(contractStateLable);
+                java.lang.String contractNoValue = TextDefaults.getOrUnknown(contractNo);
+                java.lang.String businessMgrNameValue = TextDefaults.getOrUnknown(businessMgrName);
                 // Each view gets a format resource filled with one field. tvOperator shows party
                 // B, tvDate the contract number, tvType the business manager, and tvAmount the raw
                 // state label.

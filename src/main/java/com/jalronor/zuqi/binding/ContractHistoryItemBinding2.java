@@ -21,19 +21,19 @@ public abstract class ContractHistoryItemBinding2 extends ViewDataBinding {
   public final TextView amountText;
 
   @NonNull
-  public final ContractHistoryBinding historyBinding;
+  public final ContractHistoryBinding layoutContract;
 
   @Bindable
   protected ContractHistoryItemEntity historyItem;
 
   protected ContractHistoryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dateText, TextView amountText, ContractHistoryBinding historyBinding) {
+      TextView dateText, TextView amountText, ContractHistoryBinding layoutContract) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
     this.amountText = amountText;
-    this.historyBinding = historyBinding;
+    this.layoutContract = layoutContract;
     // Registers the nested binding as a child, so its rebinds go through this row.
-    setContainedBinding(this.historyBinding);
+    setContainedBinding(this.layoutContract);
   }
 
   public abstract void setHistoryItem(@Nullable ContractHistoryItemEntity historyItem);

@@ -26,10 +26,10 @@ public abstract class ContractHomeBinding extends ViewDataBinding {
    * Boxed Integer, so null stands for no count rather than zero.
    */
   @Bindable
-  protected Integer mCount;
+  protected Integer count;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @NonNull
   public final TextView nameView;
@@ -44,13 +44,13 @@ public abstract class ContractHomeBinding extends ViewDataBinding {
    * Boxed Boolean, so null is possible and distinct from false.
    */
   @Bindable
-  protected Boolean mIsExpanded;
+  protected Boolean isExpanded;
 
   @Bindable
-  protected ContractHomeInfo mContractInfo;
+  protected ContractHomeInfo contractInfo;
 
   @Bindable
-  protected DeviceHomeInfo mDeviceInfo;
+  protected DeviceHomeInfo deviceInfo;
 
   @NonNull
   public final ConstraintLayout headerLayout;

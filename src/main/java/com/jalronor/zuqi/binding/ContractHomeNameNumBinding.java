@@ -24,11 +24,11 @@ public abstract class ContractHomeNameNumBinding extends ViewDataBinding {
     @NonNull
     public final TextView extraView;
     /**
-     * mPosition is a boxed Integer and starts null; check for null before unboxing.
+     * position is a boxed Integer and starts null; check for null before unboxing.
      */
-    protected Integer mPosition;
-    protected ContractHomeNameNumEntity mNameNum;
-    protected View.OnClickListener mClickListener;
+    protected Integer position;
+    protected ContractHomeNameNumEntity nameNum;
+    protected View.OnClickListener clickListener;
 
     protected ContractHomeNameNumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView,
         TextView numView, TextView rateView, TextView statusView, TextView extraView) {

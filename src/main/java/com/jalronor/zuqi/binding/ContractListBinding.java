@@ -18,65 +18,77 @@ public abstract class ContractListBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final RecyclerView leftList;
+    public final RecyclerView rvDeviceNum;
     @NonNull
-    public final RecyclerView rightList;
+    public final RecyclerView rvEnterLeaveDevice;
     @NonNull
-    public final TextView countView;
+    public final TextView tvDeviceEnterLeaveNum;
     @NonNull
-    public final TextView valueView;
+    public final TextView tvDeviceNum;
     @NonNull
     public final View dividerView;
     /**
      * Status, type code and count are boxed Integers that start null; check for null before
      * unboxing.
      */
-    protected Integer mStatus;
-    protected Integer mTypeCode;
-    protected Integer mCount;
-    protected Boolean mSelected;
-    protected Boolean mExpanded;
+    protected Integer status;
+    protected Integer typeCode;
+    protected Integer count;
+    protected Boolean selected;
+    protected Boolean expanded;
 
     protected ContractListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView,
-        TextView subtitleView, RecyclerView leftList, RecyclerView rightList, TextView countView, TextView valueView,
+        TextView subtitleView, RecyclerView rvDeviceNum, RecyclerView rvEnterLeaveDevice, TextView tvDeviceEnterLeaveNum, TextView tvDeviceNum,
         View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.leftList = leftList;
-        this.rightList = rightList;
-        this.countView = countView;
-        this.valueView = valueView;
+        this.rvDeviceNum = rvDeviceNum;
+        this.rvEnterLeaveDevice = rvEnterLeaveDevice;
+        this.tvDeviceEnterLeaveNum = tvDeviceEnterLeaveNum;
+        this.tvDeviceNum = tvDeviceNum;
         this.dividerView = dividerView;
     }
 
-    public abstract void setStatus(@Nullable Integer status);
+    public abstract void setDeviceCount(@Nullable Integer status);
 
     public abstract void setTypeCode(@Nullable Integer typeCode);
 
     public abstract void setCount(@Nullable Integer count);
 
     /**
-     * Pairs with getSelectedState, which reads mSelected.
+     * Pairs with getShowDeviceEnterLeaveList, which reads selected.
      */
-    public abstract void setSelectedState(@Nullable Boolean selectedState);
+    public abstract void setShowDeviceEnterLeaveList(@Nullable Boolean selectedState);
 
     /**
-     * Returns mSelected as stored. It is null until something writes it, since this constructor
+     * Returns selected as stored. It is null until something writes it, since this constructor
      * does not.
      */
     @Nullable
-    public Boolean getSelectedState() {
-        return mSelected;
+    public Boolean getShowDeviceEnterLeaveList() {
+        return selected;
     }
 
-    public abstract void setExpandedState(@Nullable Boolean expandedState);
+    public abstract void setShowDeviceNumList(@Nullable Boolean expandedState);
 
     /**
-     * Returns mExpanded as stored, null until written. The constructor leaves it unset.
+     * Returns expanded as stored, null until written. The constructor leaves it unset.
      */
     @Nullable
-    public Boolean getExpandedState() {
-        return mExpanded;
+    public Boolean getShowDeviceNumList() {
+        return expanded;
+    }
+
+    public Integer getDeviceCount() {
+        return status;
+    }
+
+    public Integer getTypeCode() {
+        return typeCode;
+    }
+
+    public Integer getCount() {
+        return count;
     }
 }

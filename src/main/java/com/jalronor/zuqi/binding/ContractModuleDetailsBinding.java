@@ -21,7 +21,7 @@ import com.sanycrane.eyes.R;
 
 /**
  * Binds a contract module header. details supplies the project number, and expanded switches the
- * header background and which of expandArea and expandIcon is visible.
+ * header background and which of expandArea and iconView is visible.
  */
 public class ContractModuleDetailsBinding extends AbstractContractDetailsBinding {
 
@@ -63,7 +63,7 @@ public class ContractModuleDetailsBinding extends AbstractContractDetailsBinding
         this.projectNoText.setTag(null);
         this.expandArea = (View) bindings[4];
         this.expandArea.setTag(null);
-        this.expandIcon.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class ContractModuleDetailsBinding extends AbstractContractDetailsBinding
             setDetails((ContractModuleDetailsEntity) variable);
         }
         else if (54 == variableId) {
-            setExpanded((Boolean) variable);
+            setHiddenProjectNo((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -118,8 +118,8 @@ public class ContractModuleDetailsBinding extends AbstractContractDetailsBinding
             super.requestRebind();
         }
         @Override
-        public void setExpanded(Boolean Expanded) {
-            this.expanded = Expanded;
+        public void setHiddenProjectNo(Boolean Expanded) {
+            this.hiddenProjectNo = Expanded;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ContractModuleDetailsBinding extends AbstractContractDetailsBinding
         Drawable expandedDrawable = null;
         int expandedGone = 0;
         int expandedVisible = 0;
-        Boolean expanded = this.expanded;
+        Boolean expanded = this.hiddenProjectNo;
 
         // 0x5 is details | all, so toggling expanded alone (0x2) does not re-set the project
         // number. Null details clears projectNoText.
@@ -196,7 +196,7 @@ public class ContractModuleDetailsBinding extends AbstractContractDetailsBinding
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdapter.setBackground(this.projectInfoLayout, expandedDrawable);
             this.expandArea.setVisibility(expandedGone);
-            this.expandIcon.setVisibility(expandedVisible);
+            this.iconView.setVisibility(expandedVisible);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.projectNoText, detailsProjectNo);

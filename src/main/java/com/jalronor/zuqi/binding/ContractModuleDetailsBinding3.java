@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.contract.ContractModuleDetailsEntity;
 
 /**
- * Contract module block of four texts and a divider, driven only by mModule.
+ * Contract module block of four texts and a divider, driven only by module.
  */
 public abstract class ContractModuleDetailsBinding3 extends ViewDataBinding {
   @Bindable
-  protected ContractModuleDetailsEntity mModule;
+  protected ContractModuleDetailsEntity module;
 
   @NonNull
   public final TextView textView1;

@@ -122,11 +122,11 @@ public class ContractModuleDetailsBinding6 extends ExpandableBinding {
     }
 
     /**
-     * The title is stored in mPartBName, and setVariable routes id 80 here.
+     * The title is stored in mTitle, and setVariable routes id 80 here.
      */
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mPartBName = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class ContractModuleDetailsBinding6 extends ExpandableBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean varSelected = mSelected;
-        java.lang.String varPartBName = mPartBName;
+        java.lang.String varPartBName = mTitle;
         java.lang.Boolean varExpanded = mExpanded;
         java.lang.String safeUnboxPartBName = null;
         boolean safeUnboxExpanded = false;

@@ -218,7 +218,7 @@ public class ContractModuleItemBinding2 extends ContractModuleCardBinding {
         // oval_8dp_solid_979797.
         boolean stateActive = (dirtyFlags & 0x800L) != 0L && contractState == 2;
         String amountText = (dirtyFlags & 0x20L) != 0L
-                ? NumberUtils.formatAmount(contractModule != null ? contractModule.getAmount() : null) : null;
+                ? NumberUtils.formatMoney(contractModule != null ? contractModule.getAmount() : null, true) : null;
         String periodAmountText;
         if ((dirtyFlags & 0x40L) != 0L) {
             String planGatherAmount = NumberUtils.formatTwoDecimalsString(

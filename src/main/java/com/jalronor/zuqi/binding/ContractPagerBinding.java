@@ -15,7 +15,7 @@ import com.evreza.baselib.widget.SlidingTextTabLayout;
 import com.sanycrane.eyes.R;
 
 /**
- * Binds the contract pager layout and wires one click listener onto ivAction.
+ * Binds the contract pager layout and wires one click listener onto iconImage.
  */
 public class ContractPagerBinding extends TabPagerListBinding {
 
@@ -24,7 +24,7 @@ public class ContractPagerBinding extends TabPagerListBinding {
 
     static {
         sIncludes = null;
-        // Slots 2 to 6 are found by view id. Slot 1, ivAction, has no entry because it carries an
+        // Slots 2 to 6 are found by view id. Slot 1, iconImage, has no entry because it carries an
         // expression and is found through its binding tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_top, 2);
@@ -37,7 +37,7 @@ public class ContractPagerBinding extends TabPagerListBinding {
     private final ConstraintLayout mboundView0;
 
     public ContractPagerBinding(DataBindingComponent bindingComponent, View root) {
-        // Seven slots: 0 is the root, 1 is ivAction, and 2 to 6 come from the id table.
+        // Seven slots: 0 is the root, 1 is iconImage, and 2 to 6 come from the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -52,7 +52,7 @@ public class ContractPagerBinding extends TabPagerListBinding {
                 , (com.evreza.baselib.widget.SlidingTextTabLayout) bindings[3]
                 , (androidx.viewpager.widget.ViewPager) bindings[4]
         );
-        ivAction.setTag(null);
+        iconImage.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class ContractPagerBinding extends TabPagerListBinding {
         // 0x3 is the listener bit 0x1 or all 0x2. The first bind always sets the listener, even if
         // it is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivAction.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
         }
     }
     // dirty flag

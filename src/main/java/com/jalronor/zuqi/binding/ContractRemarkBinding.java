@@ -42,12 +42,12 @@ public abstract class ContractRemarkBinding extends ViewDataBinding {
     @NonNull
     public final TextView countView;
     @NonNull
-    public final EditText remarkInput;
+    public final EditText etSuggestion;
     /**
      * The included title bar may be null; check it before use.
      */
     @Nullable
-    public final BaseLayoutTitleBlueBinding searchBar;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     @NonNull
     public final EditText searchInput;
     @NonNull
@@ -59,16 +59,16 @@ public abstract class ContractRemarkBinding extends ViewDataBinding {
     /**
      * Boolean and String state starts null; this class never writes these fields.
      */
-    protected Boolean mAllChecked;
-    protected Boolean mSelectedAll;
-    protected String mRemark;
-    protected String mHint;
-    protected String mKeyword;
+    protected Boolean submitEnabled;
+    protected Boolean attachmentVisible;
+    protected String remarkText;
+    protected String suggestionValue;
+    protected String remarkValue;
 
     protected ContractRemarkBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView,
         RecyclerView leftList, TextView subtitleView, RecyclerView rightList, TextView footerView, Button confirmButton,
         Button cancelButton, CardView leftCard, CardView rightCard, ConstraintLayout contentLayout, TextView countView,
-        EditText remarkInput, BaseLayoutTitleBlueBinding searchBar, EditText searchInput, TextView emptyView,
+        EditText etSuggestion, BaseLayoutTitleBlueBinding layoutTitle, EditText searchInput, TextView emptyView,
         RecyclerView itemList, TextView moreView) {
         // The views are stored after super returns, so they are still null while ViewDataBinding's
         // constructor runs.
@@ -84,11 +84,11 @@ public abstract class ContractRemarkBinding extends ViewDataBinding {
         this.rightCard = rightCard;
         this.contentLayout = contentLayout;
         this.countView = countView;
-        this.remarkInput = remarkInput;
-        this.searchBar = searchBar;
+        this.etSuggestion = etSuggestion;
+        this.layoutTitle = layoutTitle;
         // Registers the included bar so its rebind requests go through this binding and both
         // update in one pass.
-        setContainedBinding(searchBar);
+        setContainedBinding(layoutTitle);
         this.searchInput = searchInput;
         this.emptyView = emptyView;
         this.itemList = itemList;
@@ -102,9 +102,25 @@ public abstract class ContractRemarkBinding extends ViewDataBinding {
 
     public abstract void setSelectedAll(@Nullable Boolean selectedAll);
 
-    public abstract void setKeyword(@Nullable String keyword);
+    public abstract void setOpinion(@Nullable String opinion);
 
     public abstract void setHint(@Nullable String hint);
 
     public abstract void setRemark(@Nullable String remark);
+
+    public Boolean getAllChecked() {
+        return submitEnabled;
+    }
+
+    public Boolean getSelectedAll() {
+        return attachmentVisible;
+    }
+
+    public String getRemark() {
+        return remarkText;
+    }
+
+    public String getOpinion() {
+        return remarkValue;
+    }
 }

@@ -22,23 +22,23 @@ public abstract class ContractSearchBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvSearchContent;
     @NonNull
     public final TextView emptyView;
     /**
      * Only the listener has a setter declared here; mChecked has none and starts null.
      */
-    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mListener;
-    protected Boolean mChecked;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener;
+    protected Boolean checked;
 
     protected ContractSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputView,
-        TextView labelView, LinearLayout container, RecyclerView listView, TextView emptyView) {
+        TextView labelView, LinearLayout container, RecyclerView rvSearchContent, TextView emptyView) {
         // The views are stored after super returns, in the same order as the parameters.
         super(_bindingComponent, _root, _localFieldCount);
         this.inputView = inputView;
         this.labelView = labelView;
         this.container = container;
-        this.listView = listView;
+        this.rvSearchContent = rvSearchContent;
         this.emptyView = emptyView;
     }
 

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.contract.ContractSearchItemEntity;
 
 /**
- * Base for a contract search result row. mHighlighted has a setter, and mSearchItem has none at
+ * Base for a contract search result row. highlighted has a setter, and searchItem has none at
  * this level.
  */
 public abstract class ContractSearchItemBinding extends ViewDataBinding {
 
   @Bindable
-  protected ContractSearchItemEntity mSearchItem;
+  protected ContractSearchItemEntity searchItem;
 
   @NonNull
   public final TextView titleView;
@@ -26,7 +26,7 @@ public abstract class ContractSearchItemBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  protected Boolean mHighlighted;
+  protected Boolean highlighted;
 
   protected ContractSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView subtitleView) {

@@ -46,12 +46,12 @@ public class DailyRecordItemBinding extends AbstractDailyRecordItemBinding{
                 , (android.widget.TextView) objects[5]
         );
         this.mDirtyFlags = -1L;
-        this.tvCreateUser.setTag(null);
-        this.tvDateWork.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) objects[0];
         this.mboundView0.setTag(null);
-        this.tvReport.setTag(null);
-        this.tvSubmitTime.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class DailyRecordItemBinding extends AbstractDailyRecordItemBinding{
             }
             // The resource string is still applied with a null argument when no item is set, so
             // the submit-time text is never simply cleared.
-            submitTime = tvSubmitTime.getResources().getString(R.string.format_submit_time, formatCreateTime);
+            submitTime = timeText.getResources().getString(R.string.format_submit_time, formatCreateTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null position unboxes to 0 and gets the first-item margin of 16. Every other
@@ -150,13 +150,13 @@ public class DailyRecordItemBinding extends AbstractDailyRecordItemBinding{
             marginTopCardView = positionIntBoolean0 ? 16 : 6;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(tvCreateUser, createUserName);
-            TextViewBindingAdapter.setText(tvDateWork, formatDateWork);
-            TextViewBindingAdapter.setText(tvReport, formatReport);
-            TextViewBindingAdapter.setText(tvSubmitTime, submitTime);
+            TextViewBindingAdapter.setText(titleText, createUserName);
+            TextViewBindingAdapter.setText(dateText, formatDateWork);
+            TextViewBindingAdapter.setText(contentText, formatReport);
+            TextViewBindingAdapter.setText(timeText, submitTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            MarginHelper.setMarginTop(mboundView0, marginTopCardView);
+            MarginHelper.setTopMargin(mboundView0, marginTopCardView);
         }
     }
 

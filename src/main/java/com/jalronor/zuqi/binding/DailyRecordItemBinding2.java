@@ -9,11 +9,11 @@ import com.jalronor.zuqi.data.contract.daily.DailyRecordItemEntity;
 
 /**
  * One row of a daily record list: date, time, value, unit, note and status texts with a divider.
- * mItem and mPosition are held for binding and start null.
+ * item and position are held for binding and start null.
  */
 public abstract class DailyRecordItemBinding2 extends ViewDataBinding {
-    protected DailyRecordItemEntity mItem;
-    protected Integer mPosition;
+    protected DailyRecordItemEntity item;
+    protected Integer position;
     public final TextView dateText;
     public final TextView timeText;
     public final View divider;

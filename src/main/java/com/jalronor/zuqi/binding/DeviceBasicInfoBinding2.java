@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.DeviceBasicInfo;
 
 /**
- * Device info block of five texts and three separator views, driven by mDeviceInfo alone. No
+ * Device info block of five texts and three separator views, driven by deviceInfo alone. No
  * setter is declared here.
  */
 public abstract class DeviceBasicInfoBinding2 extends ViewDataBinding {
   @Bindable
-  protected DeviceBasicInfo mDeviceInfo;
+  protected DeviceBasicInfo deviceInfo;
 
   @NonNull
   public final TextView textView1;

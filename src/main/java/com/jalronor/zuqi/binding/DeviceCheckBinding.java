@@ -55,9 +55,9 @@ public class DeviceCheckBinding extends DeviceCheckItemBinding  {
         this.mRootLayout.setTag(null);
         this.mDescriptionView = (TextView) bindings[4];
         this.mDescriptionView.setTag(null);
-        this.tvCategoryName.setTag(null);
-        this.tvRemark.setTag(null);
-        this.vCategory.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class DeviceCheckBinding extends DeviceCheckItemBinding  {
                     checkStartDate = check.getStartDate();
                 }
                 // read @string/format_start_date_to_end_date with check.startDate and check.endDate
-                checkEndDateTvCategoryNameAndroidStringStartToEnd = tvCategoryName.getResources().getString(R.string.format_start_date_to_end_date, checkStartDate, checkEndDate);
+                checkEndDateTvCategoryNameAndroidStringStartToEnd = textView1.getResources().getString(R.string.format_start_date_to_end_date, checkStartDate, checkEndDate);
         }
         // 0x6 means the position changed or a full invalidate happened.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -174,14 +174,14 @@ public class DeviceCheckBinding extends DeviceCheckItemBinding  {
                 positionNumberViewVISIBLEViewGONE = (positionNumberTrue) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCategoryName, checkEndDateTvCategoryNameAndroidStringStartToEnd);
-            TextViewBindingAdapter.setText(this.tvRemark, checkCheckPerson);
+            TextViewBindingAdapter.setText(this.textView1, checkEndDateTvCategoryNameAndroidStringStartToEnd);
+            TextViewBindingAdapter.setText(this.textView2, checkCheckPerson);
             TextViewBindingAdapter.setText(this.mDescriptionView, checkResultsDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // Example: position 0 or null hides vCategory with GONE, freeing its space. Position 1
+            // Example: position 0 or null hides divider with GONE, freeing its space. Position 1
             // or more shows it.
-            this.vCategory.setVisibility(positionNumberViewVISIBLEViewGONE);
+            this.divider.setVisibility(positionNumberViewVISIBLEViewGONE);
         }
     }
     // dirty flag

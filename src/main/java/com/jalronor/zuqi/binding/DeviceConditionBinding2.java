@@ -24,7 +24,7 @@ public class DeviceConditionBinding2 extends DeviceConditionBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Only the recycler, slot 2, is found by id. tvDistName, slot 1, carries an expression and
+        // Only the recycler, slot 2, is found by id. emptyText, slot 1, carries an expression and
         // is found by its tag.
         sViewsWithIds.put(R.id.rv_filter_condition, 2);
     }
@@ -32,7 +32,7 @@ public class DeviceConditionBinding2 extends DeviceConditionBinding {
     private final ConstraintLayout mboundView0;
 
     public DeviceConditionBinding2(DataBindingComponent bindingComponent, View root) {
-        // Three slots: the root, tvDistName and the recycler.
+        // Three slots: the root, emptyText and the recycler.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -43,7 +43,7 @@ public class DeviceConditionBinding2 extends DeviceConditionBinding {
         );
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        tvDistName.setTag(null);
+        emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class DeviceConditionBinding2 extends DeviceConditionBinding {
         // Text is pushed even when the name is null, so a cleared condition replaces the previous
         // district name.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDistName, conditionDistName);
+            TextViewBindingAdapter.setText(this.emptyText, conditionDistName);
         }
     }
     // dirty flag

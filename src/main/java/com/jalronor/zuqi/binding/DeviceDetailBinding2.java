@@ -9,7 +9,7 @@ import com.sanycrane.eyes.R;
 
 /**
  * Flag bits are 0x1 for the included title, 0x2 for the showEmpty field (written by
- * setRefreshing), 0x4 for the refreshing field (written by setEmptyFlag), 0x8 for loading, 0x10
+ * setShowDeviceInfo), 0x4 for the refreshing field (written by setShowGuarantorBasicInfo), 0x8 for loading, 0x10
  * for pageIndex, 0x20 for keyword and 0x40 for a full refresh. Bits from 0x80 up only record which
  * branch was taken.
  */
@@ -62,9 +62,9 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
         this.cl_apply_detail.setTag(null);
         this.mboundView6 = (android.view.View) bindings[6];
         this.mboundView6.setTag(null);
-        this.listView1.setTag(null);
-        this.listView2.setTag(null);
-        this.listView3.setTag(null);
+        this.rvBasicInfo.setTag(null);
+        this.rvDeviceInfo.setTag(null);
+        this.rvGuarantorBasicInfo.setTag(null);
         this.countText.setTag(null);
         this.tipText.setTag(null);
         this.actionText.setTag(null);
@@ -79,7 +79,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
                 // 0x44, 0x48, 0x50 and 0x60) contains it.
                 mDirtyFlags = 0x40L;
         }
-        includeTitle.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
             }
         }
         // Pending work in the included title counts as pending for this binding.
-        if (includeTitle.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,13 +103,13 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
         // Five ids are accepted. Any other id returns false, so the caller knows the variable is
         // not part of this layout.
         if (101 == variableId) {
-            setRefreshing((java.lang.Boolean) variable);
+            setShowDeviceInfo((java.lang.Boolean) variable);
         }
         else if (105 == variableId) {
-            setEmptyFlag((java.lang.Boolean) variable);
+            setShowGuarantorBasicInfo((java.lang.Boolean) variable);
         }
         else if (94 == variableId) {
-            setLoading((java.lang.Boolean) variable);
+            setShowBasicInfo((java.lang.Boolean) variable);
         }
         else if (36 == variableId) {
             setPageIndex((java.lang.Integer) variable);
@@ -133,7 +133,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
         super.requestRebind();
     }
     @Override
-    public void setLoading(@Nullable java.lang.Boolean Loading) {
+    public void setShowBasicInfo(@Nullable java.lang.Boolean Loading) {
         this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
         super.requestRebind();
     }
     @Override
-    public void setRefreshing(@Nullable java.lang.Boolean Refreshing) {
+    public void setShowDeviceInfo(@Nullable java.lang.Boolean Refreshing) {
         // Stores into showEmpty and marks 0x2. The 0x42 block in executeBindings reads this value.
         this.showEmpty = Refreshing;
         synchronized(this) {
@@ -152,7 +152,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
         super.requestRebind();
     }
     @Override
-    public void setEmptyFlag(@Nullable java.lang.Boolean EmptyFlag) {
+    public void setShowGuarantorBasicInfo(@Nullable java.lang.Boolean EmptyFlag) {
         // Stores into refreshing and marks 0x4. The 0x44 block in executeBindings reads this
         // value.
         this.refreshing = EmptyFlag;
@@ -174,7 +174,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -328,25 +328,25 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
         // 0x60 means the keyword (0x20) changed or a full refresh was requested.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.includeTitle.setSubtitle(keyword);
+            this.layoutTitle.setSubtitle(keyword);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
             // When loading is true, cl_apply_detail is GONE and countText shows the up arrow. The
             // views flip when loading is false.
             this.cl_apply_detail.setVisibility(loadingViewGONEViewVISIBLE);
-            this.listView1.setVisibility(loadingListView1VISIBLEListView1INVISIBLE);
+            this.rvBasicInfo.setVisibility(loadingListView1VISIBLEListView1INVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.countText, loadingCountTextLoadingDrawableToCountCharSequence);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             this.mboundView6.setVisibility(refreshingListView3INVISIBLEListView3);
-            this.listView3.setVisibility(listView3VISIBLEListView3INVISIBLE);
+            this.rvGuarantorBasicInfo.setVisibility(listView3VISIBLEListView3INVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.actionText, refreshingActionTextRefreshingActionText);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.listView2.setVisibility(mboundView6INVISIBLE);
+            this.rvDeviceInfo.setVisibility(mboundView6INVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tipText, tipTextAndroidDrawableIcArrowUpTipTextAndroidDrawableIcArrowDown);
         }
         // tipText gets its drawable from the 0x42 block and its text here. Both are written in the
@@ -356,7 +356,7 @@ public class DeviceDetailBinding2 extends ApplyRecordListBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, loadingBooleanToStringPageIndexCharSequence);
         }
         // Flushes the included title after this layout's own views.
-        executeBindingsOn(includeTitle);
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -49,9 +49,9 @@ public abstract class DeviceDetailsBinding extends ViewDataBinding {
     /**
      * These start null; this class never writes them, only the abstract setters can.
      */
-    protected DeviceItemEntity mDeviceItem;
-    protected AlarmItemEntity mAlarmItem;
-    protected Boolean mOpened;
+    protected DeviceItemEntity deviceItem;
+    protected AlarmItemEntity alarmItem;
+    protected Boolean opened;
 
     protected DeviceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView,
         TextView numberView, TextView statusView, ConstraintLayout contentLayout, ImageView iconView,

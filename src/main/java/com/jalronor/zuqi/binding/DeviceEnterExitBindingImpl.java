@@ -88,17 +88,17 @@ public class DeviceEnterExitBindingImpl extends EnterExitListItemBinding  {
         // found.
         this.addressText.setTag(null);
         this.actionButton.setTag(null);
-        this.addressText2.setTag(null);
-        this.inputEdit.setTag(null);
-        this.inputEdit2.setTag(null);
+        this.endTimeText.setTag(null);
+        this.etRemark.setTag(null);
+        this.plateText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.remarkText.setTag(null);
-        this.remarkText2.setTag(null);
-        this.remarkText3.setTag(null);
-        this.remarkText4.setTag(null);
-        this.remarkText5.setTag(null);
-        this.leaseTypeText.setTag(null);
+        this.tvConstructionLocation.setTag(null);
+        this.tvContractName.setTag(null);
+        this.tvContractNo.setTag(null);
+        this.tvEnterDeviceType.setTag(null);
+        this.tvEnterTime.setTag(null);
+        this.tvLeaseType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class DeviceEnterExitBindingImpl extends EnterExitListItemBinding  {
                 // entity-driven view as well as the subtitle.
                 dirtyFlags = 0x4L;
         }
-        headerBar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class DeviceEnterExitBindingImpl extends EnterExitListItemBinding  {
             }
         }
         // Pending work in the included header bar counts as pending here too.
-        if (headerBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class DeviceEnterExitBindingImpl extends EnterExitListItemBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBar.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -248,26 +248,26 @@ public class DeviceEnterExitBindingImpl extends EnterExitListItemBinding  {
             EntityEquipmentTypeAndModel = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // addressText, addressText2 and inputEdit2 all share one visibility, set from
+            // addressText, endTimeText and plateText all share one visibility, set from
             // entityHasValue.
             this.addressText.setVisibility(entityHasValueVisibleGone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, entityHasValueBtnStringCommitStringCommit);
-            this.addressText2.setVisibility(entityHasValueVisibleGone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, EntityRemark);
-            this.inputEdit2.setVisibility(entityHasValueVisibleGone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, EntityLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText2, EntityContractName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText3, EntityContractNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText4, EntityEquipmentTypeAndModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText5, EntityInFactoryDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leaseTypeText, EntityLeaseTypeLable);
+            this.endTimeText.setVisibility(entityHasValueVisibleGone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, EntityRemark);
+            this.plateText.setVisibility(entityHasValueVisibleGone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConstructionLocation, EntityLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractName, EntityContractName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractNo, EntityContractNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnterDeviceType, EntityEquipmentTypeAndModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnterTime, EntityInFactoryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeaseType, EntityLeaseTypeLable);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The subtitle depends on no variable, so it is set only on a full invalidate.
-            this.headerBar.setSubtitle(getRoot().getResources().getString(R.string.edit_enter_report));
+            this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.edit_enter_report));
         }
         // The included header bar's pending bindings run after this binding's own.
-        executeBindingsOn(headerBar);
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -86,18 +86,18 @@ public class DeviceEnterExitEditBinding extends DeviceEnterExitBinding {
         );
         this.btnAction.setTag(null);
         this.tvEnterTime.setTag(null);
-        this.etInput.setTag(null);
+        this.etRemark.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.editOnlyLabel = (TextView) bindings[10];
         this.editOnlyLabel.setTag(null);
-        this.tvItem1.setTag(null);
-        this.tvItem2.setTag(null);
-        this.tvItem3.setTag(null);
-        this.tvItem4.setTag(null);
-        this.tvItem5.setTag(null);
-        this.tvItem6.setTag(null);
-        this.tvItem7.setTag(null);
+        this.tvConstructionLocation.setTag(null);
+        this.tvContractName.setTag(null);
+        this.tvContractNo.setTag(null);
+        this.tvDeviceName.setTag(null);
+        this.tvDeviceNo.setTag(null);
+        this.tvExitTime.setTag(null);
+        this.tvLeaseType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class DeviceEnterExitEditBinding extends DeviceEnterExitBinding {
             }
         }
         // Pending work in the included title also counts as pending for this layout.
-        if (titleBinding.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class DeviceEnterExitEditBinding extends DeviceEnterExitBinding {
             mDirtyFlags = 4;
         }
         // The title is invalidated too, so both layouts redraw together.
-        titleBinding.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class DeviceEnterExitEditBinding extends DeviceEnterExitBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title gets the same lifecycle owner as this layout.
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -264,21 +264,21 @@ public class DeviceEnterExitEditBinding extends DeviceEnterExitBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, btnActionAnddroidStringEnterTime0AndroidStringReentterTime0);
             this.tvEnterTime.setVisibility(viewVisible0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, deviceItemRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, deviceItemRemark);
             this.editOnlyLabel.setVisibility(viewVisible0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem1, deviceItemLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem2, deviceItemContractName0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem3, deviceItemContractNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem4, deviceItemEquipmentName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem5, deviceItemEquipmentNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem6, deviceItemOutFactoryDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem7, deviceItemLeaseTypeLable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConstructionLocation, deviceItemLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractName, deviceItemContractName0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractNo, deviceItemContractNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceName, deviceItemEquipmentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceNo, deviceItemEquipmentNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExitTime, deviceItemOutFactoryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeaseType, deviceItemLeaseTypeLable);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // No variable feeds the subtitle, so it is written only on a full rebind.
-            this.titleBinding.setSubtitle(getRoot().getResources().getString(R.string.exit_report_edit));
+            this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.exit_report_edit));
         }
         // Runs the title's pending bindings inside this same pass, after this layout's own views.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutTitle);
     }
 }

@@ -19,8 +19,8 @@ public abstract class DeviceEnterExitItemBinding2 extends ViewDataBinding {
     /**
      * Item and position are nullable wrappers; both are null until assigned.
      */
-    protected DeviceEnterExitListItemEntity mItem;
-    protected Integer mPosition;
+    protected DeviceEnterExitListItemEntity item;
+    protected Integer position;
 
     protected DeviceEnterExitItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameText, TextView timeText, TextView typeText, TextView statusText) {

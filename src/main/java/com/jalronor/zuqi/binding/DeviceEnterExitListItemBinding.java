@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.DeviceEnterExitListItemEntity;
 
 /**
- * Row binding with name, time and type texts. mPosition is a boxed Integer, so it is null until
+ * Row binding with name, time and type texts. position is a boxed Integer, so it is null until
  * assigned, not zero.
  */
 public abstract class DeviceEnterExitListItemBinding extends ViewDataBinding {
@@ -18,9 +18,9 @@ public abstract class DeviceEnterExitListItemBinding extends ViewDataBinding {
 
   public final TextView typeText;
 
-  protected Integer mPosition;
+  protected Integer position;
 
-  protected DeviceEnterExitListItemEntity mItem;
+  protected DeviceEnterExitListItemEntity item;
 
   protected DeviceEnterExitListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView nameText, TextView timeText,

@@ -48,10 +48,10 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
         this.subtitleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.leftList.setTag(null);
-        this.rightList.setTag(null);
-        this.countView.setTag(null);
-        this.valueView.setTag(null);
+        this.rvDeviceNum.setTag(null);
+        this.rvEnterLeaveDevice.setTag(null);
+        this.tvDeviceEnterLeaveNum.setTag(null);
+        this.tvDeviceNum.setTag(null);
         this.dividerView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -66,11 +66,11 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
         } else if (73 == variableId) {
             setCount((Integer) variable);
         } else if (100 == variableId) {
-            setSelectedState((Boolean) variable);
+            setShowDeviceEnterLeaveList((Boolean) variable);
         } else if (102 == variableId) {
-            setExpandedState((Boolean) variable);
+            setShowDeviceNumList((Boolean) variable);
         } else if (11 == variableId) {
-            setStatus((Integer) variable);
+            setDeviceCount((Integer) variable);
         } else {
             return false;
         }
@@ -78,7 +78,7 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
     }
 
     @Override
-    public void setStatus(Integer status) {
+    public void setDeviceCount(Integer status) {
         this.status = status;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -108,7 +108,7 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
     }
 
     @Override
-    public void setSelectedState(Boolean selectedState) {
+    public void setShowDeviceEnterLeaveList(Boolean selectedState) {
         this.selected = selectedState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -118,7 +118,7 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
     }
 
     @Override
-    public void setExpandedState(Boolean expandedState) {
+    public void setShowDeviceNumList(Boolean expandedState) {
         this.expanded = expandedState;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
         // 0x23 is type code, count or full rebind. Both values go into the format as they are,
         // including null.
         String countViewText = (dirtyFlags & 0x23L) != 0
-                ? countView.getResources().getString(R.string.format_device_enter_leave_num, typeCode, count)
+                ? tvDeviceEnterLeaveNum.getResources().getString(R.string.format_device_enter_leave_num, typeCode, count)
                 : null;
         Drawable countViewDrawable = null;
         int rightListVisibility = 0;
@@ -161,8 +161,8 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
                 }
             }
             rightListVisibility = selectedValue ? View.VISIBLE : View.GONE;
-            countViewDrawable = selectedValue ? AppCompatResources.getDrawable(countView.getContext(), R.drawable.ic_up)
-                    : AppCompatResources.getDrawable(countView.getContext(), R.drawable.ic_contract_module_details_open);
+            countViewDrawable = selectedValue ? AppCompatResources.getDrawable(tvDeviceEnterLeaveNum.getContext(), R.drawable.ic_up)
+                    : AppCompatResources.getDrawable(tvDeviceEnterLeaveNum.getContext(), R.drawable.ic_contract_module_details_open);
         }
         Drawable valueViewDrawable = null;
         int leftListVisibility = 0;
@@ -184,8 +184,8 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
             }
             leftListVisibility = expandedValue ? View.VISIBLE : View.GONE;
             dividerViewVisibility = expandedValue ? View.GONE : View.VISIBLE;
-            valueViewDrawable = expandedValue ? AppCompatResources.getDrawable(valueView.getContext(), R.drawable.ic_up)
-                    : AppCompatResources.getDrawable(valueView.getContext(), R.drawable.ic_contract_module_details_open);
+            valueViewDrawable = expandedValue ? AppCompatResources.getDrawable(tvDeviceNum.getContext(), R.drawable.ic_up)
+                    : AppCompatResources.getDrawable(tvDeviceNum.getContext(), R.drawable.ic_contract_module_details_open);
         }
         String valueViewText = null;
         boolean enabled = false;
@@ -200,21 +200,21 @@ public class DeviceEnterLeaveBinding extends ContractListBinding {
             // The four text views are enabled or disabled together.
             this.titleView.setEnabled(enabled);
             this.subtitleView.setEnabled(enabled);
-            this.countView.setEnabled(enabled);
-            this.valueView.setEnabled(enabled);
-            TextViewBindingAdapter.setText(valueView, valueViewText);
+            this.tvDeviceEnterLeaveNum.setEnabled(enabled);
+            this.tvDeviceNum.setEnabled(enabled);
+            TextViewBindingAdapter.setText(tvDeviceNum, valueViewText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.leftList.setVisibility(leftListVisibility);
-            TextViewBindingAdapter.setDrawableEnd(valueView, valueViewDrawable);
+            this.rvDeviceNum.setVisibility(leftListVisibility);
+            TextViewBindingAdapter.setDrawableEnd(tvDeviceNum, valueViewDrawable);
             this.dividerView.setVisibility(dividerViewVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.rightList.setVisibility(rightListVisibility);
-            TextViewBindingAdapter.setDrawableEnd(countView, countViewDrawable);
+            this.rvEnterLeaveDevice.setVisibility(rightListVisibility);
+            TextViewBindingAdapter.setDrawableEnd(tvDeviceEnterLeaveNum, countViewDrawable);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextViewBindingAdapter.setText(countView, countViewText);
+            TextViewBindingAdapter.setText(tvDeviceEnterLeaveNum, countViewText);
         }
     }
 

@@ -65,7 +65,7 @@ public class DeviceEnterLeaveDetailBinding extends AbstractEnterLeaveItemBinding
         super(bindingComponent, root, 1
                 , (TextView) bindings[14] // attachment
                 , (TextView) bindings[2] // dateLabelText
-                , (BaseLayoutTitleBlueBinding) bindings[6] // titleInclude
+                , (BaseLayoutTitleBlueBinding) bindings[6] // layoutTitle
                 , (TextView) bindings[10] // people
                 , (TextView) bindings[12] // phone
                 , (TextView) bindings[7] // status
@@ -98,7 +98,7 @@ public class DeviceEnterLeaveDetailBinding extends AbstractEnterLeaveItemBinding
                 return true;
             }
         }
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class DeviceEnterLeaveDetailBinding extends AbstractEnterLeaveItemBinding
             // everything. 0x10-0x80 are only set on the local copy inside executeBindings.
             this.mDirtyFlags = 0x8L;
         }
-        this.titleInclude.invalidateAll();
+        this.layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -140,16 +140,16 @@ public class DeviceEnterLeaveDetailBinding extends AbstractEnterLeaveItemBinding
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // 若存在子DataBinding则需要设置LifecycleOwner
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        // Ids 40 and 117 must equal those passed to notifyPropertyChanged in setEntity and
+        // Ids 40 and 117 must equal those passed to notifyPropertyChanged in setDeviceEntity and
         // setTitle. Unknown ids return false. A value of the wrong type throws ClassCastException.
         if (40 == variableId) {
-            setEntity((com.jalronor.zuqi.data.contract.ContractModuleDeviceEnterLeaveItemEntity) value);
+            setDeviceEntity((com.jalronor.zuqi.data.contract.ContractModuleDeviceEnterLeaveItemEntity) value);
         } else if (117 == variableId) {
             setTitle((String) value);
         } else {
@@ -159,7 +159,7 @@ public class DeviceEnterLeaveDetailBinding extends AbstractEnterLeaveItemBinding
     }
 
     @Override
-    public void setEntity(@Nullable com.jalronor.zuqi.data.contract.ContractModuleDeviceEnterLeaveItemEntity entity) {
+    public void setDeviceEntity(@Nullable com.jalronor.zuqi.data.contract.ContractModuleDeviceEnterLeaveItemEntity entity) {
         this.mEntity = entity;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -257,9 +257,9 @@ public class DeviceEnterLeaveDetailBinding extends AbstractEnterLeaveItemBinding
         // 子布局需要在当前title发生改变或当前布局title赋值时更新
         if ((dirtyFlags & 0xcL) != 0) {
             // Mask 0xc means the title was set (0x4) or a full rebind (0x8).
-            this.titleInclude.setSubtitle(title);
+            this.layoutTitle.setSubtitle(title);
         }
         // Always flushes the include, even when none of this binding's bits were set.
-        ViewDataBinding.executeBindingsOn(this.titleInclude);
+        ViewDataBinding.executeBindingsOn(this.layoutTitle);
     }
 }

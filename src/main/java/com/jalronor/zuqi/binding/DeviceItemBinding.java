@@ -15,7 +15,7 @@ import com.jalronor.zuqi.data.device.DeviceItemEntity;
 
 /**
  * Binds one device row. The car-type resource goes to carIcon and the equipment number to
- * equipmentNoText.
+ * nameText.
  */
 public class DeviceItemBinding extends AbstractDeviceItemBinding {
 
@@ -41,7 +41,7 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
         this.rootLayout.setTag(null);
         this.carIcon = (ImageView) bindings[2];
         this.carIcon.setTag(null);
-        this.equipmentNoText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,10 +72,10 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 71 is accepted, which is the id setDeviceItem passes to notifyPropertyChanged.
+        // Only id 71 is accepted, which is the id setItem passes to notifyPropertyChanged.
         // Other ids return false.
         if (71 == variableId) {
-            setDeviceItem((DeviceItemEntity) variable);
+            setItem((DeviceItemEntity) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
     }
 
         @Override
-        public void setDeviceItem(DeviceItemEntity DeviceItem) {
+        public void setItem(DeviceItemEntity DeviceItem) {
             this.deviceItem = DeviceItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock, so a concurrent setDeviceItem is kept for
+        // Flags are copied and cleared under the lock, so a concurrent setItem is kept for
         // the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.setImageResource(this.carIcon, deviceItemCarTypeRes);
-            TextViewBindingAdapter.setText(this.equipmentNoText, deviceItemEquipmentNo);
+            TextViewBindingAdapter.setText(this.nameText, deviceItemEquipmentNo);
         }
     }
     /* flag mapping

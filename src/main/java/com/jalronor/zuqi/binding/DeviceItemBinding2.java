@@ -17,29 +17,29 @@ public abstract class DeviceItemBinding2 extends ViewDataBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView equipmentNoText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView onlineText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView typeText;
 
   /**
    * A boxed Integer, so it can be null before binding.
    */
   @Bindable
-  protected Integer position;
+  protected Integer index;
 
   @Bindable
-  protected DeviceItemEntity deviceItem;
+  protected DeviceItemEntity device;
 
   protected DeviceItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView numberText, TextView statusText, TextView timeText) {
+      TextView nameText, TextView equipmentNoText, TextView onlineText, TextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.numberText = numberText;
-    this.statusText = statusText;
-    this.timeText = timeText;
+    this.equipmentNoText = equipmentNoText;
+    this.onlineText = onlineText;
+    this.typeText = typeText;
   }
 }

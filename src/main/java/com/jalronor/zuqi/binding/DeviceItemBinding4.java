@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.DeviceItemEntity;
 
 /**
- * Base for a device row with four text views. mDeviceItem and mPosition have no setters here.
+ * Base for a device row with four text views. deviceItem and position have no setters here.
  */
 public abstract class DeviceItemBinding4 extends ViewDataBinding {
 
   @Bindable
-  protected DeviceItemEntity mDeviceItem;
+  protected DeviceItemEntity deviceItem;
 
   @NonNull
   public final TextView nameView;
@@ -33,7 +33,7 @@ public abstract class DeviceItemBinding4 extends ViewDataBinding {
    * Boxed Integer, so an unset position reads as null, not zero.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   protected DeviceItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameView, TextView codeView, TextView statusView, TextView timeView) {

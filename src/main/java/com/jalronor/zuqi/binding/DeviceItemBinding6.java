@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.DeviceItemEntity;
 
 /**
- * Device row with two root layouts, nine text views and two lines. mItem, mClickListener and
- * mPosition start null, and this class declares no setters for them.
+ * Device row with two root layouts, nine text views and two lines. item, clickListener and
+ * position start null, and this class declares no setters for them.
  */
 public abstract class DeviceItemBinding6 extends ViewDataBinding {
     public final ConstraintLayout rootOne;
@@ -26,9 +26,9 @@ public abstract class DeviceItemBinding6 extends ViewDataBinding {
     public final TextView remarkText;
     public final View lineOne;
     public final View lineTwo;
-    protected DeviceItemEntity mItem;
-    protected View.OnClickListener mClickListener;
-    protected Integer mPosition;
+    protected DeviceItemEntity item;
+    protected View.OnClickListener clickListener;
+    protected Integer position;
 
     /**
      * The nine TextView parameters sit next to each other, so a misordered argument compiles and

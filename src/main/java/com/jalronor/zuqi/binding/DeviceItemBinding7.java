@@ -68,7 +68,7 @@ public class DeviceItemBinding7 extends DeviceItemBinding6  {
     this.locationText.setTag(null);
     this.dateText.setTag(null);
     this.timeText.setTag(null);
-    this.locationView.setTag(null);
+    this.locationText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -384,7 +384,7 @@ public class DeviceItemBinding7 extends DeviceItemBinding6  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, leaseTermText);
             this.dateText.setVisibility(leaseTermVisibility);
             this.timeText.setTextColor(locationTextColor);
-            this.locationView.setVisibility(locationVisibility);
+            this.locationText.setVisibility(locationVisibility);
     }
     // 0xa means listener or all. The listener is attached to timeText.
     if ((dirtyFlags & 0xaL) != 0) {

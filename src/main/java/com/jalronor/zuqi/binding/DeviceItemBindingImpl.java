@@ -21,7 +21,7 @@ import com.sanycrane.eyes.R;
  * Binds a DeviceItemEntity to a card of name, number, type, lease and online texts. The index only
  * sets the card's top margin.
  */
-public class DeviceItemBindingImpl extends DeviceItemBinding {
+public class DeviceItemBindingImpl extends DeviceItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -26,7 +26,7 @@ public abstract class DeviceManageFilterBinding extends ViewDataBinding {
 
   public final View panelView;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected DeviceManageFilterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button resetButton, Button confirmButton,

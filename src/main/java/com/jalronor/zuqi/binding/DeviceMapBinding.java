@@ -105,12 +105,12 @@ public class DeviceMapBinding extends MapDeviceBinding {
     }
 
     /**
-     * This setter writes mapVisible, and executeBindings reads that same field, so both sides must
+     * This setter writes checked, and executeBindings reads that same field, so both sides must
      * keep using it.
      */
     @Override
     public void setChecked(Boolean Checked) {
-        this.mapVisible = Checked;
+        this.checked = Checked;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class DeviceMapBinding extends MapDeviceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean checked = this.mapVisible;
+        java.lang.Boolean checked = this.checked;
         int checkedViewVISIBLEViewGONE = 0;
 
         // 0x3 means a flag change or a full refresh. A null flag unboxes to false, so the layout

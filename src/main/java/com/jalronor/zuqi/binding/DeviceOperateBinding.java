@@ -81,7 +81,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
         this.unitView = (TextView) bindings[6];
         this.unitView.setTag(null);
         this.titleText.setTag(null);
-        this.listView.setTag(null);
+        this.rvDevice.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -92,7 +92,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        toolbarInclude.invalidateAll();
+        layoutTitle.invalidateAll();
         operateHandOne.invalidateAll();
         operateHandTwo.invalidateAll();
         operateHandThree.invalidateAll();
@@ -108,7 +108,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         if (operateHandOne.hasPendingBindings()) {
@@ -133,13 +133,13 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (98 == variableId) {
-            setEnabled((Boolean) variable);
+            setShowDevice((Boolean) variable);
         } else if (72 == variableId) {
             setItems((List<LeftAndRightTextEntity>) variable);
         } else if (117 == variableId) {
             setSubtitle((String) variable);
         } else if (83 == variableId) {
-            setUnit((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -157,7 +157,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
     }
 
     @Override
-    public void setUnit(String unit) {
+    public void setTitle(String unit) {
         this.subtitle = unit;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -167,7 +167,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
+    public void setShowDevice(Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
         operateHandOne.setLifecycleOwner(lifecycleOwner);
         operateHandTwo.setLifecycleOwner(lifecycleOwner);
         operateHandThree.setLifecycleOwner(lifecycleOwner);
@@ -279,7 +279,7 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
             titleTextResourcesGetStringR_stringProfessional = titleTextAndroidStringProfessional + ":";
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.toolbarInclude.setSubtitle(title);
+            this.layoutTitle.setSubtitle(title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.operateHandOne.setItem(itemsGet0);
@@ -294,13 +294,13 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.dividerView.setVisibility(viewVisibilityDividerViewViewGONEDividerViewVISIBLE);
-            this.listView.setVisibility(viewVisibilityListViewViewGONEListViewVISIBLE);
+            this.rvDevice.setVisibility(viewVisibilityListViewViewGONEListViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.emptyText, itemTypeViewAndroidDrawableIcContractModuleDetailsOpenItemTypeViewAndroidDrawableIcContractModuleDetailsClose);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, subtitle);
         }
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
         ViewDataBinding.executeBindingsOn(operateHandOne);
         ViewDataBinding.executeBindingsOn(operateHandTwo);
         ViewDataBinding.executeBindingsOn(operateHandThree);

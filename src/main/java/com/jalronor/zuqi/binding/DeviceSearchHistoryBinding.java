@@ -38,8 +38,8 @@ public class DeviceSearchHistoryBinding extends AbstractDeviceSearchHistoryBindi
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvName.setTag(null);
+        this.deleteText.setTag(null);
+        this.historyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -114,8 +114,8 @@ public class DeviceSearchHistoryBinding extends AbstractDeviceSearchHistoryBindi
                     // shown as "name(equipmentNo)"
                     nameWithEquipmentNo = historyEntityGetName + "(" + historyEntityGetEquipmentNo + ")";
 
-            TextViewBindingAdapter.setText(tvTime, historyEntityGetTimeStr);
-            TextViewBindingAdapter.setText(tvName, nameWithEquipmentNo);
+            TextViewBindingAdapter.setText(deleteText, historyEntityGetTimeStr);
+            TextViewBindingAdapter.setText(historyText, nameWithEquipmentNo);
         }
     }
 

@@ -21,54 +21,54 @@ import com.jalronor.zuqi.widget.TrackView;
  */
 public abstract class DeviceTrackBinding extends ViewDataBinding {
 
-    protected DeviceTrackPointEntity trackPoints;
-    protected DeviceTrackPointEntity.PointItem selectedPoint;
-    protected Integer selectedIndex;
-    protected String deviceNo;
-    protected String trackDate;
-    public final RelativeLayout bottomPanel;
-    public final DeviceTrackPointBinding mapToolbarInclude;
+    protected DeviceTrackPointEntity trackPoint;
+    protected DeviceTrackPointEntity.PointItem pointItem;
+    protected Integer trackCount;
+    protected String infoText;
+    protected String deviceName;
+    public final RelativeLayout llTractPoint;
+    public final DeviceTrackPointBinding layoutDetails;
     public final TrackView trackView;
-    public final BaseLayoutTitleBlueBinding toolbarInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     public final CoordinatorLayout coordinatorLayout;
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clDevice;
     public final ConstraintLayout contentLayout;
-    public final ImageView locationIcon;
+    public final ImageView ivDetails;
     public final MapView mapView;
     public final TextView speedText;
     public final TextView timeText;
     public final View overlay;
-    public final RecyclerView pointList;
+    public final RecyclerView rvContent;
     protected DeviceTrackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CoordinatorLayout coordinatorLayout
-        , ConstraintLayout headerLayout
+        , ConstraintLayout clDevice
         , ConstraintLayout contentLayout
         , TrackView trackView
-        , ImageView locationIcon
-        , DeviceTrackPointBinding mapToolbarInclude
-        , BaseLayoutTitleBlueBinding toolbarInclude
-        , RelativeLayout bottomPanel
+        , ImageView ivDetails
+        , DeviceTrackPointBinding layoutDetails
+        , BaseLayoutTitleBlueBinding layoutTitle
+        , RelativeLayout llTractPoint
         , MapView mapView
-        , RecyclerView pointList
+        , RecyclerView rvContent
         , TextView speedText
         , TextView timeText
         , View overlay
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.headerLayout = headerLayout;
+        this.clDevice = clDevice;
         this.contentLayout = contentLayout;
         this.trackView = trackView;
-        this.locationIcon = locationIcon;
-        this.mapToolbarInclude = mapToolbarInclude;
+        this.ivDetails = ivDetails;
+        this.layoutDetails = layoutDetails;
         // Each include is registered separately so that the bindings of both run within this
         // binding's pass. Adding a third include needs its own call.
-        setContainedBinding(mapToolbarInclude);
-        this.toolbarInclude = toolbarInclude;
-        setContainedBinding(toolbarInclude);
-        this.bottomPanel = bottomPanel;
+        setContainedBinding(layoutDetails);
+        this.layoutTitle = layoutTitle;
+        setContainedBinding(layoutTitle);
+        this.llTractPoint = llTractPoint;
         this.mapView = mapView;
-        this.pointList = pointList;
+        this.rvContent = rvContent;
         this.speedText = speedText;
         this.timeText = timeText;
         this.overlay = overlay;
@@ -76,7 +76,27 @@ public abstract class DeviceTrackBinding extends ViewDataBinding {
 
     public abstract void setTrackPoints(DeviceTrackPointEntity trackPoints);
     public abstract void setSelectedPoint(DeviceTrackPointEntity.PointItem selectedPoint);
-    public abstract void setSelectedIndex(Integer selectedIndex);
+    public abstract void setPlaybackIndex(Integer playbackIndex);
     public abstract void setDeviceNo(String deviceNo);
-    public abstract void setTrackDate(String trackDate);
+    public abstract void setDeviceNumber(String deviceNumber);
+
+    public DeviceTrackPointEntity getTrackPoints() {
+        return trackPoint;
+    }
+
+    public DeviceTrackPointEntity.PointItem getSelectedPoint() {
+        return pointItem;
+    }
+
+    public Integer getPlaybackIndex() {
+        return trackCount;
+    }
+
+    public String getDeviceNo() {
+        return infoText;
+    }
+
+    public String getDeviceNumber() {
+        return deviceName;
+    }
 }

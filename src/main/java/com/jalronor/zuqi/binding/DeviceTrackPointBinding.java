@@ -15,10 +15,10 @@ import com.jalronor.zuqi.data.device.DeviceTrackPointEntity;
  */
 public abstract class DeviceTrackPointBinding extends ViewDataBinding {
   @NonNull
-  public final TextView timeText;
+  public final TextView speedView;
 
   @NonNull
-  public final TextView latitudeText;
+  public final TextView positionView;
 
   @NonNull
   public final TextView longitudeText;
@@ -27,7 +27,7 @@ public abstract class DeviceTrackPointBinding extends ViewDataBinding {
   public final TextView speedText;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView oilLevelView;
 
   @NonNull
   public final TextView stateText;
@@ -36,13 +36,13 @@ public abstract class DeviceTrackPointBinding extends ViewDataBinding {
   public final TextView mileageText;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView revView;
 
   @NonNull
   public final TextView indexText;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView dataTimeView;
 
   /**
    * The four dividers are separate views, so a subclass can show or hide each edge independently.
@@ -63,21 +63,21 @@ public abstract class DeviceTrackPointBinding extends ViewDataBinding {
   protected DeviceTrackPointEntity.PointItem pointItem;
 
   protected DeviceTrackPointBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView timeText, TextView latitudeText, TextView longitudeText, TextView speedText,
-      TextView addressText, TextView stateText, TextView mileageText, TextView durationText,
-      TextView indexText, TextView numberText, View topDivider, View bottomDivider,
+      TextView speedView, TextView positionView, TextView longitudeText, TextView speedText,
+      TextView oilLevelView, TextView stateText, TextView mileageText, TextView revView,
+      TextView indexText, TextView dataTimeView, View topDivider, View bottomDivider,
       View leftDivider, View rightDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.timeText = timeText;
-    this.latitudeText = latitudeText;
+    this.speedView = speedView;
+    this.positionView = positionView;
     this.longitudeText = longitudeText;
     this.speedText = speedText;
-    this.addressText = addressText;
+    this.oilLevelView = oilLevelView;
     this.stateText = stateText;
     this.mileageText = mileageText;
-    this.durationText = durationText;
+    this.revView = revView;
     this.indexText = indexText;
-    this.numberText = numberText;
+    this.dataTimeView = dataTimeView;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.leftDivider = leftDivider;

@@ -15,9 +15,9 @@ import com.jalronor.zuqi.data.device.DeviceTrackTimeItemEntity;
 public abstract class DeviceTrackTimeItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
-    protected DeviceTrackTimeItemEntity mTrackTime;
-    protected View.OnClickListener mClickListener;
-    protected Integer mPosition;
+    protected DeviceTrackTimeItemEntity trackTime;
+    protected View.OnClickListener clickListener;
+    protected Integer position;
 
     protected DeviceTrackTimeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView iconView) {

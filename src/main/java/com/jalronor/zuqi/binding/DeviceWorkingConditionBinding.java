@@ -15,7 +15,7 @@ public abstract class DeviceWorkingConditionBinding extends ViewDataBinding {
   protected DeviceWorkingConditionEntity workingCondition;
 
   @Bindable
-  protected Integer position;
+  protected Integer index;
 
   protected DeviceWorkingConditionBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -12,33 +12,33 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
 
 /**
  * Base for a form layout with three inputs, a remark view and an included title bar. The bindable
- * mTitle is set through setTitle, which a subclass implements.
+ * title is set through setTitle, which a subclass implements.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
   @Bindable
-  protected String mTitle;
+  protected String title;
 
-  public final EditText nameInput;
+  public final EditText edtNewPassword;
 
-  public final EditText codeInput;
+  public final EditText edtNewPasswordAgagin;
 
-  public final EditText remarkInput;
+  public final EditText edtOriginPassword;
 
-  public final BaseLayoutTitleBlueBinding projectPicker;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   public final TextView remarkView;
 
   protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nameInput, EditText codeInput, EditText remarkInput,
-      BaseLayoutTitleBlueBinding projectPicker, TextView remarkView) {
+      EditText edtNewPassword, EditText edtNewPasswordAgagin, EditText edtOriginPassword,
+      BaseLayoutTitleBlueBinding layoutTitle, TextView remarkView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = nameInput;
-    this.codeInput = codeInput;
-    this.remarkInput = remarkInput;
-    this.projectPicker = projectPicker;
+    this.edtNewPassword = edtNewPassword;
+    this.edtNewPasswordAgagin = edtNewPasswordAgagin;
+    this.edtOriginPassword = edtOriginPassword;
+    this.layoutTitle = layoutTitle;
     // Makes this binding the parent of the included picker binding, so rebind requests from the
     // picker go through this binding.
-    setContainedBinding(this.projectPicker);
+    setContainedBinding(this.layoutTitle);
     this.remarkView = remarkView;
   }
 

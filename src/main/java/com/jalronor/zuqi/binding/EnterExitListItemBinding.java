@@ -20,36 +20,36 @@ public abstract class EnterExitListItemBinding extends ViewDataBinding {
 
     public final TextView labelText;
     public final Button actionButton;
-    public final TextView startTimeText;
+    public final TextView tvEnterTime;
     public final TextView endTimeText;
     public final TextView plateText;
     public final TextView driverText;
     public final TextView speedText;
     public final TextView mileageText;
-    public final EditText inputEdit;
+    public final EditText etRemark;
 
-    public final BaseLayoutTitleBlueBinding headerBar;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     public final TextView amountText;
 
     /**
      * Every view field is final and set only here. Many parameters share a type, so reordering
      * them would silently swap views without a compile error.
      */
-    protected EnterExitListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, Button actionButton, TextView startTimeText, TextView endTimeText, TextView plateText, TextView driverText, TextView speedText, TextView mileageText, EditText inputEdit, BaseLayoutTitleBlueBinding headerBar, TextView amountText, View topDivider, View firstDivider, View secondDivider, View thirdDivider, View fourthDivider, View fifthDivider, View sixthDivider, View seventhDivider, TextView remarkText, TextView operatorText, TextView timeText, TextView addressText, TextView statusText, TextView typeText) {
+    protected EnterExitListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, Button actionButton, TextView tvEnterTime, TextView endTimeText, TextView plateText, TextView driverText, TextView speedText, TextView mileageText, EditText etRemark, BaseLayoutTitleBlueBinding layoutTitle, TextView amountText, View topDivider, View firstDivider, View secondDivider, View thirdDivider, View fourthDivider, View fifthDivider, View sixthDivider, View seventhDivider, TextView tvConstructionLocation, TextView tvLeaseType, TextView tvContractName, TextView addressText, TextView tvEnterDeviceType, TextView tvContractNo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
         this.actionButton = actionButton;
-        this.startTimeText = startTimeText;
+        this.tvEnterTime = tvEnterTime;
         this.endTimeText = endTimeText;
         this.plateText = plateText;
         this.driverText = driverText;
         this.speedText = speedText;
         this.mileageText = mileageText;
-        this.inputEdit = inputEdit;
-        this.headerBar = headerBar;
-        // headerBar is registered as a contained binding so its pending bindings run along with
+        this.etRemark = etRemark;
+        this.layoutTitle = layoutTitle;
+        // layoutTitle is registered as a contained binding so its pending bindings run along with
         // this one.
-        setContainedBinding(headerBar);
+        setContainedBinding(layoutTitle);
         this.amountText = amountText;
         this.topDivider = topDivider;
         this.firstDivider = firstDivider;
@@ -59,12 +59,12 @@ public abstract class EnterExitListItemBinding extends ViewDataBinding {
         this.fifthDivider = fifthDivider;
         this.sixthDivider = sixthDivider;
         this.seventhDivider = seventhDivider;
-        this.remarkText = remarkText;
-        this.operatorText = operatorText;
-        this.timeText = timeText;
+        this.tvConstructionLocation = tvConstructionLocation;
+        this.tvLeaseType = tvLeaseType;
+        this.tvContractName = tvContractName;
         this.addressText = addressText;
-        this.statusText = statusText;
-        this.typeText = typeText;
+        this.tvEnterDeviceType = tvEnterDeviceType;
+        this.tvContractNo = tvContractNo;
     }
 
     /**
@@ -80,10 +80,14 @@ public abstract class EnterExitListItemBinding extends ViewDataBinding {
     public final View fifthDivider;
     public final View sixthDivider;
     public final View seventhDivider;
-    public final TextView remarkText;
-    public final TextView operatorText;
-    public final TextView timeText;
+    public final TextView tvConstructionLocation;
+    public final TextView tvLeaseType;
+    public final TextView tvContractName;
     public final TextView addressText;
-    public final TextView statusText;
-    public final TextView typeText;
+    public final TextView tvEnterDeviceType;
+    public final TextView tvContractNo;
+
+    public DeviceEnterExitListItemEntity getEntity() {
+        return entity;
+    }
 }

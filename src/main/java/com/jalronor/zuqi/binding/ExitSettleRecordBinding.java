@@ -22,9 +22,9 @@ public abstract class ExitSettleRecordBinding extends ViewDataBinding {
      * May be null; it is still passed to setContainedBinding below.
      */
     @Nullable
-    public final BaseLayoutTitleBlueBinding searchBar;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvContent;
     @NonNull
     public final TextView amountView;
     @NonNull
@@ -33,19 +33,19 @@ public abstract class ExitSettleRecordBinding extends ViewDataBinding {
     public final View dividerTop;
     @NonNull
     public final View dividerBottom;
-    protected String mRecordId;
-    protected String mSettleTime;
-    protected ExitSettleRecordEntity mRecord;
+    protected String remarkValue;
+    protected String recordTitle;
+    protected ExitSettleRecordEntity settleRecord;
 
     protected ExitSettleRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView,
-        BaseLayoutTitleBlueBinding searchBar, RecyclerView listView, TextView amountView, TextView dateView,
+        BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvContent, TextView amountView, TextView dateView,
         View dividerTop, View dividerBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.searchBar = searchBar;
+        this.layoutTitle = layoutTitle;
         // Makes the included bar's rebind requests route through this binding.
-        setContainedBinding(searchBar);
-        this.listView = listView;
+        setContainedBinding(layoutTitle);
+        this.rvContent = rvContent;
         this.amountView = amountView;
         this.dateView = dateView;
         this.dividerTop = dividerTop;
@@ -60,5 +60,5 @@ public abstract class ExitSettleRecordBinding extends ViewDataBinding {
 
     public abstract void setRecordId(@Nullable String recordId);
 
-    public abstract void setSettleTime(@Nullable String settleTime);
+    public abstract void setTitle(@Nullable String settleTime);
 }

@@ -10,7 +10,7 @@ import com.jalronor.zuqi.data.contract.ExpenseReimbursementItemEntity;
 
 /**
  * Binding for one expense reimbursement row. The concrete subclass supplies setTitle and setItem
- * and decides how mTitle and mItem reach the views.
+ * and decides how title and item reach the views.
  */
 public abstract class ExpenseReimbursementItemBinding extends ViewDataBinding {
   public final TextView amountText;
@@ -33,9 +33,9 @@ public abstract class ExpenseReimbursementItemBinding extends ViewDataBinding {
 
   public final View bottomDivider;
 
-  protected String mTitle;
+  protected String title;
 
-  protected ExpenseReimbursementItemEntity mItem;
+  protected ExpenseReimbursementItemEntity item;
 
   protected ExpenseReimbursementItemBinding(Object _bindingComponent,
       View _root, int _localFieldCount, TextView amountText,

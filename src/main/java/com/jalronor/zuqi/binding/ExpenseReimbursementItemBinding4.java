@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.contract.ExpenseReimbursementItemEntity;
 
 /**
- * Base for an expense row. mIndex, mCount and mExpenseItem are bindable, but no setters are
+ * Base for an expense row. mCountValue, mCount and mItem are bindable, but no setters are
  * declared at this level.
  */
 public abstract class ExpenseReimbursementItemBinding4 extends ViewDataBinding {
 
   @Bindable
-  protected Integer mIndex;
+  protected Integer mCountValue;
 
   @Bindable
   protected Integer mCount;
 
   @Bindable
-  protected ExpenseReimbursementItemEntity mExpenseItem;
+  protected ExpenseReimbursementItemEntity mItem;
 
   @NonNull
   public final TextView dateView;

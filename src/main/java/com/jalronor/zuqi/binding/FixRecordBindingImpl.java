@@ -140,16 +140,17 @@ public class FixRecordBindingImpl extends FixRecordItemBinding4 {
         FixRecordItemEntity item = this.item;
         Integer position = this.position;
 
-        // 0x5 means item changed or full rebind, 0x6 means position changed or full rebind. Mode
-        // is constant, so it is set only on a full rebind.
+        // 0x5 means item changed or full rebind, 0x6 means position changed or full rebind. Here
+        // position holds the record count, which the include numbers its record from; the
+        // include's own position is constant, so it is set only on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
             this.itemFixRecord.setItem(item);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.itemFixRecord.setPosition(position);
+            this.itemFixRecord.setTotal(position);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.itemFixRecord.setMode(0);
+            this.itemFixRecord.setPosition(0);
         }
         // Runs the include's pending bindings now, so its views are current when this returns.
         ViewDataBinding.executeBindingsOn(itemFixRecord);

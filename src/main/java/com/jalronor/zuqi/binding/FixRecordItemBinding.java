@@ -88,7 +88,7 @@ public class FixRecordItemBinding extends AbstractFixRecordItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (71 == variableId) {
-            setRecordItem((FixRecordItemEntity) variable);
+            setItem((FixRecordItemEntity) variable);
         }
         else if (82 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -105,7 +105,7 @@ public class FixRecordItemBinding extends AbstractFixRecordItemBinding {
     }
 
     @Override
-    public void setRecordItem(@Nullable FixRecordItemEntity RecordItem) {
+    public void setItem(@Nullable FixRecordItemEntity RecordItem) {
         this.recordItem = RecordItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class FixRecordItemBinding extends AbstractFixRecordItemBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // Items other than the first set 0 explicitly, so a view rebound away from position 0
             // loses the margin of 20.
-            MarginHelper.setMarginTop(mboundView0, marginTopLinearLayout);
+            MarginHelper.setTopMargin(mboundView0, marginTopLinearLayout);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(mboundView7, formatArgsRecordItemGetDescription);

@@ -38,18 +38,18 @@ public class FixRecordItemBinding3 extends FixRecordItemBinding2 {
     }
 
     private FixRecordItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is the base constructor's, mapping slots 2 to 5 onto tvName,
-        // tvEquipmentNo, tvTypeModel and tvRecentFix.
+        // Argument order is the base constructor's, mapping slots 2 to 5 onto titleText,
+        // timeText, userText and statusText.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
         );
-        tvName.setTag(null);
-        tvEquipmentNo.setTag(null);
-        tvTypeModel.setTag(null);
-        tvRecentFix.setTag(null);
+        titleText.setTag(null);
+        timeText.setTag(null);
+        userText.setTag(null);
+        statusText.setTag(null);
         mboundView0 = (android.widget.RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (androidx.cardview.widget.CardView) bindings[1];
@@ -146,7 +146,7 @@ public class FixRecordItemBinding3 extends FixRecordItemBinding2 {
                 fixRecordItemModelLabel = fixRecordItem.getModelLabel();
                 fixRecordItemName = fixRecordItem.getName();
             }
-            recentFixText = tvRecentFix.getResources().getString(R.string.format_recent_fix, fixRecordItemMaintenanceProcessDate);
+            recentFixText = statusText.getResources().getString(R.string.format_recent_fix, fixRecordItemMaintenanceProcessDate);
             // Concatenation prints null as "null". For example, labels "A" and "B" give "A | B",
             // and a null record gives "null | null".
             typeAndModelText = fixRecordItemTypeLabel + " | " + fixRecordItemModelLabel;
@@ -169,10 +169,10 @@ public class FixRecordItemBinding3 extends FixRecordItemBinding2 {
             androidxDatabindingViewDataBindingSafeUnboxPositionJavaLangObjectNullNR0NRPositionNRPositionINTEGERONE = (fixRecordItemLine2IntegerZero) ? 12 : 6;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, fixRecordItemName);
-            TextViewBindingAdapter.setText(this.tvEquipmentNo, equipmentNoText);
-            TextViewBindingAdapter.setText(this.tvTypeModel, typeAndModelText);
-            TextViewBindingAdapter.setText(this.tvRecentFix, recentFixText);
+            TextViewBindingAdapter.setText(this.titleText, fixRecordItemName);
+            TextViewBindingAdapter.setText(this.timeText, equipmentNoText);
+            TextViewBindingAdapter.setText(this.userText, typeAndModelText);
+            TextViewBindingAdapter.setText(this.statusText, recentFixText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The margin goes on the CardView in slot 1, not on the root. For example, position 0

@@ -14,9 +14,9 @@ import com.jalronor.zuqi.data.device.FixRecordItemEntity;
 public abstract class FixRecordItemBinding4 extends ViewDataBinding {
   public final TextView titleText;
 
-  protected FixRecordItemEntity mItem;
+  protected FixRecordItemEntity item;
 
-  protected Integer mPosition;
+  protected Integer position;
 
   protected FixRecordItemBinding4(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText) {
@@ -27,4 +27,12 @@ public abstract class FixRecordItemBinding4 extends ViewDataBinding {
   public abstract void setItem(FixRecordItemEntity item);
 
   public abstract void setPosition(Integer position);
+
+  public FixRecordItemEntity getItem() {
+    return item;
+  }
+
+  public Integer getPosition() {
+    return position;
+  }
 }

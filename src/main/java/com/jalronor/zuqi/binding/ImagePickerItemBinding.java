@@ -18,12 +18,12 @@ public abstract class ImagePickerItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView badgeView;
     /**
-     * Only the selected flag has a setter here. mPicker and mClickListener are declared without
+     * Only the selected flag has a setter here. picker and clickListener are declared without
      * one and start null.
      */
-    protected Boolean mSelectedFlag;
-    protected com.lzy.imagepicker.f.b mPicker;
-    protected View.OnClickListener mClickListener;
+    protected Boolean selectedFlag;
+    protected com.lzy.imagepicker.bean.ImageItem picker;
+    protected View.OnClickListener clickListener;
 
     protected ImagePickerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RoundedImageView photoView, ImageView badgeView) {

@@ -78,7 +78,7 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
         , (android.widget.TextView) bindings[12]
         );
     // Clears the tags that mapBindings used to find these views.
-    this.rvContent.setTag(null);
+    this.settlementDetailsList.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -100,8 +100,8 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
       mDirtyFlags = 0x20L;
     }
     // The includes are refreshed too; otherwise their views would keep stale values.
-    statusView.invalidateAll();
-    layoutItem.invalidateAll();
+    layoutTitle.invalidateAll();
+    layoutChooseInfo.invalidateAll();
     requestRebind();
   }
 
@@ -113,10 +113,10 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
       }
     }
     // Pending work in either include counts as pending for this binding.
-    if (statusView.hasPendingBindings()) {
+    if (layoutTitle.hasPendingBindings()) {
       return true;
     }
-    if (layoutItem.hasPendingBindings()) {
+    if (layoutChooseInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -126,8 +126,8 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so LiveData inside the includes is observed with the same owner.
-    statusView.setLifecycleOwner(lifecycleOwner);
-    layoutItem.setLifecycleOwner(lifecycleOwner);
+    layoutTitle.setLifecycleOwner(lifecycleOwner);
+    layoutChooseInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -191,7 +191,7 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
 
   @Override
   public void setChecked(Boolean Checked) {
-    this.mChecked = Checked;
+    this.checked = Checked;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -201,7 +201,7 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
 
   @Override
   public void setSettlement(SettlementViewModel Settlement) {
-    this.mSettlement = Settlement;
+    this.settlement = Settlement;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -218,8 +218,8 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean checked = this.mChecked;
-    com.jalronor.zuqi.ui.contract.settlement.SettlementViewModel Settlement = this.mSettlement;
+    java.lang.Boolean checked = this.checked;
+    com.jalronor.zuqi.ui.contract.settlement.SettlementViewModel Settlement = this.settlement;
     boolean hasInitiateFinanceSettlement = false;
     int checkedViewVISIBLEViewGONE = 0;
     java.lang.Boolean isInitiateFinanceSettlement = null;
@@ -295,16 +295,16 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
     }
 
     if ((dirtyFlags & 0x32L) != 0) {
-      TextViewBindingAdapter.setText(this.rvContent, settlementTotalAmount);
+      TextViewBindingAdapter.setText(this.tvTotal, settlementTotalAmount);
       TextViewBindingAdapter.setText(this.tvStatus, initiateFinanceSettlementText);
       TextViewBindingAdapter.setText(this.tvTime, person);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      layoutItem.setSettlement1(Settlement);
+      layoutChooseInfo.setSettlement1(Settlement);
     }
     // The subtitle depends on no variable, so it is set only on a full refresh.
     if ((dirtyFlags & 0x20L) != 0) {
-      statusView.setSubtitle(getRoot().getResources().getString(R.string.lease_settlement));
+      layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.lease_settlement));
     }
     if ((dirtyFlags & 0x28L) != 0) {
       this.mboundView2.setVisibility(checkedViewVISIBLEViewGONE);
@@ -312,7 +312,7 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
 
     // The includes are bound after their inputs above are set, so they pick up the new subtitle
     // and view model in the same pass.
-    ViewDataBinding.executeBindingsOn(statusView);
-    ViewDataBinding.executeBindingsOn(layoutItem);
+    ViewDataBinding.executeBindingsOn(layoutTitle);
+    ViewDataBinding.executeBindingsOn(layoutChooseInfo);
   }
 }

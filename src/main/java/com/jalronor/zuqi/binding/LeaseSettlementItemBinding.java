@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.LeaseSettlementDeviceItemEntity;
 
 /**
- * Row for one settled device: an editable field and three texts. mPosition is boxed and stays null
- * until set. No setters are declared for it or for mItem.
+ * Row for one settled device: an editable field and three texts. position is boxed and stays null
+ * until set. No setters are declared for it or for item.
  */
 public abstract class LeaseSettlementItemBinding extends ViewDataBinding {
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected LeaseSettlementDeviceItemEntity mItem;
+  protected LeaseSettlementDeviceItemEntity item;
 
   @NonNull
   public final EditText editText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.LeftAndRightTextEntity;
 
 /**
- * Pairs a left and a right text view with one LeftAndRightTextEntity held in mItem. Nothing in
+ * Pairs a left and a right text view with one LeftAndRightTextEntity held in item. Nothing in
  * this class assigns it.
  */
 public abstract class LeftAndRightTextBinding3 extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class LeftAndRightTextBinding3 extends ViewDataBinding {
 
   public final TextView rightText;
 
-  protected LeftAndRightTextEntity mItem;
+  protected LeftAndRightTextEntity item;
 
   protected LeftAndRightTextBinding3(Object _bindingComponent, View _root,
       int _localFieldCount, TextView leftText, TextView rightText) {

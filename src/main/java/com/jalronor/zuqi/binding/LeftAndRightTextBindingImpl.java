@@ -17,7 +17,7 @@ import com.jalronor.zuqi.data.LeftAndRightTextEntity;
  * Binds a LeftAndRightTextEntity to a left and a right text view. The index only decides whether
  * the divider is shown.
  */
-public class LeftAndRightTextBindingImpl extends LeftAndRightTextBinding {
+public class LeftAndRightTextBindingImpl extends LeftRightTextBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class LeftAndRightTextBindingImpl extends LeftAndRightTextBinding {
         // views are held in fields.
         this.leftText.setTag(null);
         this.rightText.setTag(null);
-        this.dividerView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class LeftAndRightTextBindingImpl extends LeftAndRightTextBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.dividerView.setVisibility(indexBoxInt0);
+            this.divider.setVisibility(indexBoxInt0);
         }
     }
 

@@ -27,7 +27,7 @@ public class LeftRightTextBinding extends LeftRightTextItemBinding {
     private final ConstraintLayout mboundView0;
 
     public LeftRightTextBinding(DataBindingComponent bindingComponent, View root) {
-        // Two slots: the root, and tvLeft found by its binding tag, which is cleared afterward.
+        // Two slots: the root, and valueText found by its binding tag, which is cleared afterward.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -37,7 +37,7 @@ public class LeftRightTextBinding extends LeftRightTextItemBinding {
         );
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        tvLeft.setTag(null);
+        valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class LeftRightTextBinding extends LeftRightTextItemBinding {
         }
         // Text is pushed even for a null item, so a cleared item replaces the old left text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLeft, itemLeftStr);
+            TextViewBindingAdapter.setText(this.valueText, itemLeftStr);
         }
     }
     // dirty flag

@@ -26,10 +26,10 @@ public abstract class LeftRightTextBinding4 extends ViewDataBinding {
    * A boxed Integer, so it can be null until the row is bound.
    */
   @Bindable
-  protected Integer position;
+  protected Integer index;
 
   @Bindable
-  protected LeftAndRightTextEntity item;
+  protected LeftAndRightTextEntity leftAndRight;
 
   protected LeftRightTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       TextView leftText, TextView rightText, View divider) {

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.LeftAndRightTextEntity;
 
 /**
- * Row binding with one text and a divider. mItem and mPosition are bindable, but no setters are
+ * Row binding with one text and a divider. item and position are bindable, but no setters are
  * declared here.
  */
 public abstract class LeftRightTextItemBinding2 extends ViewDataBinding {
   @Bindable
-  protected LeftAndRightTextEntity mItem;
+  protected LeftAndRightTextEntity item;
 
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @NonNull
   public final TextView leftText;

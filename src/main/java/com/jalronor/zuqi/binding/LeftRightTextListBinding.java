@@ -21,33 +21,45 @@ public abstract class LeftRightTextListBinding extends ViewDataBinding {
     protected List<LeftAndRightTextEntity> items;
     protected String title;
     protected String subtitle;
-    public final RecyclerView listView;
+    public final RecyclerView rvDevice;
     public final TextView emptyText;
     public final TextView titleText;
-    public final BaseLayoutTitleBlueBinding toolbarInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     protected LeftRightTextListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BaseLayoutTitleBlueBinding toolbarInclude
+        , BaseLayoutTitleBlueBinding layoutTitle
         , TextView titleText
-        , RecyclerView listView
+        , RecyclerView rvDevice
         , TextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarInclude = toolbarInclude;
+        this.layoutTitle = layoutTitle;
         // The included toolbar's bindings run within this binding's pass.
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(layoutTitle);
         this.titleText = titleText;
-        this.listView = listView;
+        this.rvDevice = rvDevice;
         this.emptyText = emptyText;
     }
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setShowDevice(Boolean enabled);
     /**
      * Returns whatever a subclass setter last stored, and null until one is called.
      */
-    public Boolean getEnabled() {
+    public Boolean getShowDevice() {
         return enabled;
     }
     public abstract void setItems(List<LeftAndRightTextEntity> items);
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
+
+    public String getSubtitle() {
+        return title;
+    }
+
+    public String getTitle() {
+        return subtitle;
+    }
+
+    public List<LeftAndRightTextEntity> getItems() {
+        return items;
+    }
 }

@@ -9,10 +9,10 @@ import com.jalronor.zuqi.data.contract.LuoZuSettleRecordItemEntity;
 
 public abstract class LuoZuSettleRecordBinding extends ViewDataBinding {
 
-  public final TextView tvName;
-  public final TextView tvAmount;
-  public final TextView tvDate;
-  public final TextView tvStatus;
+  public final TextView tvRemainCount;
+  public final TextView tvShouldCollect;
+  public final TextView tvActualAmount;
+  public final TextView tvBadAmount;
   /**
    * divider is typed TextView, so the layout view placed in this slot must be a TextView or the
    * subclass's cast fails.
@@ -27,12 +27,12 @@ public abstract class LuoZuSettleRecordBinding extends ViewDataBinding {
   protected Integer statusType;
 
   protected LuoZuSettleRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvName, TextView tvAmount, TextView tvDate, TextView tvStatus, TextView divider) {
+      TextView tvRemainCount, TextView tvShouldCollect, TextView tvActualAmount, TextView tvBadAmount, TextView divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvName = tvName;
-    this.tvAmount = tvAmount;
-    this.tvDate = tvDate;
-    this.tvStatus = tvStatus;
+    this.tvRemainCount = tvRemainCount;
+    this.tvShouldCollect = tvShouldCollect;
+    this.tvActualAmount = tvActualAmount;
+    this.tvBadAmount = tvBadAmount;
     this.divider = divider;
   }
 }

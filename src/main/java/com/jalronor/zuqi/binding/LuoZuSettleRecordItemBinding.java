@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evreza.baselib.util.NumberUtils;
 import com.jalronor.zuqi.data.contract.LuoZuSettleRecordItemEntity;
-import com.jalronor.zuqi.widget.BindingAdapters;
+import com.jalronor.zuqi.widget.MarginHelper;
 import com.sanycrane.eyes.R;
 
 /**
@@ -241,7 +241,7 @@ public class LuoZuSettleRecordItemBinding extends LuoZuSettleRecordBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divider, dividerView);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setMargin(this.rootLayout, rootMargin);
+            MarginHelper.setTopMargin(this.rootLayout, rootMargin);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemainCount, textView3);

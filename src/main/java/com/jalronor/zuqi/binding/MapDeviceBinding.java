@@ -20,18 +20,18 @@ import com.jalronor.zuqi.widget.AlarmIconView;
  */
 public abstract class MapDeviceBinding extends ViewDataBinding {
     public final CardView cardRoot;
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout clDevice;
     public final CoordinatorLayout layoutCoordinator;
     public final View divider;
     public final ImageView ivIcon;
     public final LinearLayout layoutLeft;
-    public final LinearLayout layoutRight;
+    public final LinearLayout llTop;
     public final AlarmIconView alarmIcon;
     public final MapView mapView;
-    public final MyXRecyclerView rvList;
+    public final MyXRecyclerView rvContent;
     public final TextView tvStatus;
     public final TextView tvSubtitle;
-    public final TextView tvTime;
+    public final TextView tvLocation;
     public final TextView tvTitle;
     /**
      * Written only by the subclass's setChecked.
@@ -45,35 +45,39 @@ public abstract class MapDeviceBinding extends ViewDataBinding {
     protected MapDeviceBinding(Object bindingComponent, View view, int localFieldId
             , CardView cardRoot
             , CoordinatorLayout layoutCoordinator
-            , ConstraintLayout layoutContent
+            , ConstraintLayout clDevice
             , ImageView ivIcon
             , LinearLayout layoutLeft
-            , LinearLayout layoutRight
+            , LinearLayout llTop
             , MapView mapView
             , AlarmIconView alarmIcon
-            , MyXRecyclerView rvList
+            , MyXRecyclerView rvContent
             , TextView tvTitle
             , TextView tvSubtitle
-            , TextView tvTime
+            , TextView tvLocation
             , TextView tvStatus
             , View divider
     ) {
         super(bindingComponent, view, localFieldId);
         this.cardRoot = cardRoot;
         this.layoutCoordinator = layoutCoordinator;
-        this.layoutContent = layoutContent;
+        this.clDevice = clDevice;
         this.ivIcon = ivIcon;
         this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
+        this.llTop = llTop;
         this.mapView = mapView;
         this.alarmIcon = alarmIcon;
-        this.rvList = rvList;
+        this.rvContent = rvContent;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
-        this.tvTime = tvTime;
+        this.tvLocation = tvLocation;
         this.tvStatus = tvStatus;
         this.divider = divider;
     }
 
     public abstract void setChecked(Boolean checked);
+
+    public Boolean getChecked() {
+        return checked;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class MessageDetailsItemBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  protected MessageDetailsItemEntity messageItem;
+  protected MessageDetailsItemEntity item;
 
   protected MessageDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView titleText, TextView timeText, TextView contentText,

@@ -44,7 +44,7 @@ public class MessageDetailsItemBindingImpl extends MessageDetailsItemBinding {
     private final View divider;
     @NonNull
 
-    private final TextView titleText;
+    private final TextView typeText;
 
 
     public MessageDetailsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +60,7 @@ public class MessageDetailsItemBindingImpl extends MessageDetailsItemBinding {
                 , (TextView) bindings[2]
                 , (View) bindings[7]
         );
-        this.iconView.setTag(null);
+        this.iconImage.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -69,12 +69,12 @@ public class MessageDetailsItemBindingImpl extends MessageDetailsItemBinding {
         this.divider = (View) bindings[3];
         this.divider.setTag(null);
 
-        this.titleText = (TextView) bindings[6];
-        this.titleText.setTag(null);
-
-        this.labelText.setTag(null);
-        this.timeText.setTag(null);
+        this.typeText = (TextView) bindings[6];
         this.typeText.setTag(null);
+
+        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class MessageDetailsItemBindingImpl extends MessageDetailsItemBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindings.setImageResource(this.iconView, itemIcon);
+            ImageBindings.setImageResource(this.iconImage, itemIcon);
             this.divider.setVisibility(typeNameVisibility);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.timeText, itemTime);
@@ -198,7 +198,7 @@ public class MessageDetailsItemBindingImpl extends MessageDetailsItemBinding {
         // not on item changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, this.labelText.getResources().getString(R.string.pay_attention) + " :");
+            TextViewBindingAdapter.setText(this.contentText, this.contentText.getResources().getString(R.string.pay_attention) + " :");
         }
     }
 

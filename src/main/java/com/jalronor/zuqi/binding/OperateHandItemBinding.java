@@ -20,10 +20,10 @@ public abstract class OperateHandItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusView;
     /**
-     * mPosition is boxed and starts null; check for null before unboxing.
+     * position is boxed and starts null; check for null before unboxing.
      */
-    protected Integer mPosition;
-    protected OperateHandItemEntity mHandItem;
+    protected Integer position;
+    protected OperateHandItemEntity handItem;
 
     protected OperateHandItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView,
         TextView typeView, TextView statusView) {

@@ -9,7 +9,7 @@ import com.jalronor.zuqi.data.device.PointCheckItemEntity;
 
 /**
  * Point check row binding with four text views and one item entity. Nothing in this class assigns
- * mItem, so subclasses must set it.
+ * item, so subclasses must set it.
  */
 public abstract class PointCheckItemBinding extends ViewDataBinding {
   public final TextView nameText;
@@ -20,7 +20,7 @@ public abstract class PointCheckItemBinding extends ViewDataBinding {
 
   public final TextView valueText;
 
-  protected PointCheckItemEntity mItem;
+  protected PointCheckItemEntity item;
 
   protected PointCheckItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView nameText, TextView statusText,

@@ -99,7 +99,7 @@ public class ProjectReportBinding extends ChooseProjectBinding {
             mDirtyFlags = 0x8L;
         }
         // The included title keeps its own dirty state, so a full rebind must invalidate it too.
-        title.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ProjectReportBinding extends ChooseProjectBinding {
             }
         }
         // Pending work in the title counts as pending for this layout.
-        if (title.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ProjectReportBinding extends ChooseProjectBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title observes the same lifecycle.
-        title.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ProjectReportBinding extends ChooseProjectBinding {
         // gets "*" appended, for example the report_people string followed by "*".
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styledText1, styledText1.getResources().getString(R.string.engineering_project) + "*");
-            title.setSubtitle(getRoot().getResources().getString(R.string.engineering_daily));
+            layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.engineering_daily));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styledText2, styledText2.getResources().getString(R.string.report_people) + "*");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styledText3, styledText3.getResources().getString(R.string.work_date1) + "*");
         }
@@ -216,6 +216,6 @@ public class ProjectReportBinding extends ChooseProjectBinding {
         }
         // Runs last so the title executes its pending bindings after setSubtitle within the same
         // pass.
-        ViewDataBinding.executeBindingsOn(title);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 }

@@ -12,7 +12,7 @@ import com.jalronor.zuqi.data.device.RecordItemEntity;
  * Base for a record row: title, icon, time, content and value views, plus a divider.
  */
 public abstract class RecordItemBinding extends ViewDataBinding {
-  protected RecordItemEntity item;
+  protected RecordItemEntity recordEntity;
 
   public final ImageView iconImage;
 

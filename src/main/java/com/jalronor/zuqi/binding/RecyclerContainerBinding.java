@@ -45,7 +45,7 @@ public class RecyclerContainerBinding extends ToggleListBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.visibilityView.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class RecyclerContainerBinding extends ToggleListBinding {
             AndroidxDatabindingViewDataBindingSafeUnboxBuryVisibleVISIBLEGONE = ((AndroidxDatabindingViewDataBindingSafeUnboxBuryVisible) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.visibilityView.setVisibility(AndroidxDatabindingViewDataBindingSafeUnboxBuryVisibleVISIBLEGONE);
+            this.emptyView.setVisibility(AndroidxDatabindingViewDataBindingSafeUnboxBuryVisibleVISIBLEGONE);
         }
     }
     // dirty flag

@@ -21,8 +21,8 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     /**
      * Both start null, and this class reads neither of them.
      */
-    protected View.OnClickListener mClickListener;
-    protected Boolean mCheckedFlag;
+    protected View.OnClickListener clickListener;
+    protected Boolean checkedFlag;
 
     protected RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
         MyXRecyclerView recyclerView, TextView emptyView) {

@@ -17,10 +17,10 @@ import com.jalronor.zuqi.data.contract.BaoZuLingZuSettlementRentItemEntity;
  */
 public abstract class RentSettlementBinding extends ViewDataBinding {
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleInclude;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
-  public final MyXRecyclerView recyclerView;
+  public final MyXRecyclerView rvContent;
 
   @NonNull
   public final TextView totalText;
@@ -38,16 +38,16 @@ public abstract class RentSettlementBinding extends ViewDataBinding {
    * Both variables may be null. Subclasses decide how null is shown.
    */
   @Bindable
-  protected BaoZuLingZuSettlementRentItemEntity rentItem;
+  protected BaoZuLingZuSettlementRentItemEntity entity;
 
   protected RentSettlementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseLayoutTitleBlueBinding titleInclude, MyXRecyclerView recyclerView, TextView totalText,
+      BaseLayoutTitleBlueBinding layoutTitle, MyXRecyclerView rvContent, TextView totalText,
       TextView remainText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleInclude = titleInclude;
+    this.layoutTitle = layoutTitle;
     // Registers the title as a child binding, so its rebind requests go through this binding.
-    setContainedBinding(this.titleInclude);
-    this.recyclerView = recyclerView;
+    setContainedBinding(this.layoutTitle);
+    this.rvContent = rvContent;
     this.totalText = totalText;
     this.remainText = remainText;
     this.divider = divider;
@@ -55,5 +55,13 @@ public abstract class RentSettlementBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
-  public abstract void setRentItem(@Nullable BaoZuLingZuSettlementRentItemEntity rentItem);
+  public abstract void setItem(@Nullable BaoZuLingZuSettlementRentItemEntity entity);
+
+  public BaoZuLingZuSettlementRentItemEntity getItem() {
+    return entity;
+  }
+
+  public String getTitle() {
+    return title;
+  }
 }

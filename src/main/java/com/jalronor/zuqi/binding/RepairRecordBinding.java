@@ -22,9 +22,9 @@ public abstract class RepairRecordBinding extends ViewDataBinding {
   public final TextView tvCost;
   public final View divider;
 
-  protected RepairRecordResponseEntity repairRecord;
+  protected RepairRecordResponseEntity record;
   protected Boolean showDetail;
-  protected Integer status;
+  protected Integer statusCode;
 
   protected RepairRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvRepairNo, TextView tvRepairTime, TextView tvStatus, TextView tvAddress,

@@ -225,7 +225,7 @@ public class RepairRecordBinding2 extends RepairRecordBinding {
 
         // Mask 10 = 2 | 8: a status change or a full invalidate.
         if ((dirtyFlags & 10L) != 0L) {
-            MarginHelper.setMargin(this.cardView, topMargin);
+            MarginHelper.setTopMargin(this.cardView, topMargin);
         }
 
         if (detailDirty != 0L) {

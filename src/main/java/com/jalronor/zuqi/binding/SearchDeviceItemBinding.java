@@ -18,7 +18,7 @@ public abstract class SearchDeviceItemBinding extends ViewDataBinding {
   public final TextView deviceNameText;
 
   @Bindable
-  protected SearchDeviceEntity searchDevice;
+  protected SearchDeviceEntity device;
 
   protected SearchDeviceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView deviceNameText) {

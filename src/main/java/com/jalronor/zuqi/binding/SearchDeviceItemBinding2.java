@@ -44,7 +44,7 @@ public class SearchDeviceItemBinding2 extends SearchDeviceItemBinding {
         this.rootLayout.setTag(null);
         // searchResultText is assigned by super from slot 1, so its tag is cleared only after
         // super returns.
-        this.searchResultText.setTag(null);
+        this.deviceNameText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -115,7 +115,7 @@ public class SearchDeviceItemBinding2 extends SearchDeviceItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.searchResultText, searchResult);
+            TextViewBindingAdapter.setText(this.deviceNameText, searchResult);
         }
     }
 

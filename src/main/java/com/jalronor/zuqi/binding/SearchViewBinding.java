@@ -84,7 +84,7 @@ public class SearchViewBinding extends AbstractSearchListBinding {
         // A value that is not a TextViewBindingAdapter.AfterTextChanged throws ClassCastException
         // at the cast. Null is accepted.
         if (5 == variableId) {
-            setViewModel((TextViewBindingAdapter.AfterTextChanged) variable);
+            setListener((TextViewBindingAdapter.AfterTextChanged) variable);
         }
         else {
             variableSet = false;
@@ -93,8 +93,8 @@ public class SearchViewBinding extends AbstractSearchListBinding {
     }
 
         @Override
-        public void setViewModel(TextViewBindingAdapter.AfterTextChanged ViewModel) {
-            this.viewModel = ViewModel;
+        public void setListener(TextViewBindingAdapter.AfterTextChanged ViewModel) {
+            this.listener = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class SearchViewBinding extends AbstractSearchListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextViewBindingAdapter.AfterTextChanged viewModel = this.viewModel;
+        TextViewBindingAdapter.AfterTextChanged viewModel = this.listener;
         if ((dirtyFlags & 0x3L) != 0) {
             // The before-change and on-change callbacks and the attribute listener are null, so
             // only afterTextChanged reaches viewModel. A null viewModel leaves searchEdit without

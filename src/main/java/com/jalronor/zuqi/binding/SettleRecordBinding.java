@@ -91,7 +91,7 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
       setRecord((ExitSettleRecordEntity) variable);
     }
     else if (117 == variableId) {
-      setRecordTitle((String) variable);
+      setTitle((String) variable);
     }
     else if (89 == variableId) {
       setRecordId((String) variable);
@@ -113,7 +113,7 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
   }
 
   /**
-   * The value is stored in remarkValue and shown as the searchBar title.
+   * The value is stored in remarkValue and shown as the title bar's right text.
    */
   @Override
   public void setRecordId(String remarkValue) {
@@ -126,7 +126,7 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
   }
 
   @Override
-  public void setRecordTitle(String recordTitle) {
+  public void setTitle(String recordTitle) {
     this.recordTitle = recordTitle;
     synchronized (this) {
       dirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.searchBar.setLifecycleOwner(lifecycleOwner);
+    this.layoutTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -148,7 +148,7 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
         return true;
       }
     }
-    if (searchBar.hasPendingBindings()) {
+    if (layoutTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -161,7 +161,7 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
       // rewrites all views. The include is invalidated too.
       dirtyFlags = 16L;
     }
-    searchBar.invalidateAll();
+    layoutTitle.invalidateAll();
     requestRebind();
   }
 
@@ -225,10 +225,10 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
     long recordTitleDirty = 0x14L & dirtyFlags;
     // 0x18 means the record id changed or a full invalidate.
     if ((dirtyFlags & 0x18L) != 0) {
-        this.searchBar.setTitle(recordId);
+        this.layoutTitle.setSubtitleText(recordId);
     }
     if (recordTitleDirty != 0L) {
-        this.searchBar.setSubtitle(recordTitle);
+        this.layoutTitle.setSubtitle(recordTitle);
     }
     if (recordDirty != 0L) {
         // settledText shows the total exit amount, totalText the total balance amount, and
@@ -238,6 +238,6 @@ public class SettleRecordBinding extends ExitSettleRecordBinding  {
         TextViewBindingAdapter.setText(this.balanceText, settleRecordTotalExitAmount1);
     }
     // The include applies its pending bindings after its title and subtitle have been set above.
-    ViewDataBinding.executeBindingsOn(this.searchBar);
+    ViewDataBinding.executeBindingsOn(this.layoutTitle);
   }
 }

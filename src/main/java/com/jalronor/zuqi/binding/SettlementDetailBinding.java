@@ -89,7 +89,7 @@ public class SettlementDetailBinding extends RentSettlementBinding {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        titleBinding.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -98,14 +98,14 @@ public class SettlementDetailBinding extends RentSettlementBinding {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (titleBinding.hasPendingBindings()) return true;
+        if (layoutTitle.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SettlementDetailBinding extends RentSettlementBinding {
         if (117 == variableId) {
             setTitle((String) variable);
         } else if (40 == variableId) {
-            setEntity((BaoZuLingZuSettlementRentItemEntity) variable);
+            setItem((BaoZuLingZuSettlementRentItemEntity) variable);
         } else {
             variableSet = false;
         }
@@ -124,7 +124,7 @@ public class SettlementDetailBinding extends RentSettlementBinding {
     }
 
     @Override
-    public void setEntity(BaoZuLingZuSettlementRentItemEntity entity) {
+    public void setItem(BaoZuLingZuSettlementRentItemEntity entity) {
         this.entity = entity;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -169,7 +169,7 @@ public class SettlementDetailBinding extends RentSettlementBinding {
         // 0xa is title set or full invalidate; an entity change alone leaves the subtitle as it
         // is.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleBinding.setSubtitle(title);
+            this.layoutTitle.setSubtitle(title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.tvTotalAmount, totalActualAmount);
@@ -177,7 +177,7 @@ public class SettlementDetailBinding extends RentSettlementBinding {
         }
         // Runs the included title bar's pending bindings in this same pass, so its subtitle is
         // applied together with this layout.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(layoutTitle);
     }
 
 }

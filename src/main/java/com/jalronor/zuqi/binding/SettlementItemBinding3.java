@@ -19,18 +19,18 @@ public abstract class SettlementItemBinding3 extends ViewDataBinding {
     public final Button btnCancel;
     public final Button btnConfirm;
     public final CardView cardSummary;
-    public final SettlementBinding layoutItem;
+    public final SettlementBinding layoutChooseInfo;
     public final TextView tvActual;
     public final TextView tvAmount;
     public final TextView tvBalance;
     public final TextView tvDeposit;
-    public final RecyclerView rvContent;
+    public final RecyclerView settlementDetailsList;
     public final TextView tvName;
     public final TextView tvStatus;
     public final TextView tvTerm;
     public final TextView tvTime;
     public final TextView tvTotal;
-    public final BaseLayoutTitleBlueBinding statusView;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     /**
      * Written only through the abstract setters below.
      */
@@ -47,10 +47,10 @@ public abstract class SettlementItemBinding3 extends ViewDataBinding {
             , Button btnCancel
             , CardView cardSummary
             , TextView tvTime
-            , SettlementBinding layoutItem
-            , BaseLayoutTitleBlueBinding statusView
+            , SettlementBinding layoutChooseInfo
+            , BaseLayoutTitleBlueBinding layoutTitle
             , TextView tvAmount
-            , RecyclerView rvContent
+            , RecyclerView settlementDetailsList
             , TextView tvTotal
             , TextView tvActual
             , TextView tvBalance
@@ -64,14 +64,14 @@ public abstract class SettlementItemBinding3 extends ViewDataBinding {
         this.btnCancel = btnCancel;
         this.cardSummary = cardSummary;
         this.tvTime = tvTime;
-        this.layoutItem = layoutItem;
+        this.layoutChooseInfo = layoutChooseInfo;
         // Registering the included bindings ties them to this binding, so their pending bindings
         // run when this one executes.
-        setContainedBinding(this.layoutItem);
-        this.statusView = statusView;
-        setContainedBinding(this.statusView);
+        setContainedBinding(this.layoutChooseInfo);
+        this.layoutTitle = layoutTitle;
+        setContainedBinding(this.layoutTitle);
         this.tvAmount = tvAmount;
-        this.rvContent = rvContent;
+        this.settlementDetailsList = settlementDetailsList;
         this.tvTotal = tvTotal;
         this.tvActual = tvActual;
         this.tvBalance = tvBalance;
@@ -83,4 +83,12 @@ public abstract class SettlementItemBinding3 extends ViewDataBinding {
     public abstract void setChecked(Boolean checked);
 
     public abstract void setSettlement(SettlementViewModel settlement);
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public SettlementViewModel getSettlement() {
+        return settlement;
+    }
 }

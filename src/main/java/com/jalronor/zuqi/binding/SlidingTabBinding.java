@@ -17,17 +17,17 @@ public abstract class SlidingTabBinding extends ViewDataBinding {
     protected Integer tabIndex;
     protected String pageTitle;
     public final SlidingTextTabLayout tabLayout;
-    public final BaseLayoutTitleBlueBinding toolbarInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     public final ViewPager viewPager;
     protected SlidingTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BaseLayoutTitleBlueBinding toolbarInclude
+        , BaseLayoutTitleBlueBinding layoutTitle
         , SlidingTextTabLayout tabLayout
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarInclude = toolbarInclude;
+        this.layoutTitle = layoutTitle;
         // The included toolbar's bindings run within this binding's pass.
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(layoutTitle);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

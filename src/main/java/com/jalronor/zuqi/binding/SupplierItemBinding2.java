@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalronor.zuqi.data.people_manage.SupplierItemEntity;
-import com.jalronor.zuqi.widget.BindingAdapters;
+import com.jalronor.zuqi.widget.MarginHelper;
 import com.sanycrane.eyes.R;
 
 /**
@@ -188,7 +188,7 @@ public class SupplierItemBinding2 extends SupplierItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, entitySupplierTypeLabel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setMargin(this.cardView, i);
+            MarginHelper.setTopMargin(this.cardView, i);
         }
     }
 }

@@ -102,7 +102,7 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
                 return true;
             }
         }
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
             // everything.
             this.mDirtyFlags = 0x8L;
         }
-        this.titleInclude.invalidateAll();
+        this.layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // 若存在子DataBinding则需要设置LifecycleOwner
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
         // notifyPropertyChanged in the setters. Unknown ids return false, and a wrong value type
         // throws ClassCastException.
         if (20 == variableId) {
-            setProject((com.jalronor.zuqi.data.contract.survey.ChooseProjectInfoEntity) value);
+            setProjectInfo((com.jalronor.zuqi.data.contract.survey.ChooseProjectInfoEntity) value);
         } else if (115 == variableId) {
-            setRemark((String) value);
+            setSurveyDate((String) value);
         } else {
             variableSet = false;
         }
@@ -164,7 +164,7 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
     }
 
     @Override
-    public void setProject(@Nullable com.jalronor.zuqi.data.contract.survey.ChooseProjectInfoEntity project) {
+    public void setProjectInfo(@Nullable com.jalronor.zuqi.data.contract.survey.ChooseProjectInfoEntity project) {
         this.mProject = project;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
     }
 
     @Override
-    public void setRemark(@Nullable String remark) {
+    public void setSurveyDate(@Nullable String remark) {
         this.mRemark = remark;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
             dateLabelTextResourcesGetStringLabelYc = dateLabelText.getResources().getString(R.string.survey_date) + "*";
             // The subtitle is set here rather than in the write phase below, and only on a full
             // rebind.
-            this.titleInclude.setSubtitle(getRoot().getResources().getString(R.string.new_create_survey));
+            this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.new_create_survey));
             userLabelTextResourcesGetStringLabelYc = userLabelText.getResources().getString(R.string.survey_user) + "*";
             projectLabelTextResourcesGetStringLabelYc = projectLabelText.getResources().getString(R.string.project) + "*";
         }
@@ -235,6 +235,6 @@ public class SurveyCreateBinding extends AbstractChooseProjectBinding {
             TextViewBindingAdapter.setText(this.projectText, projectTextTextTemp);
         }
         // Flushes the include, so the subtitle set above is applied in this same pass.
-        ViewDataBinding.executeBindingsOn(this.titleInclude);
+        ViewDataBinding.executeBindingsOn(this.layoutTitle);
     }
 }

@@ -14,45 +14,45 @@ import com.jalronor.zuqi.data.contract.survey.SurveyRecordItemEntity;
  */
 public abstract class SurveyRecordItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView projectNameText;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView projectNoText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView surveyDateText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView submitTimeText;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView operatorText;
+  public final TextView personText;
 
   /**
    * A boxed Integer, so it can be null until the row is bound.
    */
   @Bindable
-  protected Integer position;
+  protected Integer index;
 
   @Bindable
-  protected SurveyRecordItemEntity recordItem;
+  protected SurveyRecordItemEntity surveyRecord;
 
   protected SurveyRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, View divider, TextView codeText, TextView dateText, TextView statusText,
-      TextView typeText, TextView operatorText) {
+      TextView projectNameText, View divider, TextView projectNoText, TextView surveyDateText, TextView submitTimeText,
+      TextView userNameText, TextView personText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.projectNameText = projectNameText;
     this.divider = divider;
-    this.codeText = codeText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.typeText = typeText;
-    this.operatorText = operatorText;
+    this.projectNoText = projectNoText;
+    this.surveyDateText = surveyDateText;
+    this.submitTimeText = submitTimeText;
+    this.userNameText = userNameText;
+    this.personText = personText;
   }
 }

@@ -31,8 +31,8 @@ public abstract class SurveyRecordItemBinding2 extends ViewDataBinding {
      * mPosition is boxed and starts null, so unboxing it without a check throws
      * NullPointerException.
      */
-    protected Integer mPosition;
-    protected SurveyRecordItemEntity mSurveyItem;
+    protected Integer position;
+    protected SurveyRecordItemEntity surveyItem;
 
     protected SurveyRecordItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView,
         TextView contentView, View dividerTop, View dividerBottom, TextView timeView, TextView resultView,

@@ -16,10 +16,10 @@ import com.evreza.baselib.widget.SlidingTextTabLayout;
  */
 public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleInclude;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
-  public final SlidingTextTabLayout tabLayout;
+  public final SlidingTextTabLayout tabPager;
 
   @NonNull
   public final ViewPager viewPager;
@@ -28,13 +28,13 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   protected String tabTitle;
 
   protected TabPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseLayoutTitleBlueBinding titleInclude, SlidingTextTabLayout tabLayout,
+      BaseLayoutTitleBlueBinding layoutTitle, SlidingTextTabLayout tabPager,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleInclude = titleInclude;
+    this.layoutTitle = layoutTitle;
     // Registers the title as a child binding, so its rebind requests go through this binding.
-    setContainedBinding(this.titleInclude);
-    this.tabLayout = tabLayout;
+    setContainedBinding(this.layoutTitle);
+    this.tabPager = tabPager;
     this.viewPager = viewPager;
   }
 
@@ -42,4 +42,8 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setTabTitle(@Nullable String tabTitle);
+
+  public String getTabTitle() {
+    return tabTitle;
+  }
 }

@@ -80,7 +80,7 @@ public class TabViewPagerBinding extends TabPagerBinding3 {
         }
         // The included title bar is invalidated too, since its views are rebound through
         // executeBindingsOn.
-        titleBinding.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class TabViewPagerBinding extends TabPagerBinding3 {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class TabViewPagerBinding extends TabPagerBinding3 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class TabViewPagerBinding extends TabPagerBinding3 {
         // 0x6 is tabTitle set or full invalidate; a 0x1 change alone does not rewrite the
         // subtitle.
         if ((dirtyFlags & 0x6L) != 0) {
-            titleBinding.setSubtitle(TabTitle);
+            layoutTitle.setSubtitle(TabTitle);
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(layoutTitle);
     }
 
 }

@@ -53,7 +53,7 @@ public class TabsBinding extends SlidingTabBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        toolbarInclude.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class TabsBinding extends SlidingTabBinding {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class TabsBinding extends SlidingTabBinding {
 
     @Override
     public void setTabIndex(Integer tabIndex) {
-        this.selectedTab = tabIndex;
+        this.tabIndex = tabIndex;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class TabsBinding extends SlidingTabBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,14 +135,14 @@ public class TabsBinding extends SlidingTabBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer selectedTab = this.selectedTab;
+        Integer tabIndex = this.tabIndex;
         String pageTitle = this.pageTitle;
         if ((dirtyFlags & 0xaL) != 0) {
-            this.toolbarInclude.setTitleColor(selectedTab);
+            this.layoutTitle.setTitleColor(tabIndex);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toolbarInclude.setSubtitle(pageTitle);
+            this.layoutTitle.setSubtitle(pageTitle);
         }
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 }

@@ -17,11 +17,11 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
 
   public final EditText etName;
   public final EditText etRemark;
-  public final RecyclerView rvImages;
-  public final RecyclerView rvVideos;
-  public final RecyclerView rvOptions;
-  public final RecyclerView rvFiles;
-  public final TextView tvLabel;
+  public final RecyclerView rvAttachment;
+  public final RecyclerView rvDisableEdit;
+  public final RecyclerView rvEnableEdit;
+  public final RecyclerView rvOtherCost;
+  public final TextView tvAllAmount;
   public final TextView tvHint;
   public final TextView tvSubmit;
   public final TextView tvCancel;
@@ -48,17 +48,17 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected TaskInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etName, EditText etRemark, RecyclerView rvImages, RecyclerView rvVideos,
-      RecyclerView rvOptions, RecyclerView rvFiles, TextView tvLabel, TextView tvHint,
+      EditText etName, EditText etRemark, RecyclerView rvAttachment, RecyclerView rvDisableEdit,
+      RecyclerView rvEnableEdit, RecyclerView rvOtherCost, TextView tvAllAmount, TextView tvHint,
       TextView tvSubmit, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etName = etName;
     this.etRemark = etRemark;
-    this.rvImages = rvImages;
-    this.rvVideos = rvVideos;
-    this.rvOptions = rvOptions;
-    this.rvFiles = rvFiles;
-    this.tvLabel = tvLabel;
+    this.rvAttachment = rvAttachment;
+    this.rvDisableEdit = rvDisableEdit;
+    this.rvEnableEdit = rvEnableEdit;
+    this.rvOtherCost = rvOtherCost;
+    this.tvAllAmount = tvAllAmount;
     this.tvHint = tvHint;
     this.tvSubmit = tvSubmit;
     this.tvCancel = tvCancel;
@@ -72,7 +72,7 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
 
   public abstract void setShowBottom(Boolean showBottom);
 
-  public abstract void setRequired(Boolean required);
+  public abstract void setEnd(Boolean end);
 
   public abstract void setEnabled(Boolean enabled);
 
@@ -87,4 +87,24 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
   public abstract void setExpanded(Boolean expanded);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public String getTitle() {
+    return title;
+  }
+
+  public Boolean getReadOnly() {
+    return showBottom;
+  }
+
+  public Boolean getShowBottom() {
+    return readOnly;
+  }
+
+  public Boolean getEnd() {
+    return visible;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
 }

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * mData is typed Object, so any value can be bound here. mPosition is null until assigned.
+ * data is typed Object, so any value can be bound here. position is null until assigned.
  */
 public abstract class TextAndViewBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final View divider;
 
-  protected Object mData;
+  protected Object data;
 
-  protected Integer mPosition;
+  protected Integer position;
 
   protected TextAndViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, View divider) {

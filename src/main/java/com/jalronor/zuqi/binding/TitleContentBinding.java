@@ -54,8 +54,8 @@ public class TitleContentBinding extends AbstractClickListenerBinding {
         // 根布局为RelativeLayout，依次建立Holder
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvConfirm.setTag(null);
         setRootTag(root);
         // 标记全部待更新并请求重新绑定
         this.invalidateAll();
@@ -122,8 +122,8 @@ public class TitleContentBinding extends AbstractClickListenerBinding {
         android.view.View.OnClickListener clickListener = this.mClickListener;
         // Both texts share one listener. A null listener removes any click handler from both.
         if ((dirtyFlags & 3) != 0) {
-            this.firstText.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
+            this.tvCancel.setOnClickListener(clickListener);
+            this.tvConfirm.setOnClickListener(clickListener);
         }
     }
 }

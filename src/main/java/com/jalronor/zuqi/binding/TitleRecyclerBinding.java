@@ -168,7 +168,7 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
             toolbarInclude.setTitleColor(titleColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            toolbarInclude.setTitle(title);
+            toolbarInclude.setSubtitle(title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             toolbarInclude.setSubtitle(subTitle);

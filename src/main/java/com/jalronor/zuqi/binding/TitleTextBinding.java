@@ -34,7 +34,7 @@ public class TitleTextBinding extends AbstractTextBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class TitleTextBinding extends AbstractTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title clears the text.
-            TextViewBindingAdapter.setText(tvTitle, title);
+            TextViewBindingAdapter.setText(textView, title);
         }
     }
 

@@ -16,8 +16,8 @@ public abstract class ToDoItemBinding extends ViewDataBinding {
     /**
      * Item and position are null until assigned.
      */
-    protected ToDoItemEntity mItem;
-    protected Integer mPosition;
+    protected ToDoItemEntity item;
+    protected Integer position;
     public final View divider;
     public final ImageView iconImage;
     public final ImageView statusImage;

@@ -84,8 +84,8 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         this.remarkLabel.setTag(null);
         this.remarkLayout = (android.widget.LinearLayout) bindings[9];
         this.remarkLayout.setTag(null);
-        this.rvImages.setTag(null);
-        this.tvLabel.setTag(null);
+        this.rvAttachment.setTag(null);
+        this.tvAllAmount.setTag(null);
         this.tvHint.setTag(null);
         this.tvSubmit.setTag(null);
         this.tvCancel.setTag(null);
@@ -123,7 +123,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
             setChecked((java.lang.Boolean) variable);
         }
         else if (60 == variableId) {
-            setVisibleFlag((java.lang.Boolean) variable);
+            setEnd((java.lang.Boolean) variable);
         }
         else if (37 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -173,7 +173,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         super.requestRebind();
     }
     @Override
-    public void setVisibleFlag(@Nullable Boolean VisibleFlag) {
+    public void setEnd(@Nullable Boolean VisibleFlag) {
         // Stored in "visible". It only picks the etName hint, through bit 0x2.
         this.visible = VisibleFlag;
         synchronized(this) {
@@ -508,7 +508,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             this.attachmentLabel.setVisibility(imagesVisibility);
-            this.rvImages.setVisibility(imagesVisibility);
+            this.rvAttachment.setVisibility(imagesVisibility);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
             this.otherCostLayout.setVisibility(otherCostVisibility);
@@ -517,7 +517,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
             this.remarkLayout.setVisibility(remarkVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, parentItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllAmount, parentItemValue);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             // One listener serves both tvHint and tvSubmit. A null listener removes the click

@@ -39,11 +39,11 @@ public class ToDoTaskInfoItemBinding extends AbstractToDoTaskBinding {
             , (TextView) bindings[2]
             , (View) bindings[1]
         );
-        this.showValueEdit.setTag(null);
+        this.etValue.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.fieldNameText.setTag(null);
-        this.container.setTag(null);
+        this.unitText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Schedules a first pass so the views are filled even if no variable is ever set.
         invalidateAll();
@@ -159,11 +159,11 @@ public class ToDoTaskInfoItemBinding extends AbstractToDoTaskBinding {
                 indexGone = ((firstBoolean) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.showValueEdit, taskInfoShowValue);
-            TextViewBindingAdapter.setText(this.fieldNameText, taskInfoFieldName);
+            TextViewBindingAdapter.setText(this.etValue, taskInfoShowValue);
+            TextViewBindingAdapter.setText(this.unitText, taskInfoFieldName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.container.setVisibility(indexGone);
+            this.divider.setVisibility(indexGone);
         }
     }
     /* flag mapping

@@ -17,8 +17,8 @@ public abstract class ToDoTaskItemBinding2 extends ViewDataBinding {
     public final TextView statusText;
     public final TextView typeText;
     public final TextView actionText;
-    protected Integer mCount;
-    protected ToDoTaskItemEntity mItem;
+    protected Integer count;
+    protected ToDoTaskItemEntity item;
 
     protected ToDoTaskItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView timeText, TextView statusText, TextView typeText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -205,7 +205,7 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
                 if (rentRecord != null) {
                     actualAmount = rentRecord.getActualAmount();
                 }
-                actualAmountInput = (0x40000L & dirtyFlags) != 0 ? NumberUtils.formatInputAmount(actualAmount) : null;
+                actualAmountInput = (0x40000L & dirtyFlags) != 0 ? NumberUtils.formatOrEmpty(actualAmount) : null;
                 actualAmountFormatted = (0x80000L & dirtyFlags) != 0 ? NumberUtils.formatTwoDecimalsString(actualAmount) : null;
             }
             if ((0x30000L & dirtyFlags) != 0) {
@@ -214,14 +214,14 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
                     slotAmount = rentRecord.getSlotAmount();
                 }
                 slotAmountFormatted = (0x20000L & dirtyFlags) != 0 ? NumberUtils.formatTwoDecimalsString(slotAmount) : null;
-                slotAmountInput = (0x10000L & dirtyFlags) != 0 ? NumberUtils.formatInputAmount(slotAmount) : null;
+                slotAmountInput = (0x10000L & dirtyFlags) != 0 ? NumberUtils.formatOrEmpty(slotAmount) : null;
             }
             if ((0xc00L & dirtyFlags) != 0) {
                 String badDebt = null;
                 if (rentRecord != null) {
                     badDebt = rentRecord.getBadDebt();
                 }
-                badDebtInput = (0x400L & dirtyFlags) != 0 ? NumberUtils.formatInputAmount(badDebt) : null;
+                badDebtInput = (0x400L & dirtyFlags) != 0 ? NumberUtils.formatOrEmpty(badDebt) : null;
                 badDebtFormatted = (0x800L & dirtyFlags) != 0 ? NumberUtils.formatTwoDecimalsString(badDebt) : null;
             }
         }

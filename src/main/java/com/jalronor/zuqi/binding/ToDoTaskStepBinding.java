@@ -31,7 +31,7 @@ public abstract class ToDoTaskStepBinding extends ViewDataBinding {
   public final TextView actionView;
 
   @Bindable
-  protected ToDoTaskStepEntity mTaskStep;
+  protected ToDoTaskStepEntity mStep;
 
   /**
    * Typed as a plain View, so any view type in the layout fits here.

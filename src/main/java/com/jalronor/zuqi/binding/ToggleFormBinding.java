@@ -25,7 +25,7 @@ public abstract class ToggleFormBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   @NonNull
   public final TextView actionText;
@@ -41,12 +41,12 @@ public abstract class ToggleFormBinding extends ViewDataBinding {
 
   protected ToggleFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView titleText, ImageView iconImage,
-      RecyclerView recyclerView, TextView actionText) {
+      RecyclerView listView, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.iconImage = iconImage;
-    this.recyclerView = recyclerView;
+    this.listView = listView;
     this.actionText = actionText;
   }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ToggleListBinding extends ViewDataBinding {
 
   @Bindable
-  protected Boolean mEnabled;
+  protected Boolean mBuryVisible;
 
   @NonNull
   public final TextView emptyView;

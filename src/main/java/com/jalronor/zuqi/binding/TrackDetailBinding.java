@@ -68,7 +68,7 @@ public class TrackDetailBinding extends DeviceTrackBinding {
                 , (View) bindings[11]
         );
         this.coordinatorLayout.setTag(null);
-        this.bottomPanel.setTag(null);
+        this.llTractPoint.setTag(null);
         this.contentLayout2 = (LinearLayout) bindings[1];
         this.contentLayout2.setTag(null);
         this.speedText.setTag(null);
@@ -82,8 +82,8 @@ public class TrackDetailBinding extends DeviceTrackBinding {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        toolbarInclude.invalidateAll();
-        mapToolbarInclude.invalidateAll();
+        layoutTitle.invalidateAll();
+        layoutDetails.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,10 @@ public class TrackDetailBinding extends DeviceTrackBinding {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
-        if (mapToolbarInclude.hasPendingBindings()) {
+        if (layoutDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class TrackDetailBinding extends DeviceTrackBinding {
         } else if (87 == variableId) {
             setPlaybackIndex((Integer) variable);
         } else if (117 == variableId) {
-            setDeviceName((String) variable);
+            setDeviceNumber((String) variable);
         } else if (116 == variableId) {
             setDeviceNo((String) variable);
         } else if (126 == variableId) {
@@ -143,7 +143,7 @@ public class TrackDetailBinding extends DeviceTrackBinding {
     }
 
     @Override
-    public void setDeviceName(String deviceName) {
+    public void setDeviceNumber(String deviceName) {
         this.deviceName = deviceName;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -206,8 +206,8 @@ public class TrackDetailBinding extends DeviceTrackBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
-        mapToolbarInclude.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+        layoutDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,13 +233,13 @@ public class TrackDetailBinding extends DeviceTrackBinding {
             speedTextVar = this.speedText.getResources().getString(R.string.format_track_mile, speedTextVar);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.mapToolbarInclude.setPointItem(selectedPoint);
+            this.layoutDetails.setPointItem(selectedPoint);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.toolbarInclude.setTitleColor(trackCount);
+            this.layoutTitle.setTitleColor(trackCount);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.toolbarInclude.setSubtitle(deviceName);
+            this.layoutTitle.setSubtitle(deviceName);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, speedTextVar);
@@ -247,7 +247,7 @@ public class TrackDetailBinding extends DeviceTrackBinding {
         if ((dirtyFlags & 0xa0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, infoText);
         }
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
-        ViewDataBinding.executeBindingsOn(mapToolbarInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
+        ViewDataBinding.executeBindingsOn(layoutDetails);
     }
 }

@@ -70,7 +70,7 @@ public class UserSettingItemBinding2 extends UserSettingItemBinding {
 
         if ((dirtyFlags & 5L) != 0) {
             TextViewBindingAdapter.setText(titleText, userSettingTitle);
-            CompoundDrawables.setIcon(titleText, userSettingIcon);
+            CompoundDrawables.setDrawableLeft(titleText, userSettingIcon);
         }
     }
     @Override

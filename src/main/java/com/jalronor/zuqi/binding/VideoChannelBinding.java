@@ -77,7 +77,7 @@ public class VideoChannelBinding extends VideoDetailBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included title binding observes with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        channelChannel.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,18 +149,18 @@ public class VideoChannelBinding extends VideoDetailBinding {
         long dirty3 = flags & 0x12L;
 
         if (dirty3 != 0L) {
-            this.channelChannel.setVisible(playing);
+            this.layoutTitle.setVisible(playing);
         }
 
         if (dirty2 != 0L) {
-            this.channelChannel.setTitle(title);
+            this.layoutTitle.setSubtitle(title);
         }
         if (dirty1 != 0L) {
-            this.channelChannel.setSubtitle(url);
+            this.layoutTitle.setSubtitleText(url);
         }
         // Runs the included binding's pending work now, after the new values have been pushed into
         // it.
-        ViewDataBinding.executeBindingsOn(this.channelChannel);
+        ViewDataBinding.executeBindingsOn(this.layoutTitle);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class VideoChannelBinding extends VideoDetailBinding {
             }
         }
         // The included binding can have work pending even when this object has none.
-        if (channelChannel.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,7 +183,7 @@ public class VideoChannelBinding extends VideoDetailBinding {
             // Setting only 0x10 is enough because every mask in executeBindings includes it.
             mDirtyFlags = 0x10L;
         }
-        channelChannel.invalidateAll();
+        layoutTitle.invalidateAll();
         super.requestRebind();
     }
 

@@ -21,11 +21,11 @@ public abstract class VideoChannelItemBinding extends ViewDataBinding {
 
   public final View divider;
 
-  protected Integer mPosition;
+  protected Integer position;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected VideoChannelItemEntity mChannel;
+  protected VideoChannelItemEntity channel;
 
   protected VideoChannelItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView nameText, EditText inputText,

@@ -17,10 +17,10 @@ import com.jalronor.zuqi.data.device.VideoChannelItemEntity;
 public abstract class VideoChannelItemBinding3 extends ViewDataBinding {
 
   @Bindable
-  protected Boolean mSelected;
+  protected Boolean selected;
 
   @Bindable
-  protected VideoChannelItemEntity mChannelItem;
+  protected VideoChannelItemEntity channelItem;
 
   @NonNull
   public final TextView nameView;

@@ -18,14 +18,14 @@ import com.evreza.baselib.video.SimpleVideoView;
  */
 public abstract class VideoDetailBinding extends ViewDataBinding {
 
-    public final BaseLayoutTitleBlueBinding headerLayout;
-    public final ConstraintLayout contentLayout;
-    public final FrameLayout playerContainer;
-    public final RecyclerView recyclerView;
-    public final SimpleVideoView videoView;
-    public final TextView durationText;
-    public final TextView titleView;
-    public final WebView webView;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
+    public final ConstraintLayout clContent;
+    public final FrameLayout flVideo;
+    public final RecyclerView rvContent;
+    public final SimpleVideoView video;
+    public final TextView tvEditChannelNumber;
+    public final TextView channel;
+    public final WebView webVideo;
     // variable values
     protected Boolean playing;
     protected String videoTitle;
@@ -36,21 +36,21 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
      * pass arguments by this signature.
      */
     protected VideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView, ConstraintLayout contentLayout, FrameLayout playerContainer, BaseLayoutTitleBlueBinding headerLayout, RecyclerView recyclerView
-            , TextView durationText
-            , SimpleVideoView videoView
-            , WebView webView) {
+            , TextView channel, ConstraintLayout clContent, FrameLayout flVideo, BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvContent
+            , TextView tvEditChannelNumber
+            , SimpleVideoView video
+            , WebView webVideo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.contentLayout = contentLayout;
-        this.playerContainer = playerContainer;
-        this.headerLayout = headerLayout;
+        this.channel = channel;
+        this.clContent = clContent;
+        this.flVideo = flVideo;
+        this.layoutTitle = layoutTitle;
         // The header is registered as contained so that its bindings execute with this one's.
-        setContainedBinding(this.headerLayout);
-        this.recyclerView = recyclerView;
-        this.durationText = durationText;
-        this.videoView = videoView;
-        this.webView = webView;
+        setContainedBinding(this.layoutTitle);
+        this.rvContent = rvContent;
+        this.tvEditChannelNumber = tvEditChannelNumber;
+        this.video = video;
+        this.webVideo = webVideo;
     }
 
     public abstract void setPlaying(Boolean playing);
@@ -58,4 +58,16 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     public abstract void setVideoTitle(String videoTitle);
 
     public abstract void setVideoUrl(String videoUrl);
+
+    public Boolean isPlaying() {
+        return playing;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
 }

@@ -22,9 +22,9 @@ public abstract class VideoPartBinding extends ViewDataBinding {
     /**
      * Selected and playing each have their own setter. mVideoPart has none here and starts null.
      */
-    protected Boolean mSelected;
-    protected Boolean mPlaying;
-    protected VideoPartEntity mVideoPart;
+    protected Boolean selected;
+    protected Boolean playing;
+    protected VideoPartEntity videoPart;
 
     protected VideoPartBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView,
         TextView durationView, TextView timeView) {

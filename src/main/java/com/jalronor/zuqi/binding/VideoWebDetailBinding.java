@@ -48,11 +48,11 @@ public abstract class VideoWebDetailBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected String videoUrl;
+  protected String detailSubtitle;
 
   protected View.OnClickListener clickHandler;
 
-  protected String detailText;
+  protected String detailTitle;
 
   protected VideoWebDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, ConstraintLayout rootLayout, FrameLayout videoContainer,

@@ -15,10 +15,10 @@ import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity;
  */
 public abstract class TodoTaskInfoItemBinding extends ViewDataBinding {
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected ToDoTaskInfoVariableItemEntity mItem;
+  protected ToDoTaskInfoVariableItemEntity item;
 
   @NonNull
   public final TextView textView1;
