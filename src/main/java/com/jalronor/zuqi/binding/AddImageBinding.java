@@ -41,7 +41,7 @@ public class AddImageBinding extends ImagePickerItemBinding {
         // dirty.
         switch (variableId) {
             case 71: {
-                setPicker((com.lzy.imagepicker.f.b) variable);
+                setPicker((com.lzy.imagepicker.bean.ImageItem) variable);
                 return true;
             }
             case 82: {
@@ -87,7 +87,7 @@ public class AddImageBinding extends ImagePickerItemBinding {
      * Only stores the picker. No dirty bit is set and no rebind is requested, so a new picker
      * changes no view.
      */
-    public void setPicker(com.lzy.imagepicker.f.b picker) {
+    public void setPicker(com.lzy.imagepicker.bean.ImageItem picker) {
         this.picker = picker;
     }
 

@@ -22,7 +22,7 @@ public abstract class ImagePickerItemBinding extends ViewDataBinding {
      * one and start null.
      */
     protected Boolean mSelectedFlag;
-    protected com.lzy.imagepicker.f.b mPicker;
+    protected com.lzy.imagepicker.bean.ImageItem mPicker;
     protected View.OnClickListener mClickListener;
 
     protected ImagePickerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

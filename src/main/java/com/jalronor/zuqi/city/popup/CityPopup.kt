@@ -57,7 +57,7 @@ class CityPopup(
             }
 
             rvFilterContent.setPullRefreshEnabled(false)
-            rvFilterContent.l(cityBinding.root)
+            rvFilterContent.addHeaderView(cityBinding.root)
             rvFilterContent.layoutManager = LinearLayoutManager(context)
             rvFilterContent.adapter = cityListAdapter
 

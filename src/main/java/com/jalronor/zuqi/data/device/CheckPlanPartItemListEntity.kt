@@ -1,6 +1,6 @@
 package com.jalronor.zuqi.data.device
 
-import com.lzy.imagepicker.f.b
+import com.lzy.imagepicker.bean.ImageItem
 
 /**
  * 问题点
@@ -25,7 +25,7 @@ class CheckPlanPartItemListEntity {
      * Kept off serialization, so a list built locally never goes into the upload body.
      */
     @Transient
-    val allImageList = mutableListOf<b>()//所有需要上传的图片[本地，网络， 加号图片]
+    val allImageList = mutableListOf<ImageItem>()//所有需要上传的图片[本地，网络， 加号图片]
     /**
      * Records whether the plus placeholder is already in allImageList, so it is added only once.
      */

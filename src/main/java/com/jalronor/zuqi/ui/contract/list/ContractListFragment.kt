@@ -60,17 +60,17 @@ class ContractListFragment : BaseRecyclerFragment<RecyclerListBinding4, Contract
             otherCondition = if (options1 == 0) null else options1
             recyclerView.refresh()
         })
-        builder.O(getString(R.string.cancel))
-        builder.Q(getString(R.string.confirm))
+        builder.setCancelText(getString(R.string.cancel))
+        builder.setSubmitText(getString(R.string.confirm))
         // The picker title depends on mListType, and only 0 gives the lease contract title.
-        builder.S(
+        builder.setTitleText(
                 getString(
                     if (mListType == 0)
                         R.string.lease_contract
                     else
                         R.string.with_lease_to_sale_contract))
-        val pickerView = builder.M()
-        pickerView.A(filterOptions)
+        val pickerView = builder.build<Any>()
+        pickerView.setPicker(filterOptions)
         pickerView
     }
 
@@ -130,7 +130,7 @@ class ContractListFragment : BaseRecyclerFragment<RecyclerListBinding4, Contract
     override fun doClick(v: View) {
         super.doClick(v)
         when (v.id) {
-            R.id.tv_filter -> picker.u()
+            R.id.tv_filter -> picker.show()
         }
     }
 

@@ -74,11 +74,11 @@ class DeviceListMapActivity :
             if (isPermissionGranted()) {
                 markerUtils.clearMarkers()
             }
-            // f() increments before requesting, so resetting to 0 makes the next request ask for
+            // onLoadMore() increments before requesting, so resetting to 0 makes the next request ask for
             // page 1.
             requestEntity.pageNum = 0
             requestEntity.isRefresh = true
-            f()
+            onLoadMore()
         }
     }
 
@@ -223,14 +223,14 @@ class DeviceListMapActivity :
         viewModel_.loadDeviceInfo(searchDeviceId)
     }
 
-    override fun b() {
+    override fun onRefresh() {
     }
 
     /**
      * Moves to the next page and appends it. The first load decrements pageNum beforehand, so the
      * same page is fetched.
      */
-    override fun f() {
+    override fun onLoadMore() {
         requestEntity.pageNum += 1
         requestEntity.isRefresh = false
         requestDevices()
@@ -280,10 +280,10 @@ class DeviceListMapActivity :
         }
         binding.tvLocation.text = requestEntity.cityName ?: getString(R.string.all_country)
         requestEntity.isRefresh = false
-        // Example: a cloned pageNum of 3 becomes 2, and f() raises it back to 3 before requesting.
+        // Example: a cloned pageNum of 3 becomes 2, and onLoadMore() raises it back to 3 before requesting.
         if (preRequest == null || preList == null) {
             requestEntity.pageNum -= 1
-            f()
+            onLoadMore()
         }
         // checked is true when the request carries filter conditions.
         binding.checked = !requestEntity.conditionList.isEmpty()

@@ -77,13 +77,13 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
         if (refreshing) {
             adapter.clear()
             adapter.addData(data.rows)
-            mBinding.rvContent.y()
+            mBinding.rvContent.refreshComplete()
             // Load-more stays off from initView until the first page reports that another page
             // exists.
             mBinding.rvContent.setLoadingMoreEnabled(data.isHasNextPage)
         } else {
             adapter.insertData(adapter.getDataSize(), data.rows)
-            mBinding.rvContent.t()
+            mBinding.rvContent.loadMoreComplete()
         }
         mBinding.rvContent.setNoMore(!data.isHasNextPage)
     }
@@ -97,7 +97,7 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
 
     fun refresh(){
         viewModel.loadMessageTypeCounts()
-        mBinding.rvContent.x()
+        mBinding.rvContent.refresh()
     }
 
     override fun initData() {
@@ -123,7 +123,7 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
             }
         })
         viewModel.loadMessageTypeCounts()
-        mBinding.rvContent.x()
+        mBinding.rvContent.refresh()
     }
 
     override fun onRefresh() {
@@ -197,8 +197,8 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
 
     override fun onLoadFailed() {
         super.onLoadFailed()
-        mBinding.rvContent.y()
-        mBinding.rvContent.t()
+        mBinding.rvContent.refreshComplete()
+        mBinding.rvContent.loadMoreComplete()
     }
 
 }

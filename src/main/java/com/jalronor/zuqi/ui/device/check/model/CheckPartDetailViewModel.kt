@@ -19,7 +19,7 @@ import com.jalronor.zuqi.data.device.CheckPlanPartItemListEntity
 import com.jalronor.zuqi.data.message.ImageUrlItem
 import com.jalronor.zuqi.ui.device.check.details.processing.ProcessPartListFragment
 import com.jalronor.zuqi.utils.ViewModelSubscriber
-import com.lzy.imagepicker.f.b
+import com.lzy.imagepicker.bean.ImageItem
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -61,7 +61,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
 
     /**
      * imgUrls from the server is a comma-separated list of paths relative to NetConfig.getApi(),
-     * and each path is expanded to a full URL. In edit mode a b() entry is appended after each
+     * and each path is expanded to a full URL. In edit mode an ImageItem() entry is appended after each
      * part's images.
      */
     private fun fillImages(p: CheckPlanPartEntity, readOnly: Boolean) {
@@ -78,7 +78,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
 
             if (!readOnly) {
                 //编辑的时候需要加入一个默认的图片
-                item.allImageList.add(b())
+                item.allImageList.add(ImageItem())
             }
         }
         //刷新UI
@@ -318,9 +318,9 @@ class CheckPartDetailViewModel : BaseViewModel() {
      * 添加图片数据源
      * @param groupIndex 所在部位的索引
      */
-    fun addImages(imageList: List<b>, groupIndex: Int) {
+    fun addImages(imageList: List<ImageItem>, groupIndex: Int) {
         partDetailsLiveData.value?.apply {
-            // Inserts before the last entry, so the b() added at the end in fillImages stays last.
+            // Inserts before the last entry, so the ImageItem() added at the end in fillImages stays last.
             // For an empty list it inserts at 0.
             var lastIndex = cqList[groupIndex].allImageList.size - 1
             if (lastIndex < 0) {

@@ -93,7 +93,7 @@ class EditPointCheckViewModel : BaseViewModel() {
             // entry, guarded by addedImage, and never when status is 2.
             if (pointCheckDetailsEntity.status != 2) {
                 if (!cqList.addedImage) {
-                    cqList.allImageList.add(com.lzy.imagepicker.f.b())
+                    cqList.allImageList.add(com.lzy.imagepicker.bean.ImageItem())
                     cqList.addedImage = true
                 }
             }
@@ -103,7 +103,7 @@ class EditPointCheckViewModel : BaseViewModel() {
     /**
      * 添加新选中的图片
      */
-    fun addImages(position: Int, images: List<com.lzy.imagepicker.f.b>) {
+    fun addImages(position: Int, images: List<com.lzy.imagepicker.bean.ImageItem>) {
         val pointCheckDetailsEntity = detailsLiveData.value ?: return
         val cqList = pointCheckDetailsEntity.itemRecord.cqList
         if (position <= -1 || position >= cqList.size) return

@@ -91,7 +91,7 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
         binding.attachmentList.layoutManager = LinearLayoutManager(requireContext())
         binding.attachmentList.adapter = partAdapter
         initChannelList()
-        channelPicker.A(channelList)
+        channelPicker.setPicker(channelList)
 
         binding.videoView.initPlayer()
         binding.videoView.prepare()
@@ -134,7 +134,7 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
         super.onClick(v)
         when (v?.id) {
             R.id.tv_date -> calendarDialog.show()
-            R.id.channel_choose -> channelPicker.u()
+            R.id.channel_choose -> channelPicker.show()
         }
     }
 
@@ -250,7 +250,7 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
 
             loadPlayback()
 
-        }.O(getString(R.string.cancel)).Q(getString(R.string.confirm)).M<VideoChannelItemEntity>()
+        }.setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build<VideoChannelItemEntity>()
     }
 
     override fun onPause() {

@@ -87,7 +87,7 @@ open class AddAttachmentActivity : BaseActivity<ModuleListBinding, CreateSurveyV
         binding.listView.layoutManager = GridLayoutManager(this, 5)
         binding.listView.adapter = attachmentAdapter
         val items = ArrayList<Any>()
-        items.add(com.lzy.imagepicker.f.b())
+        items.add(ImageItem())
         attachmentAdapter.setItems(items)
     }
 

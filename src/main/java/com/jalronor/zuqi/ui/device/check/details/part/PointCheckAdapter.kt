@@ -41,7 +41,7 @@ class PointCheckAdapter(context: Context, private var mEditable: Boolean,
             // addedImage limits the trailing item to one per check item, and none when listType is
             // 2.
             if (listType != 2 && !it.addedImage) {
-                it.allImageList.add(com.lzy.imagepicker.f.b())
+                it.allImageList.add(com.lzy.imagepicker.bean.ImageItem())
                 it.addedImage = true
             }
         }

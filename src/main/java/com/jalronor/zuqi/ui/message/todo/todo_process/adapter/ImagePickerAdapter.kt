@@ -99,16 +99,16 @@ class ImagePickerAdapter(
             if (TextUtils.isEmpty(item.path) || item is ImageUrlItem) {
                 // When the last item is an empty slot or remote, it is counted back: maxCount 9
                 // with items [a, b, empty] gives 9 - 3 + 1 = 7.
-                imagePicker.P(maxCount - items.size + 1)
+                imagePicker.setSelectLimit(maxCount - items.size + 1)
             } else {
-                imagePicker.P(maxCount - items.size)
+                imagePicker.setSelectLimit(maxCount - items.size)
             }
         } else {
-            imagePicker.P(maxCount - items.size + 1)
+            imagePicker.setSelectLimit(maxCount - items.size + 1)
         }
-        imagePicker.M(true)
-        imagePicker.G(false)
-        imagePicker.R(true)
+        imagePicker.setMultiMode(true)
+        imagePicker.setCrop(false)
+        imagePicker.setShowCamera(true)
 
         // The fragment takes precedence over the activity; results come back with request code
         // 1000, and if both are null nothing is launched.
@@ -144,7 +144,7 @@ class ImagePickerAdapter(
         }
 
         val intent = Intent(context, ImagePreviewDelActivity::class.java)
-        intent.putExtra("extra_image_items", com.lzy.imagepicker.h.b.a(paths))
+        intent.putExtra("extra_image_items", com.lzy.imagepicker.util.Utils.toImageItems(paths))
         intent.putExtra("selected_image_position", position)
         intent.putExtra("extra_from_items", true)
         intent.putExtra("extra_preview_hide_del", true)

@@ -127,7 +127,7 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
                 }
                 //最后添加添加按钮
                 if (!taskInfo.end) {
-                    list.add(com.lzy.imagepicker.f.b())
+                    list.add(ImageItem())
                 }
                 attachmentAdapter?.setDataList(list)
             }

@@ -1,0 +1,17 @@
+package com.igexin.sdk.message;
+
+/**
+ * Stand-in for Getui's GTNotificationMessage (com.igexin.sdk), which no registry serves: a notification
+ * shown by the push service, by its text.
+ */
+public class GTNotificationMessage {
+    private final String content;
+
+    public GTNotificationMessage(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,17 @@
+package com.igexin.sdk.message;
+
+/**
+ * Stand-in for Getui's GTTransmitMessage (com.igexin.sdk), which no registry serves: a pass-through
+ * message, its payload as the server sent it.
+ */
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
