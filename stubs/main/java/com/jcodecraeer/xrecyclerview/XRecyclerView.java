@@ -121,10 +121,12 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
+    /** Ends the refresh; the refreshed list starts paging again, so the no-more state is dropped. */
     public void refreshComplete() {
         refreshing = false;
         refreshProgress.setIndeterminate(false);
         setHeaderHeight(0);
+        setNoMore(false);
     }
 
     public void loadMoreComplete() {

@@ -76,6 +76,13 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    /** A row taken off the screen (and maybe reused for another item) comes back closed. */
+    @Override
+    protected void onDetachedFromWindow() {
+        scrollTo(0, 0);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
