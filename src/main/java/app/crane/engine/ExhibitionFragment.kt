@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import app.crane.net.CraneController
 import com.evreza.cranecontrol.widget.CommonDialog
-import com.jalronor.zuqi.R.id
 import com.jalronor.zuqi.ui.crane_control.fragment.BaseFragment
 import com.sanycrane.eyes.R
 
@@ -22,13 +21,13 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
         // Created once with empty text. Every use sets its content and sure listener before
         // showing it.
         confirmDialog = CommonDialog(requireContext(), "")
-        requireView().findViewById<TextView>(id.tv_zhanc).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.tv_shouc).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.tv_lv_shenc).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.tv_lv_shouh).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.tv_lv_shenc).setOnTouchListener(this)
-        requireView().findViewById<TextView>(id.tv_lv_shouh).setOnTouchListener(this)
-        requireView().findViewById<TextView>(id.tv_switch).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_zhanc).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_shouc).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_lv_shenc).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_lv_shouh).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_lv_shenc).setOnTouchListener(this)
+        requireView().findViewById<TextView>(R.id.tv_lv_shouh).setOnTouchListener(this)
+        requireView().findViewById<TextView>(R.id.tv_switch).setOnClickListener(this)
     }
 
     override fun getLayoutId(): Int {
@@ -39,10 +38,10 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
         when (view.id) {
             // Once a crawler button is armed, a click must not reopen its confirmation. Only the
             // press and release in onTouch act on it.
-            R.id.tv_lv_shouh -> if (requireView().findViewById<TextView>(id.tv_lv_shouh).isSelected()) {
+            R.id.tv_lv_shouh -> if (requireView().findViewById<TextView>(R.id.tv_lv_shouh).isSelected()) {
                 return
             }
-            R.id.tv_lv_shenc -> if (requireView().findViewById<TextView>(id.tv_lv_shenc).isSelected()) {
+            R.id.tv_lv_shenc -> if (requireView().findViewById<TextView>(R.id.tv_lv_shenc).isSelected()) {
                 return
             }
         }
@@ -55,7 +54,7 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
                     showToast("请长按按钮执行操作")
                     // Confirming only arms the button. No bit is sent until the button is held
                     // down in onTouch.
-                    requireView().findViewById<TextView>(id.tv_lv_shouh).setSelected(true)
+                    requireView().findViewById<TextView>(R.id.tv_lv_shouh).setSelected(true)
                     confirmDialog.dismiss()
                 }
                 confirmDialog.show()
@@ -65,7 +64,7 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
                 confirmDialog.setContentText("请确保周边作业环境安全\r\n即将启动履带伸出")
                 confirmDialog.setSureListener { v ->
                     showToast("请长按按钮执行操作")
-                    requireView().findViewById<TextView>(id.tv_lv_shenc).setSelected(true)
+                    requireView().findViewById<TextView>(R.id.tv_lv_shenc).setSelected(true)
                     confirmDialog.dismiss()
                 }
                 confirmDialog.show()
@@ -73,35 +72,35 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
 
             // Stopping needs no confirmation. Starting goes through a fresh dialog, so the shared
             // confirmDialog's listener is left alone.
-            R.id.tv_shouc -> if (requireView().findViewById<TextView>(id.tv_shouc).isSelected()) {
+            R.id.tv_shouc -> if (requireView().findViewById<TextView>(R.id.tv_shouc).isSelected()) {
                 showToast("结束收车")
-                requireView().findViewById<TextView>(id.tv_shouc).setText("一键收车")
-                requireView().findViewById<TextView>(id.tv_shouc).setSelected(false)
+                requireView().findViewById<TextView>(R.id.tv_shouc).setText("一键收车")
+                requireView().findViewById<TextView>(R.id.tv_shouc).setSelected(false)
                 CraneController.setByte2Bit7(false)
             } else {
                 val shouchDialog = CommonDialog(requireContext(), "请确保周边作业环境安全！")
                 shouchDialog.setSureListener { v ->
                     CraneController.setByte2Bit7(true)
                     showToast("正在收车")
-                    requireView().findViewById<TextView>(id.tv_shouc).setText("暂停收车")
-                    requireView().findViewById<TextView>(id.tv_shouc).setSelected(true)
+                    requireView().findViewById<TextView>(R.id.tv_shouc).setText("暂停收车")
+                    requireView().findViewById<TextView>(R.id.tv_shouc).setSelected(true)
                     shouchDialog.dismiss()
                 }
                 shouchDialog.show()
             }
 
-            R.id.tv_zhanc -> if (requireView().findViewById<TextView>(id.tv_zhanc).isSelected()) {
+            R.id.tv_zhanc -> if (requireView().findViewById<TextView>(R.id.tv_zhanc).isSelected()) {
                 showToast("结束展车")
-                requireView().findViewById<TextView>(id.tv_zhanc).setText("一键展车")
-                requireView().findViewById<TextView>(id.tv_zhanc).setSelected(false)
+                requireView().findViewById<TextView>(R.id.tv_zhanc).setText("一键展车")
+                requireView().findViewById<TextView>(R.id.tv_zhanc).setSelected(false)
                 CraneController.setByte2Bit6(false)
             } else {
                 val zhanDialog = CommonDialog(requireContext(), "请确保周边作业环境安全！")
                 zhanDialog.setSureListener { v ->
                     CraneController.setByte2Bit6(true)
                     showToast("正在展车")
-                    requireView().findViewById<TextView>(id.tv_zhanc).setText("暂停展车")
-                    requireView().findViewById<TextView>(id.tv_zhanc).setSelected(true)
+                    requireView().findViewById<TextView>(R.id.tv_zhanc).setText("暂停展车")
+                    requireView().findViewById<TextView>(R.id.tv_zhanc).setSelected(true)
                     zhanDialog.dismiss()
                 }
                 zhanDialog.show()
@@ -110,11 +109,11 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
             R.id.tv_switch -> {
                 // The switch state is held only in tv_switch's selection. The bit and the
                 // selection change together, and only when the dialog is confirmed.
-                if (requireView().findViewById<TextView>(id.tv_switch).isSelected()) {
+                if (requireView().findViewById<TextView>(R.id.tv_switch).isSelected()) {
                     confirmDialog.setContentText("即将关闭一键支腿")
                     confirmDialog.setSureListener { v ->
                         CraneController.setByte4Bit5(false)
-                        requireView().findViewById<TextView>(id.tv_switch).isSelected = false
+                        requireView().findViewById<TextView>(R.id.tv_switch).isSelected = false
                         showToast("一键支腿已关闭")
                         confirmDialog.dismiss()
                     }
@@ -122,7 +121,7 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
                     confirmDialog.setContentText("即将开启一键支腿")
                     confirmDialog.setSureListener { v ->
                         CraneController.setByte4Bit5(true)
-                        requireView().findViewById<TextView>(id.tv_switch).isSelected = true
+                        requireView().findViewById<TextView>(R.id.tv_switch).isSelected = true
                         showToast("一键支腿已开启")
                         confirmDialog.dismiss()
                     }
@@ -137,13 +136,13 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
         // Leaving the screen returns every button to its unselected state and idle label,
         // alongside CraneController.reset() below. This keeps a button from staying armed or
         // showing as running on return.
-        requireView().findViewById<TextView>(id.tv_lv_shouh).setSelected(false)
-        requireView().findViewById<TextView>(id.tv_lv_shenc).setSelected(false)
-        requireView().findViewById<TextView>(id.tv_switch).setSelected(false)
-        requireView().findViewById<TextView>(id.tv_zhanc).setText("一键展车")
-        requireView().findViewById<TextView>(id.tv_zhanc).setSelected(false)
-        requireView().findViewById<TextView>(id.tv_shouc).setText("一键收车")
-        requireView().findViewById<TextView>(id.tv_shouc).setSelected(false)
+        requireView().findViewById<TextView>(R.id.tv_lv_shouh).setSelected(false)
+        requireView().findViewById<TextView>(R.id.tv_lv_shenc).setSelected(false)
+        requireView().findViewById<TextView>(R.id.tv_switch).setSelected(false)
+        requireView().findViewById<TextView>(R.id.tv_zhanc).setText("一键展车")
+        requireView().findViewById<TextView>(R.id.tv_zhanc).setSelected(false)
+        requireView().findViewById<TextView>(R.id.tv_shouc).setText("一键收车")
+        requireView().findViewById<TextView>(R.id.tv_shouc).setSelected(false)
         CraneController.reset()
     }
 
@@ -152,8 +151,8 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (view === requireView().findViewById<TextView>(id.tv_lv_shenc)) {
-                    if (requireView().findViewById<TextView>(id.tv_lv_shenc).isSelected) {
+                if (view === requireView().findViewById<TextView>(R.id.tv_lv_shenc)) {
+                    if (requireView().findViewById<TextView>(R.id.tv_lv_shenc).isSelected) {
                         CraneController.setByte5Bit5(true)
                         // Returning false lets the view keep handling the press, so the matching
                         // ACTION_UP still reaches this listener. tv_lv_shouh gets the same result
@@ -161,29 +160,29 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
                         return false
                     }
                 }
-                if (view === requireView().findViewById<TextView>(id.tv_lv_shouh)) {
-                    if (requireView().findViewById<TextView>(id.tv_lv_shouh).isSelected) {
+                if (view === requireView().findViewById<TextView>(R.id.tv_lv_shouh)) {
+                    if (requireView().findViewById<TextView>(R.id.tv_lv_shouh).isSelected) {
                         CraneController.setByte5Bit6(true)
                     }
                 }
             }
 
             MotionEvent.ACTION_UP -> {
-                if (view === requireView().findViewById<TextView>(id.tv_lv_shenc)) {
-                    if (requireView().findViewById<TextView>(id.tv_lv_shenc).isSelected) {
+                if (view === requireView().findViewById<TextView>(R.id.tv_lv_shenc)) {
+                    if (requireView().findViewById<TextView>(R.id.tv_lv_shenc).isSelected) {
                         CraneController.setByte5Bit5(false)
                         showToast("履带伸出结束")
-                        requireView().findViewById<TextView>(id.tv_lv_shenc).setSelected(false)
+                        requireView().findViewById<TextView>(R.id.tv_lv_shenc).setSelected(false)
                         // Consuming the release keeps onClick from firing. The button was just
                         // deselected, so a click here would open the confirmation dialog again.
                         return true
                     }
                 }
-                if (view === requireView().findViewById<TextView>(id.tv_lv_shouh)) {
-                    if (requireView().findViewById<TextView>(id.tv_lv_shouh).isSelected) {
+                if (view === requireView().findViewById<TextView>(R.id.tv_lv_shouh)) {
+                    if (requireView().findViewById<TextView>(R.id.tv_lv_shouh).isSelected) {
                         CraneController.setByte5Bit6(false)
                         showToast("履带缩回结束")
-                        requireView().findViewById<TextView>(id.tv_lv_shouh).setSelected(false)
+                        requireView().findViewById<TextView>(R.id.tv_lv_shouh).setSelected(false)
                         return true
                     }
                 }

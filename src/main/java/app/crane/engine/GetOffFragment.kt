@@ -10,12 +10,23 @@ import app.crane.net.CraneController
 import com.evreza.cranecontrol.widget.CommonDialog
 import com.jalronor.zuqi.ui.crane_control.fragment.BaseFragment
 import com.sanycrane.eyes.R
-import kotlinx.android.synthetic.main.fragment_getoff.*
 
 class GetOffFragment : BaseFragment(), View.OnClickListener, View.OnTouchListener {
 
     private var tipDialog: CommonDialog? = null
     private val handler = Handler()
+    private val tv_1_shenz: TextView get() = requireView().findViewById(R.id.tv_1_shenz)
+    private val tv_1_shous: TextView get() = requireView().findViewById(R.id.tv_1_shous)
+    private val tv_2_shenz: TextView get() = requireView().findViewById(R.id.tv_2_shenz)
+    private val tv_2_shous: TextView get() = requireView().findViewById(R.id.tv_2_shous)
+    private val tv_3_shenz: TextView get() = requireView().findViewById(R.id.tv_3_shenz)
+    private val tv_3_shous: TextView get() = requireView().findViewById(R.id.tv_3_shous)
+    private val tv_4_shenz: TextView get() = requireView().findViewById(R.id.tv_4_shenz)
+    private val tv_4_shous: TextView get() = requireView().findViewById(R.id.tv_4_shous)
+    private val tv_left_shenz: TextView get() = requireView().findViewById(R.id.tv_left_shenz)
+    private val tv_left_shous: TextView get() = requireView().findViewById(R.id.tv_left_shous)
+    private val tv_right_shenz: TextView get() = requireView().findViewById(R.id.tv_right_shenz)
+    private val tv_right_shous: TextView get() = requireView().findViewById(R.id.tv_right_shous)
 
     override fun getLayoutId() = R.layout.fragment_getoff
 

@@ -11,6 +11,11 @@ object CraneController {
 
     val handler: Handler = Handler()
 
+    //首帧之前即为复位状态（速度 127 为停止）
+    init {
+        reset()
+    }
+
     private object SendTask : Runnable {
         override fun run() {
             sendPacket()
@@ -47,6 +52,19 @@ object CraneController {
         buffer[5] = 0
         buffer[6] = 127
         buffer[7] = 127
+    }
+
+    //停止周期发送，并发出一帧复位后的停止数据
+    fun sendStopSignal() {
+        handler.removeCallbacks(SendTask)
+        reset()
+        sendPacket()
+    }
+
+    //恢复每 500 ms 一帧的周期发送
+    fun resumeSending() {
+        handler.removeCallbacks(SendTask)
+        scheduleSend()
     }
 
     fun resetSpeedValues() {
@@ -161,17 +179,17 @@ object CraneController {
 
 
     // get
-    fun getWord23() = Integer.parseInt(receivedHex[2] + receivedHex[3],16)
-    fun getValue4() = Integer.parseInt(receivedHex[4],16)
-    fun getValue5() = Integer.parseInt(receivedHex[5],16)
-    fun getValue6() = (BigDecimal((Integer.parseInt(receivedHex[6],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
-    fun getValue7() = (BigDecimal((Integer.parseInt(receivedHex[7],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
-    fun getValue89() = (BigDecimal((Integer.parseInt(receivedHex[8] + receivedHex[9],16) - 300) * 0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
+    val word23 get() = Integer.parseInt(receivedHex[2] + receivedHex[3],16)
+    val value4 get() = Integer.parseInt(receivedHex[4],16)
+    val value5 get() = Integer.parseInt(receivedHex[5],16)
+    val value6 get() = (BigDecimal((Integer.parseInt(receivedHex[6],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
+    val value7 get() = (BigDecimal((Integer.parseInt(receivedHex[7],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
+    val value89 get() = (BigDecimal((Integer.parseInt(receivedHex[8] + receivedHex[9],16) - 300) * 0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
     //获取状态位 0-3
-    fun getStatusBit0() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),0)
-    fun getStatusBit1() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),1)
-    fun getStatusBit2() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),2)
-    fun getStatusBit3() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),3)
+    val statusBit0 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),0)
+    val statusBit1 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),1)
+    val statusBit2 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),2)
+    val statusBit3 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),3)
 
 
 }

@@ -14,6 +14,9 @@ object SocketClient {
 
     var isConnected = false
 
+    //等待吊车控制器连接的端口
+    var port = 30000
+
     private var connectListener: ((Boolean) -> Unit)? = null
 
     fun setConnectListener(connectListener: (Boolean) -> Unit) {
@@ -64,11 +67,12 @@ object SocketClient {
 
     val hexBuffer = mutableListOf<String>()
 
-    // Waits for one client on port 30000 and converts each received chunk to two-digit hex strings
+    // Waits for one client on port (30000) and converts each received chunk to two-digit hex strings;
+    // hexBuffer holds the latest chunk until the next one arrives
     private class ReceiveThread : Thread() {
         override fun run() {
             try {
-                serverSocket = ServerSocket(30000)
+                serverSocket = ServerSocket(port)
                 Log.i("tcp", "服务器等待连接中")
                 socket = serverSocket!!.accept()
                 isConnected = true
@@ -77,18 +81,18 @@ object SocketClient {
                 val buffer = ByteArray(1024)
                 while (ins.read(buffer).also { readCount = it } != -1) {
                     if (readCount > 0) {
+                        hexBuffer.clear()
                         for (i in 0 until readCount) {
                             Log.e("xk","buffer${buffer[i]}")
                             if (buffer[i] < 0){
                                 hexBuffer.add( Integer.toHexString( buffer[i] + 256));
 
-                            }else if(buffer[i] < 10){
+                            }else if(buffer[i] < 16){
                                 hexBuffer.add("0"+Integer.toHexString(buffer[i].toInt()))
                             }else{
                                 hexBuffer.add(Integer.toHexString(buffer[i].toInt()))
                             }
                         }
-                        hexBuffer.clear()
                     }
                 }
                 readCount = 0

@@ -56,7 +56,7 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
         handler.postDelayed(Runnable {
             SocketClient.startServer()
         }, 0)
-        SocketClient.setOnConnectListener { isConnect ->
+        SocketClient.setConnectListener { isConnect ->
             updateConnectionState(isConnect)
         }
     }
@@ -115,9 +115,8 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
                         )
                     )
                 }
-                // Status is read only on a connect event, so the values shown are a snapshot from
-                // that moment.
-                refreshStatus()
+                // Status is read now and then every 500 ms while the client stays connected.
+                refreshTask.run()
             } else { //未连接
                 findViewById<ConstraintLayout>(R.id.constraintLayout_wifi).visibility = View.VISIBLE
                 Log.e("test", "未连接")
@@ -206,6 +205,15 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
                 .setSpeedLocked(0, rightButtonState == 1)
         } catch (e: Exception) {
 
+        }
+    }
+
+    private val refreshTask: Runnable = object : Runnable {
+        override fun run() {
+            if (SocketClient.isConnected) {
+                refreshStatus()
+                handler.postDelayed(this, 500)
+            }
         }
     }
 
@@ -299,5 +307,8 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
 
         public val isConnected: Boolean
             get() = connected
+
+        // 此界面没有维护模式
+        fun isMaintain(): Boolean = false
     }
 }
