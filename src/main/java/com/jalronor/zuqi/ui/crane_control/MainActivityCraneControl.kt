@@ -55,6 +55,8 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
         // registered before the server starts.
         handler.postDelayed(Runnable {
             SocketClient.startServer()
+            // Listens again every 500 ms after the controller drops; onDestroy's disconnect stops it.
+            SocketClient.scheduleStart()
         }, 0)
         SocketClient.setConnectListener { isConnect ->
             updateConnectionState(isConnect)

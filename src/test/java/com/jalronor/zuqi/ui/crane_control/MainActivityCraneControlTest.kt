@@ -39,7 +39,7 @@ class MainActivityCraneControlTest {
     }
 
     @Test
-    fun craneSessionCarriesCommandsStatusAndDisconnect() {
+    fun craneSessionCarriesCommandsStatusDisconnectAndReconnect() {
         SocketClient.port = ServerSocket(0).use { it.localPort }
         screen = Robolectric.buildActivity(MainActivityCraneControl::class.java).setup()
         val activity = screen.get()
@@ -75,6 +75,9 @@ class MainActivityCraneControlTest {
         crane.close()
         await("disconnected") { activity.text(R.id.tvConnect) == "未连接" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.constraintLayout_wifi).visibility)
+
+        // the screen listens again, so the controller can come back
+        connectCrane().use { await("reconnected") { activity.text(R.id.tvConnect) == "已连接" } }
     }
 
     private fun MainActivityCraneControl.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -82,7 +85,7 @@ class MainActivityCraneControlTest {
     private fun connectCrane(): Socket {
         val deadline = System.currentTimeMillis() + 5000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             try {
                 return Socket(InetAddress.getLoopbackAddress(), SocketClient.port).apply { soTimeout = 5000 }
             } catch (e: java.io.IOException) {

@@ -21,8 +21,14 @@ class NetworkUtil private constructor(private val context: Context) {
         fun getInstance(context: Context?): NetworkUtil =
             instance ?: NetworkUtil(context!!.applicationContext).also { instance = it }
 
-        //本机在局域网中的 IPv4 地址（Wi-Fi 或热点），吊车控制器用它连接本机
+        //本机在局域网中的 IPv4 地址，吊车控制器用它连接本机
         fun getLANIP(context: Context): String {
+            val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+            val ip = wifiManager?.connectionInfo?.ipAddress ?: 0
+            if (ip != 0) {
+                return "${ip and 0xFF}.${ip shr 8 and 0xFF}.${ip shr 16 and 0xFF}.${ip shr 24 and 0xFF}"
+            }
+            //未连 Wi-Fi（如本机开热点）时取网卡上的 IPv4 地址
             for (networkInterface in NetworkInterface.getNetworkInterfaces() ?: return "") {
                 if (networkInterface.isLoopback || !networkInterface.isUp) continue
                 for (address in networkInterface.inetAddresses) {
