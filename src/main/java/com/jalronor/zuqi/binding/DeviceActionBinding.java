@@ -20,22 +20,22 @@ public abstract class DeviceActionBinding extends ViewDataBinding {
     protected CheckPartDetailViewModel mDeviceModel;
     public final Button cancelButton;
     public final ConstraintLayout buttonBar;
-    public final DeviceFilterBinding headerInclude;
+    public final DeviceFilterBinding layoutContent;
     public final Button confirmButton;
-    public final BaseLayoutTitleBlueBinding titleInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
 
     protected DeviceActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button cancelButton, Button confirmButton, ConstraintLayout buttonBar,
-        DeviceFilterBinding headerInclude, BaseLayoutTitleBlueBinding titleInclude) {
+        DeviceFilterBinding layoutContent, BaseLayoutTitleBlueBinding layoutTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.buttonBar = buttonBar;
-        this.headerInclude = headerInclude;
+        this.layoutContent = layoutContent;
         // Both includes are registered as child bindings.
-        setContainedBinding(this.headerInclude);
-        this.titleInclude = titleInclude;
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.layoutContent);
+        this.layoutTitle = layoutTitle;
+        setContainedBinding(this.layoutTitle);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

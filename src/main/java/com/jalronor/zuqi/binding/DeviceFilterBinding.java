@@ -16,10 +16,10 @@ import com.jalronor.zuqi.ui.device.check.model.CheckPartDetailViewModel;
  */
 public abstract class DeviceFilterBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final RecyclerView recyclerView;
+    public final RecyclerView attachmentList;
     public final TwoStyleTextView searchField;
-    public final EditText editOne;
-    public final EditText searchInput;
+    public final EditText etAddAttachment;
+    public final EditText etRemark;
     public final TextView labelText;
     public final TwoStyleTextView valueField;
     protected Boolean mSelected;
@@ -37,13 +37,13 @@ public abstract class DeviceFilterBinding extends ViewDataBinding {
      * Only views are passed here, in this exact order. The protected m-fields are not constructor
      * arguments.
      */
-    protected DeviceFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, RecyclerView recyclerView, TwoStyleTextView searchField, EditText editOne, EditText searchInput, TextView labelText, TwoStyleTextView valueField, View divider, View divider2, TextView nameText, TextView codeText, TextView statusText, TwoStyleTextView valueTwoStyle, TextView countText) {
+    protected DeviceFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, RecyclerView attachmentList, TwoStyleTextView searchField, EditText etAddAttachment, EditText etRemark, TextView labelText, TwoStyleTextView valueField, View divider, View divider2, TextView nameText, TextView codeText, TextView statusText, TwoStyleTextView valueTwoStyle, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.recyclerView = recyclerView;
+        this.attachmentList = attachmentList;
         this.searchField = searchField;
-        this.editOne = editOne;
-        this.searchInput = searchInput;
+        this.etAddAttachment = etAddAttachment;
+        this.etRemark = etRemark;
         this.labelText = labelText;
         this.valueField = valueField;
         this.divider = divider;

@@ -93,4 +93,16 @@ public abstract class DeviceItemBinding3 extends ViewDataBinding {
  protected com.jalronor.zuqi.data.device.DeviceItemEntity deviceItem;
  protected android.view.View.OnClickListener clickListener;
  protected com.jalronor.zuqi.data.device.CarWorkConditionRateEntity workConditionRate;
+
+ public com.jalronor.zuqi.data.device.DeviceItemEntity getDeviceItem() {
+  return deviceItem;
+ }
+
+ public android.view.View.OnClickListener getClickListener() {
+  return clickListener;
+ }
+
+ public com.jalronor.zuqi.data.device.CarWorkConditionRateEntity getWorkConditionRate() {
+  return workConditionRate;
+ }
 }

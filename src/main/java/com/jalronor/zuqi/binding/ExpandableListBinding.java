@@ -22,25 +22,25 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     /**
      * Each stub's view exists only after inflation, so check isInflated() before reaching into it.
      */
-    public final ViewStubProxy label1;
+    public final ViewStubProxy vsContractProjectInfo;
     public final ViewStubProxy label2;
     public final ViewStubProxy label3;
     public final ViewStubProxy value1;
     public final ViewStubProxy value2;
     public final ViewStubProxy value3;
     public final ViewStubProxy value4;
-    public final ViewStubProxy value5;
-    public final ViewStubProxy value6;
-    public final ViewStubProxy value7;
-    public final ViewStubProxy value8;
-    public final ViewStubProxy value9;
-    public final ViewStubProxy value10;
-    public final ViewStubProxy value11;
-    public final ViewStubProxy value12;
-    public final ViewStubProxy value13;
-    public final ViewStubProxy value14;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ViewStubProxy vsCostLuoZu;
+    public final ViewStubProxy vsCostBaoZuLingZu;
+    public final ViewStubProxy vsCostLeaseWithSale;
+    public final ViewStubProxy vsCostProject;
+    public final ViewStubProxy vsLuoZuDeviceInfo;
+    public final ViewStubProxy vsBaoZuLingZuDeviceInfo;
+    public final ViewStubProxy vsLeaseWithSaleDeviceInfo;
+    public final ViewStubProxy vsProjectDeviceInfo;
+    public final ViewStubProxy vsProjectRecord;
+    public final ViewStubProxy vsSubContractInfo;
+    public final TextView tvContractInfo;
+    public final TextView tvOther;
     // variable values
     protected String amount;
     protected Boolean expanded;
@@ -52,12 +52,12 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
      */
     protected ExpandableListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BaseLayoutTitleBlueBinding headerLayout, LinearLayout listContainer, RecyclerView recyclerView
-            , TextView titleText, TextView subtitleText
-            , ViewStubProxy label1, ViewStubProxy label2, ViewStubProxy label3, ViewStubProxy value1, ViewStubProxy value2
-            , ViewStubProxy value3, ViewStubProxy value4, ViewStubProxy value5
-            , ViewStubProxy value6, ViewStubProxy value7, ViewStubProxy value8, ViewStubProxy value9, ViewStubProxy value10
-            , ViewStubProxy value11, ViewStubProxy value12
-            , ViewStubProxy value13, ViewStubProxy value14) {
+            , TextView tvContractInfo, TextView tvOther
+            , ViewStubProxy vsContractProjectInfo, ViewStubProxy label2, ViewStubProxy label3, ViewStubProxy value1, ViewStubProxy value2
+            , ViewStubProxy value3, ViewStubProxy value4, ViewStubProxy vsCostLuoZu
+            , ViewStubProxy vsCostBaoZuLingZu, ViewStubProxy vsCostLeaseWithSale, ViewStubProxy vsCostProject, ViewStubProxy vsLuoZuDeviceInfo, ViewStubProxy vsBaoZuLingZuDeviceInfo
+            , ViewStubProxy vsLeaseWithSaleDeviceInfo, ViewStubProxy vsProjectDeviceInfo
+            , ViewStubProxy vsProjectRecord, ViewStubProxy vsSubContractInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         // Registering the header as contained lets its pending bindings run along with this
@@ -65,25 +65,25 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
         setContainedBinding(this.headerLayout);
         this.listContainer = listContainer;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.label1 = label1;
+        this.tvContractInfo = tvContractInfo;
+        this.tvOther = tvOther;
+        this.vsContractProjectInfo = vsContractProjectInfo;
         this.label2 = label2;
         this.label3 = label3;
         this.value1 = value1;
         this.value2 = value2;
         this.value3 = value3;
         this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
-        this.value7 = value7;
-        this.value8 = value8;
-        this.value9 = value9;
-        this.value10 = value10;
-        this.value11 = value11;
-        this.value12 = value12;
-        this.value13 = value13;
-        this.value14 = value14;
+        this.vsCostLuoZu = vsCostLuoZu;
+        this.vsCostBaoZuLingZu = vsCostBaoZuLingZu;
+        this.vsCostLeaseWithSale = vsCostLeaseWithSale;
+        this.vsCostProject = vsCostProject;
+        this.vsLuoZuDeviceInfo = vsLuoZuDeviceInfo;
+        this.vsBaoZuLingZuDeviceInfo = vsBaoZuLingZuDeviceInfo;
+        this.vsLeaseWithSaleDeviceInfo = vsLeaseWithSaleDeviceInfo;
+        this.vsProjectDeviceInfo = vsProjectDeviceInfo;
+        this.vsProjectRecord = vsProjectRecord;
+        this.vsSubContractInfo = vsSubContractInfo;
     }
 
     public abstract void setSelected(Boolean selected);

@@ -16,7 +16,7 @@ import com.evreza.baselib.widget.MyXRecyclerView;
 public abstract class HomeMenuBinding extends ViewDataBinding {
     protected Integer mItemCount;
     protected Integer mMaxCount;
-    protected Integer mSelectedIndex;
+    protected Integer mCuiShouCount;
     protected View.OnClickListener mClickListener;
     public final ConstraintLayout leftPanel;
     public final ConstraintLayout centerPanel;
@@ -27,7 +27,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     public final ImageView iconTwo;
     public final ImageView iconThree;
     public final ImageView iconFour;
-    public final MyXRecyclerView listView;
+    public final MyXRecyclerView rvContent;
     public final TextView titleOne;
     public final TextView titleTwo;
     public final TextView titleThree;
@@ -37,7 +37,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
      * The argument order differs from the field declaration order, so callers must pass views in
      * parameter order. Adjacent same-typed arguments compile even when swapped.
      */
-    protected HomeMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout leftPanel, ConstraintLayout centerPanel, ConstraintLayout rightPanel, ConstraintLayout bottomPanel, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, MyXRecyclerView listView, TextView titleOne, TextView titleTwo, TextView titleThree, TextView titleFour) {
+    protected HomeMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout leftPanel, ConstraintLayout centerPanel, ConstraintLayout rightPanel, ConstraintLayout bottomPanel, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, MyXRecyclerView rvContent, TextView titleOne, TextView titleTwo, TextView titleThree, TextView titleFour) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftPanel = leftPanel;
         this.centerPanel = centerPanel;
@@ -47,7 +47,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
-        this.listView = listView;
+        this.rvContent = rvContent;
         this.titleOne = titleOne;
         this.titleTwo = titleTwo;
         this.titleThree = titleThree;
@@ -61,7 +61,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
 
     public abstract void setMaxCount(Integer maxCount);
 
-    public abstract void setSelectedIndex(Integer selectedIndex);
+    public abstract void setCuiShouCount(Integer cuiShouCount);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 

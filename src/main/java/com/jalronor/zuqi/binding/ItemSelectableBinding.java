@@ -14,20 +14,20 @@ public abstract class ItemSelectableBinding extends ViewDataBinding {
   * Positional arguments: two CheckBoxes, two EditTexts, two ImageViews and five TextViews sit next
   * to each other, so a swapped pair still compiles but wires the wrong view.
   */
- protected ItemSelectableBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbFirst, android.widget.CheckBox cbSecond, androidx.constraintlayout.widget.ConstraintLayout layoutItem, android.widget.EditText etName, android.widget.EditText etValue, android.widget.ImageView ivIconStart, android.widget.ImageView ivIconEnd, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle, android.widget.TextView tvStatus, android.widget.TextView tvAmount, android.widget.TextView tvUnit) {
+ protected ItemSelectableBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbRememberPassword, android.widget.CheckBox cbProtocal, androidx.constraintlayout.widget.ConstraintLayout layoutItem, android.widget.EditText etAccount, android.widget.EditText etPassword, android.widget.ImageView ivOldUser, android.widget.ImageView ivPasswordVisible, android.widget.TextView welcome, android.widget.TextView tvServiceProtocal, android.widget.TextView tvLogin, android.widget.TextView tvSecretProtocal, android.widget.TextView tvVersionValue) {
   super(_bindingComponent, _root, _localFieldCount);
-  this.cbFirst = cbFirst;
-  this.cbSecond = cbSecond;
+  this.cbRememberPassword = cbRememberPassword;
+  this.cbProtocal = cbProtocal;
   this.layoutItem = layoutItem;
-  this.etName = etName;
-  this.etValue = etValue;
-  this.ivIconStart = ivIconStart;
-  this.ivIconEnd = ivIconEnd;
-  this.tvTitle = tvTitle;
-  this.tvSubtitle = tvSubtitle;
-  this.tvStatus = tvStatus;
-  this.tvAmount = tvAmount;
-  this.tvUnit = tvUnit;
+  this.etAccount = etAccount;
+  this.etPassword = etPassword;
+  this.ivOldUser = ivOldUser;
+  this.ivPasswordVisible = ivPasswordVisible;
+  this.welcome = welcome;
+  this.tvServiceProtocal = tvServiceProtocal;
+  this.tvLogin = tvLogin;
+  this.tvSecretProtocal = tvSecretProtocal;
+  this.tvVersionValue = tvVersionValue;
  }
 
  /**
@@ -36,31 +36,35 @@ public abstract class ItemSelectableBinding extends ViewDataBinding {
  public abstract void setSelection(androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selection);
 
 @NonNull
- public final android.widget.CheckBox cbFirst;
+ public final android.widget.CheckBox cbRememberPassword;
 @NonNull
- public final android.widget.CheckBox cbSecond;
+ public final android.widget.CheckBox cbProtocal;
 @NonNull
  public final androidx.constraintlayout.widget.ConstraintLayout layoutItem;
 @NonNull
- public final android.widget.EditText etName;
+ public final android.widget.EditText etAccount;
 @NonNull
- public final android.widget.EditText etValue;
+ public final android.widget.EditText etPassword;
 @NonNull
- public final android.widget.ImageView ivIconStart;
+ public final android.widget.ImageView ivOldUser;
 @NonNull
- public final android.widget.ImageView ivIconEnd;
+ public final android.widget.ImageView ivPasswordVisible;
 @NonNull
- public final android.widget.TextView tvTitle;
+ public final android.widget.TextView welcome;
 @NonNull
- public final android.widget.TextView tvSubtitle;
+ public final android.widget.TextView tvServiceProtocal;
 @NonNull
- public final android.widget.TextView tvStatus;
+ public final android.widget.TextView tvLogin;
 @NonNull
- public final android.widget.TextView tvAmount;
+ public final android.widget.TextView tvSecretProtocal;
 @NonNull
- public final android.widget.TextView tvUnit;
+ public final android.widget.TextView tvVersionValue;
  /**
   * Holds the last value passed to setSelection. It is null until then.
   */
  protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selection;
+
+ public androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged getSelection() {
+  return selection;
+ }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutTitleFrameBinding extends ViewDataBinding {
 
- protected LayoutTitleFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContainerLeft, android.widget.FrameLayout flContainerRight, com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding toolbarLayout) {
+ protected LayoutTitleFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContainerLeft, android.widget.FrameLayout flContainerRight, com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding layoutTitle) {
   super(_bindingComponent, _root, _localFieldCount);
   this.flContainerLeft = flContainerLeft;
   this.flContainerRight = flContainerRight;
-  this.toolbarLayout = toolbarLayout;
+  this.layoutTitle = layoutTitle;
   // The included toolbar binding becomes a child, so its rebinds run with this one.
-  setContainedBinding(this.toolbarLayout);;
+  setContainedBinding(this.layoutTitle);;
  }
 
  /**
@@ -29,6 +29,6 @@ public abstract class LayoutTitleFrameBinding extends ViewDataBinding {
 @NonNull
  public final android.widget.FrameLayout flContainerRight;
 @NonNull
- public final com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding toolbarLayout;
+ public final com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding layoutTitle;
  protected String title;
 }

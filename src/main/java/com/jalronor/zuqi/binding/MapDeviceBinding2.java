@@ -13,13 +13,13 @@ public abstract class MapDeviceBinding2 extends ViewDataBinding {
  /**
   * Views arrive in constructor order. The two ImageViews are the only same-type pair.
   */
- protected MapDeviceBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFirst, android.widget.ImageView ivSecond, com.amap.api.maps.MapView mapView, com.jalronor.zuqi.widget.AlarmIconView alarmIcon, android.widget.TextView tvAddress) {
+ protected MapDeviceBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFirst, android.widget.ImageView ivSecond, com.amap.api.maps.MapView mapView, com.jalronor.zuqi.widget.AlarmIconView alarmIcon, android.widget.TextView tvSearch) {
   super(_bindingComponent, _root, _localFieldCount);
   this.ivFirst = ivFirst;
   this.ivSecond = ivSecond;
   this.mapView = mapView;
   this.alarmIcon = alarmIcon;
-  this.tvAddress = tvAddress;
+  this.tvSearch = tvSearch;
  }
 
  /**
@@ -36,6 +36,10 @@ public abstract class MapDeviceBinding2 extends ViewDataBinding {
 @NonNull
  public final com.jalronor.zuqi.widget.AlarmIconView alarmIcon;
 @NonNull
- public final android.widget.TextView tvAddress;
+ public final android.widget.TextView tvSearch;
  protected android.view.View.OnClickListener clickListener;
+
+ public android.view.View.OnClickListener getClickListener() {
+  return clickListener;
+ }
 }

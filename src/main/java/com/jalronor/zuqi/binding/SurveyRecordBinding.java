@@ -15,10 +15,10 @@ import com.jalronor.zuqi.data.contract.survey.SurveyRecordItemEntity;
  */
 public abstract class SurveyRecordBinding extends ViewDataBinding {
 
-    public final RecyclerView answerList;
+    public final RecyclerView listAttachment;
     public final TextView contactText;
     public final TextView dateText;
-    public final BaseLayoutTitleBlueBinding headerInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     public final TextView levelText;
     public final TextView nameText;
     public final TextView noteText;
@@ -30,14 +30,14 @@ public abstract class SurveyRecordBinding extends ViewDataBinding {
     public final TextView stateText;
     public final TextView timeText;
     public final TextView typeText;
-    protected SurveyRecordItemEntity mSurveyRecord;
+    protected SurveyRecordItemEntity surveyRecord;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
      */
     protected SurveyRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView dateText, TextView nameText, TextView typeText, TextView statusText,
-        BaseLayoutTitleBlueBinding headerInclude, RecyclerView answerList, TextView scoreText,
+        BaseLayoutTitleBlueBinding layoutTitle, RecyclerView listAttachment, TextView scoreText,
         TextView timeText, TextView remarkText, TextView levelText, TextView resultText,
         TextView stateText, TextView ownerText, TextView contactText, TextView noteText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,10 +45,10 @@ public abstract class SurveyRecordBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.typeText = typeText;
         this.statusText = statusText;
-        this.headerInclude = headerInclude;
+        this.layoutTitle = layoutTitle;
         // The header is the only child binding; all other references are plain views.
-        setContainedBinding(this.headerInclude);
-        this.answerList = answerList;
+        setContainedBinding(this.layoutTitle);
+        this.listAttachment = listAttachment;
         this.scoreText = scoreText;
         this.timeText = timeText;
         this.remarkText = remarkText;
@@ -61,4 +61,8 @@ public abstract class SurveyRecordBinding extends ViewDataBinding {
     }
 
     public abstract void setSurveyRecord(SurveyRecordItemEntity surveyRecord);
+
+    public SurveyRecordItemEntity getSurveyRecord() {
+        return surveyRecord;
+    }
 }

@@ -18,7 +18,7 @@ import com.jalronor.zuqi.widget.TextTabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
     public final ConstraintLayout contentContainer;
-    public final ImageView backIcon;
+    public final ImageView ivBack;
     public final ImageView closeIcon;
     public final Button actionButton;
     public final TextTabLayout tabLayout;
@@ -35,11 +35,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * by this signature.
      */
     protected TabPagerBinding(Object bindingComponent, View root, int localFieldCount
-            , ConstraintLayout tabContainer, ConstraintLayout contentContainer, ImageView backIcon, ImageView closeIcon, Button actionButton, TextTabLayout tabLayout, TwoStyleTextView titleLabel
+            , ConstraintLayout tabContainer, ConstraintLayout contentContainer, ImageView ivBack, ImageView closeIcon, Button actionButton, TextTabLayout tabLayout, TwoStyleTextView titleLabel
             , ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.contentContainer = contentContainer;
-        this.backIcon = backIcon;
+        this.ivBack = ivBack;
         this.closeIcon = closeIcon;
         this.actionButton = actionButton;
         this.tabLayout = tabLayout;
@@ -53,4 +53,12 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public abstract void setLoading(Boolean Loading);
 
     public abstract void setTitle(String Title);
+
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    public AddressEntity getViewModel() {
+        return viewModel;
+    }
 }

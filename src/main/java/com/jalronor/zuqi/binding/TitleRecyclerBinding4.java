@@ -30,4 +30,8 @@ public abstract class TitleRecyclerBinding4 extends ViewDataBinding {
   }
 
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return title;
+  }
 }
