@@ -16,7 +16,7 @@ import com.sanycrane.eyes.R;
  * Binds one contract enter/leave row: an enabled flag and an entity drive the texts and enabled
  * state of four TextViews.
  */
-public class ContractEnterLeaveItemBindingImpl extends ContractEnterLeaveItemBinding {
+public class ContractEnterLeaveItemBindingImpl extends ContractModuleDeviceEnterLeaveItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,14 +38,14 @@ public class ContractEnterLeaveItemBindingImpl extends ContractEnterLeaveItemBin
     private ContractEnterLeaveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (TextView) bindings[3]
             , (TextView) bindings[4]
+            , (TextView) bindings[3]
             , (TextView) bindings[2]
             , (View) bindings[5]
             );
         // Clears the tags mapBindings used to locate these views.
         this.nameText.setTag(null);
-        this.deviceText.setTag(null);
+        this.typeText.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.timeText.setTag(null);
@@ -77,10 +77,10 @@ public class ContractEnterLeaveItemBindingImpl extends ContractEnterLeaveItemBin
         // Ids must match those sent by notifyPropertyChanged below; any other id returns false and
         // nothing is stored.
         if (59 == variableId) {
-            setEnabledFlag((Boolean) variable);
+            setFlag((Boolean) variable);
         }
         else if (10 == variableId) {
-            setEntity((ContractModuleDeviceEnterLeaveItemEntity) variable);
+            setItem((ContractModuleDeviceEnterLeaveItemEntity) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ContractEnterLeaveItemBindingImpl extends ContractEnterLeaveItemBin
     }
 
     @Override
-    public void setEntity(ContractModuleDeviceEnterLeaveItemEntity entity) {
+    public void setItem(ContractModuleDeviceEnterLeaveItemEntity entity) {
         this.entity = entity;
         // The field is written before the bit is set, so a rebind that sees the bit also sees the
         // new value.
@@ -101,7 +101,7 @@ public class ContractEnterLeaveItemBindingImpl extends ContractEnterLeaveItemBin
     }
 
     @Override
-    public void setEnabledFlag(Boolean enabledFlag) {
+    public void setFlag(Boolean enabledFlag) {
         this.enabledFlag = enabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class ContractEnterLeaveItemBindingImpl extends ContractEnterLeaveItemBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.nameText.setEnabled(enabled);
-            this.deviceText.setEnabled(enabled);
+            this.typeText.setEnabled(enabled);
             this.timeText.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.timeText, timeTextValue);
             this.statusText.setEnabled(enabled);

@@ -22,9 +22,9 @@ public abstract class ContractModuleDeviceEnterLeaveItemBinding extends ViewData
 
   public final View divider;
 
-  protected Boolean mFlag;
+  protected Boolean enabledFlag;
 
-  protected ContractModuleDeviceEnterLeaveItemEntity mItem;
+  protected ContractModuleDeviceEnterLeaveItemEntity entity;
 
   protected ContractModuleDeviceEnterLeaveItemBinding(Object _bindingComponent,
       View _root, int _localFieldCount, TextView nameText,
