@@ -10,19 +10,23 @@ import androidx.databinding.ViewDataBinding;
  * the page view as webView.
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
-  public final BaseLayoutTitleBinding titleBar;
+  public final BaseLayoutTitleBinding layoutTitle;
 
-  public final WebView webView;
+  public final WebView web;
 
   protected String url;
 
   protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseLayoutTitleBinding titleBar, WebView webView) {
+      BaseLayoutTitleBinding layoutTitle, WebView web) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    setContainedBinding(this.titleBar);
-    this.webView = webView;
+    this.layoutTitle = layoutTitle;
+    setContainedBinding(this.layoutTitle);
+    this.web = web;
   }
 
   public abstract void setUrl(String url);
+
+  public String getUrl() {
+    return url;
+  }
 }

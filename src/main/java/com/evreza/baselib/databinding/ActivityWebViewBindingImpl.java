@@ -64,7 +64,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    layoutTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -103,10 +103,10 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     // 0x6 covers url (0x2) and the full-rebind bit 0x4 set by invalidateAll(). So the first pass always pushes
     // url into the title bar.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.titleBar.setTitle(url);
+      this.layoutTitle.setTitle(url);
     }
     // The included title bar gets its own pass after its title has been set.
-    ViewDataBinding.executeBindingsOn(titleBar);
+    ViewDataBinding.executeBindingsOn(layoutTitle);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (titleBar.hasPendingBindings()) {
+    if (layoutTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -129,7 +129,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
       // 0x4 forces a full rebind. The title bar is reset too, so both refresh together.
       mDirtyFlags = 0x4L;
     }
-    titleBar.invalidateAll();
+    layoutTitle.invalidateAll();
     requestRebind();
   }
 

@@ -16,18 +16,18 @@ public abstract class BaseLayoutTitleBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   protected String title;
 
   protected Boolean visible;
 
   protected BaseLayoutTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView icon, TextView titleText) {
+      ConstraintLayout rootLayout, ImageView icon, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.icon = icon;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setTitle(String title);

@@ -31,7 +31,7 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
         );
     this.rootLayout.setTag(null);
     this.icon.setTag(null);
-    this.titleText.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,7 +110,7 @@ public class BaseLayoutTitleBindingImpl extends BaseLayoutTitleBinding  {
     // 0x5 covers title (0x1) and 0x4. After invalidateAll() the flags are 0x4, so both 0x4 & 0x6 and 0x4 & 0x5
     // are nonzero, and text and icon both refresh.
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
     }
   }
 

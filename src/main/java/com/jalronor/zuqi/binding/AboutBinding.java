@@ -82,7 +82,7 @@ public class AboutBinding extends AbstractCommonBinding {
                 mDirtyFlags = 0x10L;
         }
         // The include has its own flags and must be invalidated separately.
-        titleInclude.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class AboutBinding extends AbstractCommonBinding {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (titleInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class AboutBinding extends AbstractCommonBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the include observes the same lifecycle.
-        titleInclude.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AboutBinding extends AbstractCommonBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged.
         if (130 == variableId) {
-            setAppName((String) variable);
+            setVersion((String) variable);
         }
         else if (27 == variableId) {
             setServiceProtocol((String) variable);
@@ -168,8 +168,8 @@ public class AboutBinding extends AbstractCommonBinding {
         super.requestRebind();
     }
     @Override
-    public void setAppName(@Nullable String AppName) {
-        this.mAppName = AppName;
+    public void setVersion(@Nullable String AppName) {
+        this.mVersion = AppName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,7 +186,7 @@ public class AboutBinding extends AbstractCommonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String appName = mAppName;
+        java.lang.String appName = mVersion;
         java.lang.String serviceProtocol = mServiceProtocol;
         java.lang.String secretProtocol = mSecretProtocol;
         // Example: after setAppName alone, flags are 0x2, and 0x2 & 0x12 = 0x2 ≠ 0.
@@ -195,7 +195,7 @@ public class AboutBinding extends AbstractCommonBinding {
 
         // Runs when the 0x8 bit or the full-invalidate bit is set.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.titleInclude.setSubtitle(secretProtocol);
+            this.layoutTitle.setSubtitle(secretProtocol);
         }
         if (dirtyFlagsAppName != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameView, appName);
@@ -205,6 +205,6 @@ public class AboutBinding extends AbstractCommonBinding {
         }
         // The include executes after this binding's writes, so values set on it above are included
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(titleInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 }

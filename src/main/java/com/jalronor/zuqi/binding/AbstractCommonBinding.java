@@ -26,13 +26,13 @@ public abstract class AbstractCommonBinding extends ViewDataBinding {
   @Bindable
   protected String mSecretProtocol;
   @Bindable
-  protected String mAppName;
+  protected String mVersion;
 
   @NonNull
   public final ImageView logoView;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleInclude;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
   public final TextView versionView;
@@ -56,17 +56,17 @@ public abstract class AbstractCommonBinding extends ViewDataBinding {
   public final TextView officialAddressView;
 
   protected AbstractCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoView, BaseLayoutTitleBlueBinding titleInclude, TextView versionView,
+      ImageView logoView, BaseLayoutTitleBlueBinding layoutTitle, TextView versionView,
       TextView appNameView, TextView officialAddressTitleView, TextView versionUpdateTitleView,
       TextView serviceProtocolView, TextView secretProtocolView, TextView officialAddressView) {
     // The super call records the local observable field count, which the subclass's onFieldChange
     // ids must stay within.
     super(_bindingComponent, _root, _localFieldCount);
     this.logoView = logoView;
-    this.titleInclude = titleInclude;
+    this.layoutTitle = layoutTitle;
     // Makes this binding the container of the include, so rebind requests from the title go
     // through this binding. It relies on the field being assigned just above.
-    setContainedBinding(this.titleInclude);
+    setContainedBinding(this.layoutTitle);
     this.versionView = versionView;
     this.appNameView = appNameView;
     this.officialAddressTitleView = officialAddressTitleView;
@@ -80,5 +80,17 @@ public abstract class AbstractCommonBinding extends ViewDataBinding {
 
   public abstract void setSecretProtocol(@Nullable String secretProtocol);
 
-  public abstract void setAppName(@Nullable String appName);
+  public abstract void setVersion(@Nullable String appName);
+
+  public String getServiceProtocol() {
+    return mServiceProtocol;
+  }
+
+  public String getSecretProtocol() {
+    return mSecretProtocol;
+  }
+
+  public String getVersion() {
+    return mVersion;
+  }
 }

@@ -20,20 +20,20 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
   protected String mTitle;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleInclude;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   protected AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseLayoutTitleBlueBinding titleInclude, RecyclerView recyclerView) {
+      BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleInclude = titleInclude;
+    this.layoutTitle = layoutTitle;
     // Registers this binding as the include's container, so the title's rebinds run through this
     // one.
-    setContainedBinding(this.titleInclude);
-    this.recyclerView = recyclerView;
+    setContainedBinding(this.layoutTitle);
+    this.rvContent = rvContent;
   }
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setContractNo(@Nullable String title);
 }

@@ -14,30 +14,30 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
 public abstract class AbstractThreeRecyclerBinding extends ViewDataBinding {
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleInclude;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvDownCar;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvUpCar;
 
   @NonNull
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView rvWorkingCondition;
 
   /**
    * The three RecyclerView parameters share a type, so their order must match the subclass's super
    * call.
    */
   protected AbstractThreeRecyclerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BaseLayoutTitleBlueBinding titleInclude, RecyclerView firstRecyclerView,
-      RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView) {
+      int _localFieldCount, BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvDownCar,
+      RecyclerView rvUpCar, RecyclerView rvWorkingCondition) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleInclude = titleInclude;
+    this.layoutTitle = layoutTitle;
     // Container link for the include, set after the field is assigned.
-    setContainedBinding(this.titleInclude);
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdRecyclerView = thirdRecyclerView;
+    setContainedBinding(this.layoutTitle);
+    this.rvDownCar = rvDownCar;
+    this.rvUpCar = rvUpCar;
+    this.rvWorkingCondition = rvWorkingCondition;
   }
 }

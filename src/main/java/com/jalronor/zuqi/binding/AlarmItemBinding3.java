@@ -29,4 +29,8 @@ public abstract class AlarmItemBinding3 extends ViewDataBinding {
    * The only way declared here to set the item.
    */
   public abstract void setItem(AlarmItemEntity item);
+
+  public AlarmItemEntity getItem() {
+    return item;
+  }
 }

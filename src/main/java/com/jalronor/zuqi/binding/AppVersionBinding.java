@@ -58,4 +58,12 @@ public abstract class AppVersionBinding extends ViewDataBinding {
   public abstract void setVersion(AppVersionEntity version);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
+  public AppVersionEntity getVersion() {
+    return version;
+  }
 }

@@ -12,16 +12,16 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
  */
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
-    public final BaseLayoutTitleBlueBinding titleInclude;
-    public final RecyclerView recyclerView;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
+    public final RecyclerView rvContent;
 
     protected BaseRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BaseLayoutTitleBlueBinding titleInclude, RecyclerView recyclerView) {
+        BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleInclude = titleInclude;
+        this.layoutTitle = layoutTitle;
         // Only the title is a child binding; recyclerView is a plain view.
-        setContainedBinding(this.titleInclude);
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.layoutTitle);
+        this.rvContent = rvContent;
     }
 
 }

@@ -24,11 +24,11 @@ public abstract class BindDeviceBinding extends ViewDataBinding {
     public final TextView numberText;
     public final TextView statusText;
     public final TextView timeText;
-    public final BaseLayoutTitleBlueBinding toolbarInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     protected BindDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView nameText
         , TextView numberText
-        , BaseLayoutTitleBlueBinding toolbarInclude
+        , BaseLayoutTitleBlueBinding layoutTitle
         , TextView statusText
         , TextView timeText
         , View divider
@@ -39,10 +39,10 @@ public abstract class BindDeviceBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.numberText = numberText;
-        this.toolbarInclude = toolbarInclude;
+        this.layoutTitle = layoutTitle;
         // Registers the included toolbar binding as contained, so its bindings run as part of this
         // binding's pass.
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(layoutTitle);
         this.statusText = statusText;
         this.timeText = timeText;
         this.divider = divider;
@@ -53,4 +53,12 @@ public abstract class BindDeviceBinding extends ViewDataBinding {
 
     public abstract void setBindDevice(UserBindDeviceEntity bindDevice);
     public abstract void setDeviceNo(String deviceNo);
+
+    public UserBindDeviceEntity getBindDevice() {
+        return bindDevice;
+    }
+
+    public String getDeviceNo() {
+        return deviceNo;
+    }
 }

@@ -54,7 +54,7 @@ public class CarInfoBinding extends BaseRecyclerBinding {
                 return true;
             }
         }
-        if (titleInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -65,7 +65,7 @@ public class CarInfoBinding extends BaseRecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        titleInclude.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class CarInfoBinding extends BaseRecyclerBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class CarInfoBinding extends BaseRecyclerBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The subtitle is a constant resource, so it is set only on a full rebind.
-            this.titleInclude.setSubtitle(getRoot().getResources().getString(R.string.car_info));
+            this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.car_info));
         }
         // Runs the title include's pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(titleInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 
     // bit 0: titleInclude changed, bit 1: full rebind

@@ -17,14 +17,14 @@ import com.jalronor.zuqi.data.device.CheckPlanPartItemListEntity;
 public abstract class CheckPlanItemBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView codeText;
-    public final EditText inputOne;
-    public final EditText inputTwo;
+    public final EditText etAddAttachment;
+    public final EditText etRemark;
     public final View lineOne;
     public final View lineTwo;
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView statusText;
-    public final RecyclerView itemList;
+    public final RecyclerView rvAttachment;
     // variables
     protected Boolean enabled;
     protected CheckPlanPartItemListEntity partItem;
@@ -32,19 +32,19 @@ public abstract class CheckPlanItemBinding extends ViewDataBinding {
     protected Integer index;
 
     protected CheckPlanItemBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView nameText, TextView codeText, EditText inputOne, EditText inputTwo, View lineOne, View lineTwo, TextView labelOne, TextView labelTwo
-            , TextView statusText, RecyclerView itemList) {
+            , TextView nameText, TextView codeText, EditText etAddAttachment, EditText etRemark, View lineOne, View lineTwo, TextView labelOne, TextView labelTwo
+            , TextView statusText, RecyclerView rvAttachment) {
         super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.codeText = codeText;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
+        this.etAddAttachment = etAddAttachment;
+        this.etRemark = etRemark;
         this.lineOne = lineOne;
         this.lineTwo = lineTwo;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.statusText = statusText;
-        this.itemList = itemList;
+        this.rvAttachment = rvAttachment;
     }
 
     /**

@@ -303,7 +303,7 @@ public class CheckPlanPartItemBinding extends CheckPlanItemBinding
         // Enabled state and line color
         if ((dirtyFlags & 0x14L) != 0) {
             this.nameText.setEnabled(editable);
-            this.inputTwo.setEnabled(editable);
+            this.etRemark.setEnabled(editable);
             ViewBindingAdapter.setBackground(this.lineOne, Converters.convertColorToDrawable(lineColor));
             labelTwo.setEnabled(editable);
         }
@@ -312,15 +312,15 @@ public class CheckPlanPartItemBinding extends CheckPlanItemBinding
         if ((dirtyFlags & 0x12L) != 0) {
             // A null listener clears clicks on all three views.
             this.nameText.setOnClickListener(clickListener);
-            this.inputOne.setOnClickListener(clickListener);
+            this.etAddAttachment.setOnClickListener(clickListener);
             this.labelTwo.setOnClickListener(clickListener);
         }
 
         // Set backgrounds and view visibility
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindingAdapter.setBackground(this.nameText, nameTextBackground);
-            this.inputOne.setVisibility(inputOneVisibility);
-            this.inputTwo.setVisibility(remarkVisibility);
+            this.etAddAttachment.setVisibility(inputOneVisibility);
+            this.etRemark.setVisibility(remarkVisibility);
             ViewBindingAdapter.setBackground(this.labelTwo, labelTwoBackground);
             this.statusText.setVisibility(remarkVisibility);
         }
@@ -328,7 +328,7 @@ public class CheckPlanPartItemBinding extends CheckPlanItemBinding
         // Set text colors and texts
         if ((dirtyFlags & 0x11L) != 0) {
             this.nameText.setTextColor(colorBlackCopy);
-            TextViewBindingAdapter.setText(this.inputTwo, description);
+            TextViewBindingAdapter.setText(this.etRemark, description);
             TextViewBindingAdapter.setText(this.labelOne, name);
             this.labelTwo.setTextColor(colorBlack);
         }
@@ -387,8 +387,8 @@ public class CheckPlanPartItemBinding extends CheckPlanItemBinding
         // Clears the binding tags on the mapped views.
         this.nameText.setTag(null);
         this.codeText.setTag(null);
-        this.inputOne.setTag(null);
-        this.inputTwo.setTag(null);
+        this.etAddAttachment.setTag(null);
+        this.etRemark.setTag(null);
         this.lineOne.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);

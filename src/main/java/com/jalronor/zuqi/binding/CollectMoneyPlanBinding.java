@@ -51,7 +51,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
         super(bindingComponent, root, 1, (BaseLayoutTitleBlueBinding)bindings[3], (RecyclerView)bindings[2], (TextView)bindings[4], (TextView)bindings[1], (View)bindings[5]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.rvItems.setTag(null);
+        this.rvContent.setTag(null);
         this.tvValue.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -77,7 +77,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
         boolean variableSet = true;
         // Ids other than these two are rejected with false.
         if (109 == variableId) {
-            this.setSelected((Boolean)variable);
+            this.setShowRecord((Boolean)variable);
         } else {
             if (117 != variableId) {
                 variableSet = false;
@@ -98,7 +98,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
     }
 
     @Override
-    public void setSelected(Boolean selected) {
+    public void setShowRecord(Boolean selected) {
         this.selected = selected;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -173,16 +173,16 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
 
         // Mask 12 = 4 | 8: a title change or a full invalidate.
         if ((12L & dirtyFlags) != 0L) {
-            this.toolbar.setSubtitle(title);
+            this.layoutTitle.setSubtitle(title);
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            this.rvItems.setVisibility(listVisibility);
+            this.rvContent.setVisibility(listVisibility);
             TextViewBindingAdapter.setDrawableEnd(this.tvValue, arrowDrawable);
         }
 
         // Then runs the toolbar's own pending bindings.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.layoutTitle);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
             }
         }
 
-        return this.toolbar.hasPendingBindings();
+        return this.layoutTitle.hasPendingBindings();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CollectMoneyPlanBinding extends RecordListItemBinding {
             this.dirtyFlags = 8L;
         }
 
-        this.toolbar.invalidateAll();
+        this.layoutTitle.invalidateAll();
         this.requestRebind();
     }
 }

@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintTextBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View deviderLine;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvFeeType;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView tvFeeAmount;
 
   protected ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ConstraintLayout container, TextView titleView, TextView valueView) {
+      View deviderLine, ConstraintLayout container, TextView tvFeeType, TextView tvFeeAmount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
+    this.deviderLine = deviderLine;
     this.container = container;
-    this.titleView = titleView;
-    this.valueView = valueView;
+    this.tvFeeType = tvFeeType;
+    this.tvFeeAmount = tvFeeAmount;
   }
 }

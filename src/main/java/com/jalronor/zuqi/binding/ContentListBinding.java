@@ -34,4 +34,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
         this.imageView = imgRightIcon;
         this.listView = listView;
     }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

@@ -118,10 +118,10 @@ public class ContentListBinding2 extends RecyclerListBinding4 {
         // Visibility and click listener both target emptyView but update independently, so the
         // listener stays attached while the view is GONE.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.emptyView.setVisibility(checkedFlagViewAndroidVisibilityVisibleViewAndroidVisibilityGone);
+            this.tvFilter.setVisibility(checkedFlagViewAndroidVisibilityVisibleViewAndroidVisibilityGone);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.emptyView.setOnClickListener(clickListenerValue);
+            this.tvFilter.setOnClickListener(clickListenerValue);
         }
     }
 
@@ -155,7 +155,7 @@ public class ContentListBinding2 extends RecyclerListBinding4 {
         );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.emptyView.setTag(null);
+        this.tvFilter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,13 +18,13 @@ import com.evreza.baselib.location.AddressEntity;
 public abstract class ContractDetailBinding extends ViewDataBinding {
 
     protected AddressEntity viewModel;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout contentLayout;
+    public final RecyclerView addressList;
+    public final ConstraintLayout clContent;
     public final ConstraintLayout footerLayout;
-    public final TextView titleText;
-    public final EditText searchEdit;
+    public final TextView tvCurrentAddress;
+    public final EditText etSearch;
     public final ImageView iconImage;
-    public final ImageView closeIcon;
+    public final ImageView refreshLocation;
     public final TextView subtitleText;
     public final TextView leftText;
     public final TextView rightText;
@@ -32,15 +32,15 @@ public abstract class ContractDetailBinding extends ViewDataBinding {
     /**
      * Every view reference is fixed here, once. _localFieldCount is passed on to ViewDataBinding.
      */
-    protected ContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView titleText, EditText searchEdit, ImageView iconImage, ImageView closeIcon, TextView subtitleText, TextView leftText, TextView rightText) {
+    protected ContractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView addressList, ConstraintLayout clContent, ConstraintLayout footerLayout, TextView tvCurrentAddress, EditText etSearch, ImageView iconImage, ImageView refreshLocation, TextView subtitleText, TextView leftText, TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.contentLayout = contentLayout;
+        this.addressList = addressList;
+        this.clContent = clContent;
         this.footerLayout = footerLayout;
-        this.titleText = titleText;
-        this.searchEdit = searchEdit;
+        this.tvCurrentAddress = tvCurrentAddress;
+        this.etSearch = etSearch;
         this.iconImage = iconImage;
-        this.closeIcon = closeIcon;
+        this.refreshLocation = refreshLocation;
         this.subtitleText = subtitleText;
         this.leftText = leftText;
         this.rightText = rightText;

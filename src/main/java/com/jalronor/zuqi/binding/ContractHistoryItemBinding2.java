@@ -37,4 +37,8 @@ public abstract class ContractHistoryItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setHistoryItem(@Nullable ContractHistoryItemEntity historyItem);
+
+  public ContractHistoryItemEntity getHistoryItem() {
+    return historyItem;
+  }
 }

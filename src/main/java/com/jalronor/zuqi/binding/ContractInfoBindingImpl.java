@@ -65,9 +65,9 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
         this.titleLine.setTag(null);
         this.contractLine = (View) bindings[6];
         this.contractLine.setTag(null);
-        this.recyclerView.setTag(null);
-        this.guarantorRecyclerView.setTag(null);
-        this.attachRecyclerView.setTag(null);
+        this.rvBasicInfo.setTag(null);
+        this.rvGuarantorBasicInfo.setTag(null);
+        this.rvContractInfo.setTag(null);
         this.nameText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
@@ -86,7 +86,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
             dirtyFlags = 0x40L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
             }
         }
         // Pending work in the included title bar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the include observes with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,21 +216,21 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
         }
         // 0x60 is the label bit or the full-rebind bit.
         if ((dirtyFlags & 0x60L) != 0) {
-            toolbar.setSubtitle(label);
+            layoutTitle.setSubtitle(label);
         }
         // Views are written only after every value above has been computed.
         if ((dirtyFlags & 0x44L) != 0) {
             this.titleLine.setVisibility(firstFlagViewGoneViewVisible);
-            this.recyclerView.setVisibility(firstFlagViewVisibleViewGone);
+            this.rvBasicInfo.setVisibility(firstFlagViewVisibleViewGone);
             TextViewBindingAdapter.setDrawableEnd(this.nameText, firstFlagArrowDrawable);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.contractLine.setVisibility(lastFlagViewGoneViewVisible);
-            this.attachRecyclerView.setVisibility(lastFlagViewVisibleViewGone);
+            this.rvContractInfo.setVisibility(lastFlagViewVisibleViewGone);
             TextViewBindingAdapter.setDrawableEnd(this.statusText, lastFlagArrowDrawable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.guarantorRecyclerView.setVisibility(defaultFlagViewVisibleViewGone);
+            this.rvGuarantorBasicInfo.setVisibility(defaultFlagViewVisibleViewGone);
             TextViewBindingAdapter.setDrawableEnd(this.dateText, defaultFlagArrowDrawable);
         }
         // This runs after the arrow step for dateText. When both are dirty, dateText gets the
@@ -240,7 +240,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
         }
         // This runs on every pass whatever the bits, so pending title bar changes are always
         // flushed.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 
     /**
@@ -267,7 +267,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
     }
 
     @Override
-    public void setDefaultFlag(Boolean defaultFlag) {
+    public void setShowGuarantorBasicInfo(Boolean defaultFlag) {
         this.mDefaultFlag = defaultFlag;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -277,7 +277,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
     }
 
     @Override
-    public void setFirstFlag(Boolean firstFlag) {
+    public void setShowBasicInfo(Boolean firstFlag) {
         this.mFirstFlag = firstFlag;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -287,7 +287,7 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
     }
 
     @Override
-    public void setLastFlag(Boolean lastFlag) {
+    public void setShowContractInfo(Boolean lastFlag) {
         this.mLastFlag = lastFlag;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -300,16 +300,16 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
-            setLastFlag((Boolean) variable);
+            setShowContractInfo((Boolean) variable);
         }
         else if (94 == variableId) {
-            setFirstFlag((Boolean) variable);
+            setShowBasicInfo((Boolean) variable);
         }
         else if (24 == variableId) {
             setCount((Integer) variable);
         }
         else if (95 == variableId) {
-            setDefaultFlag((Boolean) variable);
+            setShowGuarantorBasicInfo((Boolean) variable);
         }
         else if (117 == variableId) {
             setLabel((String) variable);

@@ -28,9 +28,9 @@ public abstract class ContractModuleBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final RecyclerView guarantorRecyclerView;
+    public final RecyclerView rvGuarantorBasicInfo;
     @NonNull
-    public final BaseLayoutTitleBlueBinding toolbar;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     @Bindable
     protected Boolean mFirstFlag;
     @Bindable
@@ -44,10 +44,10 @@ public abstract class ContractModuleBaseBinding extends ViewDataBinding {
      */
     protected ContractModuleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout rootLayout
-            , BaseLayoutTitleBlueBinding toolbar
-            , RecyclerView recyclerView
-            , RecyclerView guarantorRecyclerView
-            , RecyclerView attachRecyclerView
+            , BaseLayoutTitleBlueBinding layoutTitle
+            , RecyclerView rvBasicInfo
+            , RecyclerView rvGuarantorBasicInfo
+            , RecyclerView rvContractInfo
             , TextView nameText
             , TextView amountText
             , TextView dateText
@@ -55,12 +55,12 @@ public abstract class ContractModuleBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
+        this.layoutTitle = layoutTitle;
         // Registers toolbar as a child binding of this one so it is run along with it.
-        setContainedBinding(this.toolbar);
-        this.recyclerView = recyclerView;
-        this.guarantorRecyclerView = guarantorRecyclerView;
-        this.attachRecyclerView = attachRecyclerView;
+        setContainedBinding(this.layoutTitle);
+        this.rvBasicInfo = rvBasicInfo;
+        this.rvGuarantorBasicInfo = rvGuarantorBasicInfo;
+        this.rvContractInfo = rvContractInfo;
         this.nameText = nameText;
         this.amountText = amountText;
         this.dateText = dateText;
@@ -71,31 +71,39 @@ public abstract class ContractModuleBaseBinding extends ViewDataBinding {
      * Returns the stored Boolean as is, so null means it was never set.
      */
     @Nullable
-    public Boolean getFirstFlag() {
+    public Boolean getShowBasicInfo() {
         return mFirstFlag;
     }
 
     @Nullable
-    public Boolean getDefaultFlag() {
+    public Boolean getShowGuarantorBasicInfo() {
         return mDefaultFlag;
     }
 
     @Nullable
-    public Boolean getLastFlag() {
+    public Boolean getShowContractInfo() {
         return mLastFlag;
     }
 
-    public abstract void setFirstFlag(@Nullable Boolean FirstFlag);
-    public abstract void setLastFlag(@Nullable Boolean LastFlag);
-    public abstract void setDefaultFlag(@Nullable Boolean DefaultFlag);
+    public abstract void setShowBasicInfo(@Nullable Boolean FirstFlag);
+    public abstract void setShowContractInfo(@Nullable Boolean LastFlag);
+    public abstract void setShowGuarantorBasicInfo(@Nullable Boolean DefaultFlag);
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBasicInfo;
     @Bindable
     protected Integer mCount;
     @Bindable
     protected String mLabel;
     @NonNull
-    public final RecyclerView attachRecyclerView;
+    public final RecyclerView rvContractInfo;
     public abstract void setCount(@Nullable Integer Count);
     public abstract void setLabel(@Nullable String Label);
+
+    public Integer getCount() {
+        return mCount;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class ContractModuleDetailsBinding2 extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setDetails(@Nullable ContractModuleDetailsEntity details);
+
+  public ContractModuleDetailsEntity getDetails() {
+    return details;
+  }
 }

@@ -39,4 +39,8 @@ public abstract class ContractSearchItemBinding extends ViewDataBinding {
    * Takes a boxed Boolean, so null can be passed as well as true or false.
    */
   public abstract void setHighlighted(@Nullable Boolean highlighted);
+
+  public Boolean getHighlighted() {
+    return highlighted;
+  }
 }

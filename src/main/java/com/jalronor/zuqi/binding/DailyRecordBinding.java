@@ -20,8 +20,8 @@ public abstract class DailyRecordBinding extends ViewDataBinding {
     public final TextView typeText;
     public final TextView amountText;
     public final TextView stateText;
-    public final BaseLayoutTitleBlueBinding headerView;
-    public final RecyclerView recordList;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
+    public final RecyclerView listAttachment;
     public final TextView pendingText;
     public final TextView remarkText;
     public final TextView ratioText;
@@ -36,18 +36,18 @@ public abstract class DailyRecordBinding extends ViewDataBinding {
     /**
      * localFieldCount is handed to the base binding, which sizes its observed-field slots from it.
      */
-    protected DailyRecordBinding(Object bindingComponent, View root, int localFieldCount, TextView dateText, TextView typeText, TextView amountText, TextView stateText, BaseLayoutTitleBlueBinding blueHeaderView, RecyclerView recordList, TextView pendingText, TextView remarkText, TextView ratioText, TextView countText, TextView rateText, TextView balanceText, TextView tagText, TextView noteText, TextView statusText, TextView totalText) {
+    protected DailyRecordBinding(Object bindingComponent, View root, int localFieldCount, TextView dateText, TextView typeText, TextView amountText, TextView stateText, BaseLayoutTitleBlueBinding blueHeaderView, RecyclerView listAttachment, TextView pendingText, TextView remarkText, TextView ratioText, TextView countText, TextView rateText, TextView balanceText, TextView tagText, TextView noteText, TextView statusText, TextView totalText) {
         super(bindingComponent, root, localFieldCount);
 
         this.dateText = dateText;
         this.typeText = typeText;
         this.amountText = amountText;
         this.stateText = stateText;
-        this.headerView = blueHeaderView;
+        this.layoutTitle = blueHeaderView;
         // Registers the included header binding as contained, so it is rebound along with this
         // one. It reads the field, so it must come after the assignment above.
-        setContainedBinding(this.headerView);
-        this.recordList = recordList;
+        setContainedBinding(this.layoutTitle);
+        this.listAttachment = listAttachment;
         this.pendingText = pendingText;
         this.remarkText = remarkText;
         this.ratioText = ratioText;
@@ -65,4 +65,8 @@ public abstract class DailyRecordBinding extends ViewDataBinding {
      * rebound.
      */
     public abstract void setEntity(DailyRecordItemEntity entity);
+
+    public DailyRecordItemEntity getEntity() {
+        return entity;
+    }
 }

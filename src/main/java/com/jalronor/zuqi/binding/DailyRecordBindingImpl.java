@@ -110,7 +110,7 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
                 mDirtyFlags = 0x4L;
         }
         // The header keeps its own dirty state, so it is invalidated separately.
-        headerView.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
         }
         // Pending work in the header counts too; otherwise this could report false while the
         // header is still stale.
-        if (headerView.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the header's observers follow the same lifecycle.
-        headerView.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
             TextViewBindingAdapter.setText(this.dateText, this.dateText.getResources().getString(R.string.attachment_space) +":");
             TextViewBindingAdapter.setText(this.typeText, this.typeText.getResources().getString(R.string.commit_time) +":");
             TextViewBindingAdapter.setText(this.amountText, this.amountText.getResources().getString(R.string.coordination_matters) +":");
-                this.headerView.setSubtitle(getRoot().getResources().getString(R.string.engineering_daily));
+                this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.engineering_daily));
             TextViewBindingAdapter.setText(this.pendingText, this.pendingText.getResources().getString(R.string.project_name) +":");
             TextViewBindingAdapter.setText(this.remarkText, this.remarkText.getResources().getString(R.string.project_no) +":");
             TextViewBindingAdapter.setText(this.ratioText, this.ratioText.getResources().getString(R.string.report_people_space) +":");
@@ -259,10 +259,10 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
         }
         // Always runs, so the header's own pending changes, including those behind bit 0x1, are
         // flushed in the same pass.
-        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.layoutTitle);
     }
     /* flag mapping
-        flag 0 (0x1L): headerView
+        flag 0 (0x1L): layoutTitle
         flag 1 (0x2L): entity
         flag 2 (0x4L): all
     flag mapping end*/

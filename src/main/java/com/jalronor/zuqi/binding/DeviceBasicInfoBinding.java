@@ -85,4 +85,8 @@ public abstract class DeviceBasicInfoBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setDeviceInfo(@Nullable DeviceBasicInfo deviceInfo);
+
+  public DeviceBasicInfo getDeviceInfo() {
+    return deviceInfo;
+  }
 }

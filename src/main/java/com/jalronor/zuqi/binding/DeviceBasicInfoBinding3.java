@@ -85,4 +85,8 @@ public abstract class DeviceBasicInfoBinding3 extends ViewDataBinding {
    * the old device.
    */
   public abstract void setDeviceInfo(@Nullable DeviceBasicInfo deviceInfo);
+
+  public DeviceBasicInfo getDeviceInfo() {
+    return deviceInfo;
+  }
 }

@@ -20,18 +20,18 @@ public abstract class DeviceManageLocationBinding extends ViewDataBinding {
 
   public final View emptyView;
 
-  public final MyXRecyclerView locationList;
+  public final MyXRecyclerView rvFilterContent;
 
   public final ConstraintLayout rootLayout;
 
   public final SortWordTextView sortWordView;
 
   protected DeviceManageLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, MyXRecyclerView locationList, SortWordTextView sortWordView,
+      ConstraintLayout rootLayout, MyXRecyclerView rvFilterContent, SortWordTextView sortWordView,
       View emptyView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.locationList = locationList;
+    this.rvFilterContent = rvFilterContent;
     this.sortWordView = sortWordView;
     this.emptyView = emptyView;
     this.divider = divider;

@@ -17,13 +17,13 @@ public abstract class DeviceManageLocationHeadBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHotCity;
 
   protected DeviceManageLocationHeadBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView textView, RecyclerView recyclerView) {
+      int _localFieldCount, TextView textView, RecyclerView rvHotCity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
-    this.recyclerView = recyclerView;
+    this.rvHotCity = rvHotCity;
   }
 
   /**

@@ -43,7 +43,7 @@ public class DeviceSearchBindingImpl extends SearchBarBinding {
         super(bindingComponent, root, 0
                 , (EditText) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[3]
                 , (RecyclerView) bindings[5], (TextView) bindings[4]);
-        this.searchEdit.setTag(null);
+        this.etSearch.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -106,7 +106,7 @@ public class DeviceSearchBindingImpl extends SearchBarBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Only the after-text callback is passed; the other three callback slots are null.
-            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, listener, null);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, listener, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.titleText.setVisibility(enabledViewVisibleViewGone);

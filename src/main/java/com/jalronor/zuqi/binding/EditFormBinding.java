@@ -43,4 +43,8 @@ public abstract class EditFormBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return title;
+  }
 }

@@ -41,4 +41,12 @@ public abstract class ExpandableBinding extends ViewDataBinding {
     }
 
     public abstract void setExpanded(Boolean expanded);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
 }

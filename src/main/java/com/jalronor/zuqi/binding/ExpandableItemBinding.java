@@ -42,4 +42,8 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
  public final androidx.recyclerview.widget.RecyclerView rvList;
  protected Boolean selected;
  protected String title;
+
+ public String getTitle() {
+  return title;
+ }
 }

@@ -98,4 +98,8 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     public abstract void setExpanded(Boolean expanded);
 
     public abstract void setAmount(String amount);
+
+    public String getAmount() {
+        return amount;
+    }
 }

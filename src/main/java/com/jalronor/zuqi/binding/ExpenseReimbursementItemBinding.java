@@ -15,7 +15,7 @@ import com.jalronor.zuqi.data.contract.ExpenseReimbursementItemEntity;
 public abstract class ExpenseReimbursementItemBinding extends ViewDataBinding {
   public final TextView amountText;
 
-  public final BaseLayoutTitleBlueBinding includeTitle;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   public final TextView dateText;
 
@@ -39,16 +39,16 @@ public abstract class ExpenseReimbursementItemBinding extends ViewDataBinding {
 
   protected ExpenseReimbursementItemBinding(Object _bindingComponent,
       View _root, int _localFieldCount, TextView amountText,
-      BaseLayoutTitleBlueBinding includeTitle, TextView dateText,
+      BaseLayoutTitleBlueBinding layoutTitle, TextView dateText,
       TextView nameText, TextView statusText, TextView typeText,
       View divider1, View divider2, View topDivider,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
-    this.includeTitle = includeTitle;
+    this.layoutTitle = layoutTitle;
     // Registers the included title binding as a child of this one, so its rebinds run through this
     // binding instead of on their own.
-    setContainedBinding(this.includeTitle);
+    setContainedBinding(this.layoutTitle);
     this.dateText = dateText;
     this.nameText = nameText;
     this.statusText = statusText;
@@ -62,4 +62,8 @@ public abstract class ExpenseReimbursementItemBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setItem(ExpenseReimbursementItemEntity item);
+
+  public ExpenseReimbursementItemEntity getItem() {
+    return item;
+  }
 }

@@ -100,7 +100,7 @@ public class ExpenseReimbursementItemBinding2 extends ExpenseReimbursementItemBi
                 mDirtyFlags = 0x8L;
         }
         // The included title keeps its own dirty state, so it has to be invalidated separately.
-        includeTitle.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ExpenseReimbursementItemBinding2 extends ExpenseReimbursementItemBi
             }
         }
         // Pending work in the included title counts as pending here too.
-        if (includeTitle.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public class ExpenseReimbursementItemBinding2 extends ExpenseReimbursementItemBi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ExpenseReimbursementItemBinding2 extends ExpenseReimbursementItemBi
         // 0xc means the title string (0x4) changed or a full refresh was requested.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.includeTitle.setSubtitle(title);
+            this.layoutTitle.setSubtitle(title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -273,7 +273,7 @@ public class ExpenseReimbursementItemBinding2 extends ExpenseReimbursementItemBi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStateEqual2Value2);
         }
         // Runs the included title's own pending bindings after this layout's bindings.
-        executeBindingsOn(includeTitle);
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -72,7 +72,7 @@ public class FeeCategoryBinding extends ScrollFormBinding  {
                 dirtyFlags = 2L;
         }
         // Also invalidates the title, so its own views rebind along with the subtitle.
-        titleLayout.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class FeeCategoryBinding extends ScrollFormBinding  {
             }
         }
         // Pending work in the title counts as pending here too.
-        if (titleLayout.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class FeeCategoryBinding extends ScrollFormBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the title's LiveData bindings follow the same owner.
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,9 +135,9 @@ public class FeeCategoryBinding extends ScrollFormBinding  {
             // The subtitle is set only on a full rebind, bit 1. Bit 0 alone just lets the title
             // run below.
             if ((dirtyFlags & 0x2L) != 0) {
-                    this.titleLayout.setSubtitle(getRoot().getResources().getString(R.string.fee_category));
+                    this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.fee_category));
             }
         // Runs the title's pending bindings in this same pass, after the subtitle is set.
-        ViewDataBinding.executeBindingsOn(titleLayout);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 }

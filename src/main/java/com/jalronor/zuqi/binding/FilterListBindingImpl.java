@@ -18,7 +18,7 @@ import com.sanycrane.eyes.R;
  * This layout declares no variables. It only holds view references, so executeBindings has nothing
  * to write.
  */
-public class FilterListBindingImpl extends RecyclerListBinding3 {
+public class FilterListBindingImpl extends DeviceManageLocationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

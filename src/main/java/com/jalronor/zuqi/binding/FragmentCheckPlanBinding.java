@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentCheckPlanBinding extends ViewDataBinding {
 
- protected FragmentCheckPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnConfirm, android.widget.Button btnReset, com.evreza.baselib.widget.TwoStyleTextView tvCheckLocation, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.evreza.baselib.widget.TwoStyleTextView tvKeyLocation, com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding titleLayout, androidx.recyclerview.widget.RecyclerView rvContent) {
+ protected FragmentCheckPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnConfirm, android.widget.Button btnReset, com.evreza.baselib.widget.TwoStyleTextView tvCheckLocation, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.evreza.baselib.widget.TwoStyleTextView tvKeyLocation, com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding layoutTitle, androidx.recyclerview.widget.RecyclerView rvContent) {
   super(_bindingComponent, _root, _localFieldCount);
   this.btnConfirm = btnConfirm;
   this.btnReset = btnReset;
   this.tvCheckLocation = tvCheckLocation;
   this.contentLayout = contentLayout;
   this.tvKeyLocation = tvKeyLocation;
-  this.titleLayout = titleLayout;
+  this.layoutTitle = layoutTitle;
   // Links the included title binding to this one, so its rebinds are driven by this binding.
-  setContainedBinding(this.titleLayout);;
+  setContainedBinding(this.layoutTitle);;
   this.rvContent = rvContent;
  }
 
@@ -45,7 +45,7 @@ public abstract class FragmentCheckPlanBinding extends ViewDataBinding {
 @NonNull
  public final com.evreza.baselib.widget.TwoStyleTextView tvKeyLocation;
 @NonNull
- public final com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding titleLayout;
+ public final com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding layoutTitle;
 @NonNull
  public final androidx.recyclerview.widget.RecyclerView rvContent;
  /**
@@ -53,4 +53,12 @@ public abstract class FragmentCheckPlanBinding extends ViewDataBinding {
   */
  protected com.jalronor.zuqi.ui.device.check.model.CheckPartDetailViewModel viewModel;
  protected Boolean hidden;
+
+ public Boolean getHidden() {
+  return hidden;
+ }
+
+ public com.jalronor.zuqi.ui.device.check.model.CheckPartDetailViewModel getViewModel() {
+  return viewModel;
+ }
 }

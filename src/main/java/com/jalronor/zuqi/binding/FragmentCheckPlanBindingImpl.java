@@ -98,7 +98,7 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same owner, so its LiveData observers follow the same
         // lifecycle.
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
                 // visibility and all texts.
                 mDirtyFlags = 0x20L;
         }
-        titleLayout.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
             }
         }
         // Pending work in the included title binding counts as pending here too.
-        if (titleLayout.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,14 +247,14 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckLocation, tvCheckLocationText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKeyLocation, tvKeyLocationText);
                 // The part name goes to the included title bar's subtitle.
-                this.titleLayout.setSubtitle(viewModelPartDetailName);
+                this.layoutTitle.setSubtitle(viewModelPartDetailName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.contentLayout.setVisibility(hiddenViewGONEViewVISIBLE);
         }
         // Runs the child's pending bindings after this pass, so the subtitle set above is applied
         // in the same frame.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(layoutTitle);
     }
 
     public void setTitle(String title) {}

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ImagePickerItemBinding extends ViewDataBinding {
     @NonNull
-    public final RoundedImageView photoView;
+    public final RoundedImageView ivAdd;
     @NonNull
     public final ImageView badgeView;
     /**
@@ -26,11 +26,15 @@ public abstract class ImagePickerItemBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     protected ImagePickerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RoundedImageView photoView, ImageView badgeView) {
+        RoundedImageView ivAdd, ImageView badgeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoView = photoView;
+        this.ivAdd = ivAdd;
         this.badgeView = badgeView;
     }
 
     public abstract void setSelectedFlag(@Nullable Boolean selectedFlag);
+
+    public Boolean getSelectedFlag() {
+        return selectedFlag;
+    }
 }

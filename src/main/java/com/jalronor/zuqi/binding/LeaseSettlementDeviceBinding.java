@@ -39,7 +39,7 @@ public class LeaseSettlementDeviceBinding extends LeaseSettlementItemBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.editText.setTag(null);
+        this.amount.setTag(null);
         this.textView1.setTag(null);
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
@@ -154,7 +154,7 @@ public class LeaseSettlementDeviceBinding extends LeaseSettlementItemBinding {
                 positionGetZeroViewVisibleViewGone2 = (positionIsZero) ? (android.view.View.VISIBLE) : (positionGetZeroViewGone1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, itemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, itemPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, itemEquipmentNo);
         }
         if ((dirtyFlags & 0x6L) != 0) {

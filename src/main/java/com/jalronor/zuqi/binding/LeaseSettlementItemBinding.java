@@ -22,7 +22,7 @@ public abstract class LeaseSettlementItemBinding extends ViewDataBinding {
   protected LeaseSettlementDeviceItemEntity item;
 
   @NonNull
-  public final EditText editText;
+  public final EditText amount;
 
   @NonNull
   public final TextView textView1;
@@ -34,9 +34,9 @@ public abstract class LeaseSettlementItemBinding extends ViewDataBinding {
   public final TextView textView3;
 
   protected LeaseSettlementItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, TextView textView1, TextView textView2, TextView textView3) {
+      EditText amount, TextView textView1, TextView textView2, TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.amount = amount;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

@@ -67,7 +67,7 @@ public class ListPageBinding extends AbstractRecyclerBinding {
                 return true;
             }
         }
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class ListPageBinding extends AbstractRecyclerBinding {
             // through mask 0x6.
             this.mDirtyFlags = 0x4L;
         }
-        this.titleInclude.invalidateAll();
+        this.layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -109,14 +109,14 @@ public class ListPageBinding extends AbstractRecyclerBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // 若存在子DataBinding则需要设置LifecycleOwner
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (117 == variableId) {
-            setTitle((String) value);
+            setContractNo((String) value);
         } else {
             variableSet = false;
         }
@@ -124,7 +124,7 @@ public class ListPageBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
+    public void setContractNo(@Nullable String title) {
         this.mTitle = title;
         synchronized (this) {
             // 0x2 marks only the title as changed. Together with 0x4 it forms mask 0x6.
@@ -150,9 +150,9 @@ public class ListPageBinding extends AbstractRecyclerBinding {
         // Runs when the title was set (0x2) or everything was invalidated (0x4). A null title is
         // passed through as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleInclude.setSubtitle(subName);
+            this.layoutTitle.setSubtitle(subName);
         }
         // Flushes the include's own pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(this.titleInclude);
+        ViewDataBinding.executeBindingsOn(this.layoutTitle);
     }
 }

@@ -19,27 +19,34 @@ public abstract class PointCheckBinding extends ViewDataBinding {
 
   public final Button btnSubmit;
   public final TwoStyleTextView tvTitle;
-  public final BaseLayoutTitleBlueBinding titleBar;
-  public final RecyclerView rvList;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
+  public final RecyclerView rvContent;
 
   protected EditPointCheckViewModel editModel;
   protected AddressEntity checkModel;
 
   protected PointCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, TwoStyleTextView tvTitle, BaseLayoutTitleBlueBinding titleBar,
-      RecyclerView rvList) {
+      Button btnSubmit, TwoStyleTextView tvTitle, BaseLayoutTitleBlueBinding layoutTitle,
+      RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.tvTitle = tvTitle;
-    this.titleBar = titleBar;
+    this.layoutTitle = layoutTitle;
     // Registers the included title bar so its rebinds run as part of this binding. It must come
     // after the field is assigned, because it passes that field.
-    setContainedBinding(this.titleBar);
-    this.rvList = rvList;
+    setContainedBinding(this.layoutTitle);
+    this.rvContent = rvContent;
   }
 
   public abstract void setCheckModel(AddressEntity checkModel);
 
   public abstract void setEditModel(EditPointCheckViewModel editModel);
 
+  public AddressEntity getCheckModel() {
+    return checkModel;
+  }
+
+  public EditPointCheckViewModel getEditModel() {
+    return editModel;
+  }
 }

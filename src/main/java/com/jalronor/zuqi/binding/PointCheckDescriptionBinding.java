@@ -23,7 +23,7 @@ public abstract  class PointCheckDescriptionBinding extends ViewDataBinding {
 
   public final TextView unitText;
 
-  public final RecyclerView itemList;
+  public final RecyclerView handoverList;
 
   protected DescriptionViewModel pointCheckDescription;
 
@@ -31,17 +31,17 @@ public abstract  class PointCheckDescriptionBinding extends ViewDataBinding {
    * The parameter order is the contract with subclasses. Swapping two TextView arguments would
    * silently swap those views.
    */
-  protected PointCheckDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView statusText, TextView nameText, TextView valueText, TextView unitText, RecyclerView itemList, BaseLayoutTitleBlueBinding titleBar,View divider, TextView countText, TextView hintText) {
+  protected PointCheckDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView statusText, TextView nameText, TextView valueText, TextView unitText, RecyclerView handoverList, BaseLayoutTitleBlueBinding layoutTitle,View divider, TextView countText, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusText = statusText;
     this.nameText = nameText;
     this.valueText = valueText;
     this.unitText = unitText;
-    this.itemList = itemList;
-      this.titleBar = titleBar;
+    this.handoverList = handoverList;
+      this.layoutTitle = layoutTitle;
       // Registering titleBar as a contained binding lets its pending bindings run along with this
       // one.
-      setContainedBinding(titleBar);
+      setContainedBinding(layoutTitle);
       this.divider = divider;
     this.countText = countText;
     this.hintText = hintText;
@@ -49,10 +49,13 @@ public abstract  class PointCheckDescriptionBinding extends ViewDataBinding {
 
     public abstract void setDescription(DescriptionViewModel pointCheckDescription);
 
-    public final BaseLayoutTitleBlueBinding titleBar;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
 
     public final View divider;
     public final TextView countText;
     public final TextView hintText;
 
+  public DescriptionViewModel getDescription() {
+    return pointCheckDescription;
+  }
 }

@@ -82,7 +82,7 @@ public class PointCheckDescriptionBindingImpl extends PointCheckDescriptionBindi
                 dirtyFlags = 0x8L;
         }
         // The included title bar keeps its own flags, so it has to be invalidated separately.
-        titleBar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class PointCheckDescriptionBindingImpl extends PointCheckDescriptionBindi
             }
         }
         // Pending work in the included title bar counts as pending here too.
-        if (titleBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class PointCheckDescriptionBindingImpl extends PointCheckDescriptionBindi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -202,14 +202,14 @@ public class PointCheckDescriptionBindingImpl extends PointCheckDescriptionBindi
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The subtitle depends on no variable, so it is set only on a full invalidate.
-            this.titleBar.setSubtitle(getRoot().getResources().getString(R.string.point_check_info));
+            this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.point_check_info));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, PointCheckDescriptionEntityEquipmentName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, PointCheckDescriptionEntityEquipmentNo);
         }
         // The included title bar's pending bindings run after this binding's own.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

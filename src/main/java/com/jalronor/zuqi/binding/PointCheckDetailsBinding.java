@@ -134,7 +134,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
         // The included title bar gets the same owner, so its own LiveData bindings follow this
         // screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBar.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
 
         // Bit 16 is set only by invalidateAll, so the subtitle is written on full passes only.
         if ((16L & dirtyFlags) != 0L) {
-            this.titleBar.setSubtitle(this.getRoot().getResources().getString(R.string.device_point_check));
+            this.layoutTitle.setSubtitle(this.getRoot().getResources().getString(R.string.device_point_check));
         }
 
         if ((dirtyFlags & 26L) != 0L) {
@@ -368,7 +368,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
         }
 
         // Runs the included title bar's pending bindings after this layout's own.
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.layoutTitle);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
         }
 
         // Pending work in the included title bar also counts.
-        return this.titleBar.hasPendingBindings();
+        return this.layoutTitle.hasPendingBindings();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class PointCheckDetailsBinding extends PointCheckBinding {
             this.dirtyFlags = 16L;
         }
 
-        this.titleBar.invalidateAll();
+        this.layoutTitle.invalidateAll();
         this.requestRebind();
     }
 }

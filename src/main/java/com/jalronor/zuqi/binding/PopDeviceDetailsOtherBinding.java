@@ -16,12 +16,12 @@ import com.sanycrane.eyes.R;
  */
 public abstract class PopDeviceDetailsOtherBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContent;
 
     protected PopDeviceDetailsOtherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView recyclerView) {
+        RecyclerView rvContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvContent = rvContent;
     }
 
     @NonNull

@@ -10,8 +10,8 @@ import com.evreza.baselib.databinding.BaseLayoutTitleBlueBinding;
 
 public abstract class RecordListItemBinding extends ViewDataBinding {
 
-  public final BaseLayoutTitleBlueBinding toolbar;
-  public final RecyclerView rvItems;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
+  public final RecyclerView rvContent;
   public final TextView tvName;
   public final TextView tvValue;
   public final View divider;
@@ -20,13 +20,13 @@ public abstract class RecordListItemBinding extends ViewDataBinding {
   protected Boolean selected;
 
   protected RecordListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseLayoutTitleBlueBinding toolbar, RecyclerView rvItems, TextView tvName, TextView tvValue,
+      BaseLayoutTitleBlueBinding layoutTitle, RecyclerView rvContent, TextView tvName, TextView tvValue,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
+    this.layoutTitle = layoutTitle;
     // Links the included toolbar binding to this one. The field has to be assigned first.
-    setContainedBinding(this.toolbar);
-    this.rvItems = rvItems;
+    setContainedBinding(this.layoutTitle);
+    this.rvContent = rvContent;
     this.tvName = tvName;
     this.tvValue = tvValue;
     this.divider = divider;
@@ -34,12 +34,16 @@ public abstract class RecordListItemBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setShowRecord(Boolean selected);
 
   /**
    * Returns null until setSelected has stored a value, so unboxing the result directly can throw.
    */
-  public Boolean getSelected() {
+  public Boolean getShowRecord() {
     return selected;
+  }
+
+  public String getTitle() {
+    return title;
   }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Wraps one RecyclerView. There are no bound variables to set.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContent;
 
-    protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvContent = rvContent;
     }
 }

@@ -22,18 +22,18 @@ public abstract class RecyclerConfirmBinding extends ViewDataBinding {
   public final BaseLayoutTitleBlueBinding titleBar;
 
   @NonNull
-  public final MyXRecyclerView recyclerContent;
+  public final MyXRecyclerView rvContent;
 
   protected String titleText;
 
   protected RecyclerConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, BaseLayoutTitleBlueBinding titleBar, MyXRecyclerView recyclerContent) {
+      Button btnConfirm, BaseLayoutTitleBlueBinding titleBar, MyXRecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.titleBar = titleBar;
     // Registers the title bar as a child binding, so its rebind requests run through this one.
     setContainedBinding(titleBar);
-    this.recyclerContent = recyclerContent;
+    this.rvContent = rvContent;
   }
 
   public abstract void setTitleText(@Nullable String titleText);

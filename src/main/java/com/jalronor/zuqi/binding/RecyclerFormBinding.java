@@ -16,12 +16,12 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final MyXRecyclerView recyclerView;
+  public final MyXRecyclerView rvContent;
 
   protected RecyclerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, MyXRecyclerView recyclerView) {
+      ConstraintLayout rootLayout, MyXRecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.rvContent = rvContent;
   }
 }

@@ -15,21 +15,33 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     protected Integer pageIndex;
     protected String searchKeyword;
-    protected String sortOrder;
-    public final MyXRecyclerView recyclerList;
-    public final BaseLayoutTitleBlueBinding toolbarInclude;
+    protected String title;
+    public final MyXRecyclerView rvContent;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BaseLayoutTitleBlueBinding toolbarInclude
-        , MyXRecyclerView recyclerList
+        , BaseLayoutTitleBlueBinding layoutTitle
+        , MyXRecyclerView rvContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarInclude = toolbarInclude;
+        this.layoutTitle = layoutTitle;
         // The included toolbar's bindings run within this binding's pass.
-        setContainedBinding(toolbarInclude);
-        this.recyclerList = recyclerList;
+        setContainedBinding(layoutTitle);
+        this.rvContent = rvContent;
     }
 
     public abstract void setPageIndex(Integer pageIndex);
     public abstract void setSearchKeyword(String searchKeyword);
-    public abstract void setSortOrder(String sortOrder);
+    public abstract void setTitle(String title);
+
+    public Integer getPageIndex() {
+        return pageIndex;
+    }
+
+    public String getSearchKeyword() {
+        return searchKeyword;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

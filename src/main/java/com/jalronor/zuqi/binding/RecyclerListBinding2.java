@@ -42,4 +42,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
         return visible;
     }
 
+    public String getTitle() {
+        return title;
+    }
 }

@@ -10,11 +10,11 @@ import com.evreza.baselib.widget.MyXRecyclerView;
  * Binding that holds only a list view and declares no bindable variables.
  */
 public abstract class RecyclerListBinding3 extends ViewDataBinding {
-  public final MyXRecyclerView recyclerView;
+  public final MyXRecyclerView rvContent;
 
   protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      MyXRecyclerView recyclerView) {
+      MyXRecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvContent = rvContent;
   }
 }

@@ -15,9 +15,9 @@ import com.evreza.baselib.widget.MyXRecyclerView;
  */
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
     @NonNull
-    public final MyXRecyclerView recyclerView;
+    public final MyXRecyclerView rvContent;
     @NonNull
-    public final TextView emptyView;
+    public final TextView tvFilter;
     /**
      * Both start null, and this class reads neither of them.
      */
@@ -25,13 +25,21 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     protected Boolean checkedFlag;
 
     protected RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        MyXRecyclerView recyclerView, TextView emptyView) {
+        MyXRecyclerView rvContent, TextView tvFilter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
+        this.rvContent = rvContent;
+        this.tvFilter = tvFilter;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public abstract void setCheckedFlag(@Nullable Boolean checkedFlag);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Boolean getCheckedFlag() {
+        return checkedFlag;
+    }
 }

@@ -17,28 +17,32 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView icon;
     public final TextView label;
-    public final RecyclerView listView;
+    public final RecyclerView subContractList;
 
     protected Integer level;
     protected Boolean enabled;
 
     protected RecyclerPanelBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container,
-                                   ImageView icon, TextView label, RecyclerView listView) {
+                                   ImageView icon, TextView label, RecyclerView subContractList) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.icon = icon;
         this.label = label;
-        this.listView = listView;
+        this.subContractList = subContractList;
     }
 
-    public abstract void setLevel(Integer level);
+    public abstract void setCount(Integer level);
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setHideNumber(Boolean enabled);
 
     /**
      * Returns the stored value as is. It is null until a value has been stored.
      */
-    public Boolean getEnabled() {
+    public Boolean getHideNumber() {
         return enabled;
+    }
+
+    public Integer getCount() {
+        return level;
     }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
 
-  public final RecyclerView rvList;
+  public final RecyclerView rvCheckList;
   public final TextView tvEmpty;
 
   protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvList, TextView tvEmpty) {
+      RecyclerView rvCheckList, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvList = rvList;
+    this.rvCheckList = rvCheckList;
     this.tvEmpty = tvEmpty;
   }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerWithTextsBinding extends ViewDataBinding {
   public final TextView emptyText;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvWorkingCondition;
 
   public final TextView titleText;
 
   protected RecyclerWithTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView titleText, TextView emptyText) {
+      RecyclerView rvWorkingCondition, TextView titleText, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvWorkingCondition = rvWorkingCondition;
     this.titleText = titleText;
     this.emptyText = emptyText;
   }

@@ -23,21 +23,25 @@ public abstract class RepairListBinding extends ViewDataBinding {
   protected String mTitle;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleLayout;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
-  public final MyXRecyclerView contentList;
+  public final MyXRecyclerView rvContent;
 
   protected RepairListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView addRepairIcon, BaseLayoutTitleBlueBinding titleLayout,
-      MyXRecyclerView contentList) {
+      ImageView addRepairIcon, BaseLayoutTitleBlueBinding layoutTitle,
+      MyXRecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addRepairIcon = addRepairIcon;
-    this.titleLayout = titleLayout;
+    this.layoutTitle = layoutTitle;
     // Registers the included title binding as a child, so its rebinds run through this binding.
-    setContainedBinding(this.titleLayout);
-    this.contentList = contentList;
+    setContainedBinding(this.layoutTitle);
+    this.rvContent = rvContent;
   }
 
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

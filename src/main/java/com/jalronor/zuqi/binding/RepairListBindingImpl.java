@@ -77,7 +77,7 @@ public class RepairListBindingImpl extends RepairListBinding {
     super.setLifecycleOwner(lifecycleOwner);
 
     // Forwards the owner so the included layout observes the same lifecycle.
-    titleLayout.setLifecycleOwner(lifecycleOwner);
+    layoutTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -125,11 +125,11 @@ public class RepairListBindingImpl extends RepairListBinding {
     // after invalidateAll even when unchanged.
     if ((dirtyFlags & 0x14L) != 0) {
 
-      this.titleLayout.setSubtitle(title);
+      this.layoutTitle.setSubtitle(title);
     }
 
     // Runs the child's pending bindings in the same pass, after its subtitle has been set.
-    executeBindingsOn(titleLayout);
+    executeBindingsOn(layoutTitle);
   }
 
   @Override
@@ -140,7 +140,7 @@ public class RepairListBindingImpl extends RepairListBinding {
       }
     }
     // Pending work in the included layout counts as pending here too.
-    if (titleLayout.hasPendingBindings()) {
+    if (layoutTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -152,7 +152,7 @@ public class RepairListBindingImpl extends RepairListBinding {
       bindingState_dirty_flag = 0x10L;
     }
     // Invalidating the child as well forces both layouts to rebind fully.
-    titleLayout.invalidateAll();
+    layoutTitle.invalidateAll();
     requestRebind();
   }
 
@@ -182,7 +182,7 @@ public class RepairListBindingImpl extends RepairListBinding {
   }
 
   /* flag mapping
-        flag 0 (0x1L): titleLayout
+        flag 0 (0x1L): layoutTitle
         flag 2 (0x4L): title
       flag mapping end*/
 }

@@ -44,4 +44,8 @@ public abstract class RepairRecordBinding extends ViewDataBinding {
    * The Boolean type admits null, so a concrete binding has three states to handle, not two.
    */
   public abstract void setShowDetail(Boolean showDetail);
+
+  public Boolean getShowDetail() {
+    return showDetail;
+  }
 }

@@ -49,7 +49,7 @@ public class SafeDevicePlanBinding extends ToDoTaskPlanBinding {
         // private fields.
         super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[4], (EditText) bindings[3],
                 (TextView) bindings[8], (View) bindings[5], (View) bindings[7]);
-        this.inputText.setTag(null);
+        this.etAmount.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.deviceCodeText = (TextView) bindings[1];
@@ -151,7 +151,7 @@ public class SafeDevicePlanBinding extends ToDoTaskPlanBinding {
             // Mask 9 means checked or full refresh. A checked row disables the input and clears
             // its hint. An unchecked row stays editable and shows the click_enter prompt.
             if ((j2 & 9) != 0) {
-                hint = z ? "" : this.inputText.getResources().getString(R.string.click_enter);
+                hint = z ? "" : this.etAmount.getResources().getString(R.string.click_enter);
                 enabled = !z;
             } else {
                 hint = null;
@@ -201,11 +201,11 @@ public class SafeDevicePlanBinding extends ToDoTaskPlanBinding {
         // rewrites the amount text and the device fields.
         String text = (j2 & 11) != 0 ? (z ? twoDecimals : orEmpty) : null;
         if ((j2 & 9) != 0) {
-            this.inputText.setHint(hint);
-            this.inputText.setEnabled(enabled);
+            this.etAmount.setHint(hint);
+            this.etAmount.setEnabled(enabled);
         }
         if ((j2 & 11) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAmount, text);
         }
         if ((j2 & 12) != 0) {
             MarginHelper.setTopMargin(this.rootLayout, topMargin);

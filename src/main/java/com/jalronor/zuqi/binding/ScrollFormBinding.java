@@ -27,7 +27,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   public final ImageView addCategoryIcon;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleLayout;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
   public final NestedScrollView contentScroll;
@@ -40,15 +40,15 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
   protected ScrollFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout addCategoryButton, RecyclerView addFeeList, ImageView addCategoryIcon,
-      BaseLayoutTitleBlueBinding titleLayout, NestedScrollView contentScroll,
+      BaseLayoutTitleBlueBinding layoutTitle, NestedScrollView contentScroll,
       TextView addCategoryText, TextView saveText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCategoryButton = addCategoryButton;
     this.addFeeList = addFeeList;
     this.addCategoryIcon = addCategoryIcon;
-    this.titleLayout = titleLayout;
+    this.layoutTitle = layoutTitle;
     // Registers the title as a child binding, so its rebind requests go through this binding.
-    setContainedBinding(this.titleLayout);
+    setContainedBinding(this.layoutTitle);
     this.contentScroll = contentScroll;
     this.addCategoryText = addCategoryText;
     this.saveText = saveText;

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
-    public final EditText searchEdit;
+    public final EditText etSearch;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout llTop;
     @NonNull
     public final TextView titleText;
     @Bindable
@@ -28,7 +28,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @Bindable
     protected TextViewBindingAdapter.AfterTextChanged mListener;
     @NonNull
-    public final RecyclerView resultList;
+    public final RecyclerView rvSearchContent;
     @NonNull
     public final TextView emptyText;
 
@@ -37,20 +37,28 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * order. Subclasses must follow it.
      */
     protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , EditText searchEdit
+            , EditText etSearch
             , TextView titleText
-            , LinearLayout container
-            , RecyclerView resultList
+            , LinearLayout llTop
+            , RecyclerView rvSearchContent
             , TextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchEdit = searchEdit;
-        this.container = container;
+        this.etSearch = etSearch;
+        this.llTop = llTop;
         this.titleText = titleText;
-        this.resultList = resultList;
+        this.rvSearchContent = rvSearchContent;
         this.emptyText = emptyText;
     }
 
     public abstract void setListener(@Nullable TextViewBindingAdapter.AfterTextChanged Listener);
     public abstract void setEnabled(@Nullable Boolean Enabled);
+
+    public TextViewBindingAdapter.AfterTextChanged getListener() {
+        return mListener;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
 }

@@ -52,4 +52,12 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setText(@Nullable String text);
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public String getText() {
+    return mText;
+  }
 }

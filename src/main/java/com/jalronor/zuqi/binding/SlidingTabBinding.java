@@ -34,4 +34,12 @@ public abstract class SlidingTabBinding extends ViewDataBinding {
 
     public abstract void setTabIndex(Integer tabIndex);
     public abstract void setPageTitle(String pageTitle);
+
+    public String getPageTitle() {
+        return pageTitle;
+    }
+
+    public Integer getTabIndex() {
+        return tabIndex;
+    }
 }

@@ -44,14 +44,14 @@ public class SubContractInfoBindingImpl extends RecyclerPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         // Unknown ids return false. A value of the wrong type fails the cast.
-        if (56 == variableId) setEnabled((Boolean) value);
-        else if (113 == variableId) setLevel((Integer) value);
+        if (56 == variableId) setHideNumber((Boolean) value);
+        else if (113 == variableId) setCount((Integer) value);
         else return false;
         return true;
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
+    public void setHideNumber(Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -61,7 +61,7 @@ public class SubContractInfoBindingImpl extends RecyclerPanelBinding {
     }
 
     @Override
-    public void setLevel(Integer level) {
+    public void setCount(Integer level) {
         this.level = level;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -115,7 +115,7 @@ public class SubContractInfoBindingImpl extends RecyclerPanelBinding {
         // updates
         if ((5 & dirtyFlags) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.icon, bank);
-            this.listView.setVisibility(android_R_color_arrow_drawable);
+            this.subContractList.setVisibility(android_R_color_arrow_drawable);
         }
         if ((6 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.countText, stringValueOf2);
@@ -152,7 +152,7 @@ public class SubContractInfoBindingImpl extends RecyclerPanelBinding {
         this.rootLayout.setTag(null);
         this.countText = (TextView) bindings[2];
         this.countText.setTag(null);
-        this.listView.setTag(null);
+        this.subContractList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
  * clickHandler has no setter declared in this class.
  */
 public abstract class SwipeEditBinding extends ViewDataBinding {
-    public final EditText editField;
+    public final EditText edtInputAmount;
     public final ConstraintLayout rootLayout;
     public final ImageView deleteIcon;
     public final ImageView editIcon;
@@ -23,8 +23,8 @@ public abstract class SwipeEditBinding extends ViewDataBinding {
     public final TextView deleteLabel;
     public final TextView editLabel;
     public final TextView moreLabel;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvFeeTypeValue;
+    public final TextView tvMenu;
     // variables
     protected android.view.View.OnClickListener clickHandler;
 
@@ -33,10 +33,10 @@ public abstract class SwipeEditBinding extends ViewDataBinding {
      * rootLayout, and the texts come last.
      */
     protected SwipeEditBinding(Object bindingComponent, View root, int localFieldCount
-            , EditText editField, ConstraintLayout rootLayout, ImageView deleteIcon, ImageView editIcon, SwipeMenuLayout swipeLayout, TextView deleteLabel, TextView editLabel, TextView moreLabel
-            , TextView titleText, TextView subtitleText) {
+            , EditText edtInputAmount, ConstraintLayout rootLayout, ImageView deleteIcon, ImageView editIcon, SwipeMenuLayout swipeLayout, TextView deleteLabel, TextView editLabel, TextView moreLabel
+            , TextView tvFeeTypeValue, TextView tvMenu) {
         super(bindingComponent, root, localFieldCount);
-        this.editField = editField;
+        this.edtInputAmount = edtInputAmount;
         this.rootLayout = rootLayout;
         this.deleteIcon = deleteIcon;
         this.editIcon = editIcon;
@@ -44,8 +44,8 @@ public abstract class SwipeEditBinding extends ViewDataBinding {
         this.deleteLabel = deleteLabel;
         this.editLabel = editLabel;
         this.moreLabel = moreLabel;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvFeeTypeValue = tvFeeTypeValue;
+        this.tvMenu = tvMenu;
     }
 
 }

@@ -83,7 +83,7 @@ public class SwipeMenuItemBinding extends SwipeEditBinding {
             this.deleteIcon.setOnClickListener(clickHandler);
             this.editIcon.setOnClickListener(clickHandler);
             this.deleteLabel.setOnClickListener(clickHandler);
-            this.titleText.setOnClickListener(clickHandler);
+            this.tvFeeTypeValue.setOnClickListener(clickHandler);
         }
     }
 
@@ -123,7 +123,7 @@ public class SwipeMenuItemBinding extends SwipeEditBinding {
         deleteIcon.setTag(null);
         editIcon.setTag(null);
         deleteLabel.setTag(null);
-        titleText.setTag(null);
+        tvFeeTypeValue.setTag(null);
         setRootTag(root);
 
         invalidateAll();

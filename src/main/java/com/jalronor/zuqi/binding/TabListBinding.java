@@ -20,25 +20,25 @@ public abstract class TabListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout tabContainer;
+  public final LinearLayout llPoints;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final SlidingTextTabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vpContent;
 
   protected TabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, LinearLayout tabContainer, RecyclerView recyclerView,
-      SlidingTextTabLayout tabLayout, ViewPager viewPager) {
+      ConstraintLayout rootLayout, LinearLayout llPoints, RecyclerView rvContent,
+      SlidingTextTabLayout tabLayout, ViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.tabContainer = tabContainer;
-    this.recyclerView = recyclerView;
+    this.llPoints = llPoints;
+    this.rvContent = rvContent;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vpContent = vpContent;
   }
 }

@@ -20,27 +20,31 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final BaseLayoutTitleBlueBinding titleBar;
+  public final BaseLayoutTitleBlueBinding layoutTitle;
 
   @NonNull
   public final SlidingTextTabLayout tabLayout;
 
   @NonNull
-  public final NoScrollViewPager viewPager;
+  public final NoScrollViewPager vpContent;
 
   protected String titleText;
 
   protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, BaseLayoutTitleBlueBinding titleBar, SlidingTextTabLayout tabLayout,
-      NoScrollViewPager viewPager) {
+      ImageView backButton, BaseLayoutTitleBlueBinding layoutTitle, SlidingTextTabLayout tabLayout,
+      NoScrollViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.titleBar = titleBar;
+    this.layoutTitle = layoutTitle;
     // Ties the included title bar to this binding, so its rebinds are driven from here.
-    setContainedBinding(titleBar);
+    setContainedBinding(layoutTitle);
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vpContent = vpContent;
   }
 
   public abstract void setTitleText(@Nullable String titleText);
+
+  public String getTitleText() {
+    return titleText;
+  }
 }

@@ -13,14 +13,14 @@ import com.evreza.baselib.widget.SlidingTextTabLayout;
  * set once here and never reassigned.
  */
 public abstract class TabPagerBinding4 extends ViewDataBinding {
-    public final ImageView backButton;
+    public final ImageView ivBack;
     public final SlidingTextTabLayout tabLayout;
-    public final ViewPager contentPager;
+    public final ViewPager vpContent;
 
-    protected TabPagerBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, SlidingTextTabLayout tabLayout, ViewPager contentPager) {
+    protected TabPagerBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, SlidingTextTabLayout tabLayout, ViewPager vpContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.ivBack = ivBack;
         this.tabLayout = tabLayout;
-        this.contentPager = contentPager;
+        this.vpContent = vpContent;
     }
 }

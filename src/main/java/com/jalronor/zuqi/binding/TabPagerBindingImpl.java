@@ -65,7 +65,7 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
                 // Overwrites rather than merges; 0x4 alone forces every binding to run.
                 mDirtyFlags = 0x4L;
         }
-        titleBar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
             }
         }
         // The title bar's pending work also counts as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title bar observes with the same owner.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,13 +150,13 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
         // rewrites the subtitle, while 0x1 alone does not.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.titleBar.setSubtitle(titleText);
+                this.layoutTitle.setSubtitle(titleText);
         }
         // Runs even when no flag matched, so the title bar flushes its own changes.
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.layoutTitle);
     }
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): layoutTitle
         flag 1 (0x2L): titleText
         flag 2 (0x4L): all
     flag mapping end*/

@@ -58,7 +58,7 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
             // the title bar.
             mDirtyFlags = 0x10L;
         }
-        toolbarInclude.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
         }
         // Pending work inside the include counts as pending here, because executeBindings flushes
         // it.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
         if (87 == variableId) {
             setPageIndex((Integer) variable);
         } else if (117 == variableId) {
-            setSortOrder((String) variable);
+            setTitle((String) variable);
         } else if (89 == variableId) {
             setSearchKeyword((String) variable);
         } else {
@@ -103,8 +103,8 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void setSortOrder(String SortOrder) {
-        this.searchKeyword = SortOrder;
+    public void setTitle(String SortOrder) {
+        this.title = SortOrder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
 
     @Override
     public void setSearchKeyword(String SearchKeyword) {
-        this.sortOrder = SearchKeyword;
+        this.searchKeyword = SearchKeyword;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,7 +125,7 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -159,28 +159,29 @@ public class TitleRecyclerBinding extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
         Integer titleColor = pageIndex;
-        String subTitle = searchKeyword;
-        String title = sortOrder;
+        String subTitle = this.title;
+        String title = searchKeyword;
         // 0x12 is the pageIndex bit 0x2 or the all bit 0x10. 0x18 pairs 0x8 with all, and 0x14
         // pairs 0x4 with all. The first bind therefore sets all three values, even when they are
         // null.
         if ((dirtyFlags & 0x12L) != 0) {
-            toolbarInclude.setTitleColor(titleColor);
+            layoutTitle.setTitleColor(titleColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            toolbarInclude.setSubtitle(title);
+            // The right text goes to the bar's right side, the title to its middle.
+            layoutTitle.setSubtitleText(title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            toolbarInclude.setSubtitle(subTitle);
+            layoutTitle.setSubtitle(subTitle);
         }
         // Runs the include's bindings in this same pass, so the title values just set appear
         // without waiting for its own frame callback.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarInclude
+        flag 0 (0x1L): layoutTitle
         flag 1 (0x2L): pageIndex
         flag 2 (0x4L): sortOrder
         flag 3 (0x8L): searchKeyword

@@ -18,18 +18,22 @@ public abstract class TitleRecyclerBinding2 extends ViewDataBinding {
   public final BaseLayoutTitleBlueBinding titleBar;
 
   @NonNull
-  public final MyXRecyclerView recyclerView;
+  public final MyXRecyclerView rvContent;
 
   protected String titleText;
 
   protected TitleRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseLayoutTitleBlueBinding titleBar, MyXRecyclerView recyclerView) {
+      BaseLayoutTitleBlueBinding titleBar, MyXRecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     // Makes the title bar a contained child of this binding.
     setContainedBinding(titleBar);
-    this.recyclerView = recyclerView;
+    this.rvContent = rvContent;
   }
 
   public abstract void setTitleText(@Nullable String titleText);
+
+  public String getTitleText() {
+    return titleText;
+  }
 }

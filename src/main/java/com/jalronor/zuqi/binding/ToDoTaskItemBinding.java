@@ -31,4 +31,8 @@ public abstract class ToDoTaskItemBinding extends ViewDataBinding {
  protected com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity toDoTaskItem;
  protected Integer position;
  protected Boolean completed;
+
+ public Boolean isCompleted() {
+  return completed;
+ }
 }

@@ -22,7 +22,7 @@ public abstract class ToDoTaskPlanBinding extends ViewDataBinding {
   public final TextView labelDesc;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etAmount;
 
   @NonNull
   public final TextView labelUnit;
@@ -40,12 +40,12 @@ public abstract class ToDoTaskPlanBinding extends ViewDataBinding {
   protected Integer position;
 
   protected ToDoTaskPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView labelTitle, TextView labelDesc, EditText inputText, TextView labelUnit, View divider1,
+      TextView labelTitle, TextView labelDesc, EditText etAmount, TextView labelUnit, View divider1,
       View divider2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelTitle = labelTitle;
     this.labelDesc = labelDesc;
-    this.inputText = inputText;
+    this.etAmount = etAmount;
     this.labelUnit = labelUnit;
     this.divider1 = divider1;
     this.divider2 = divider2;
@@ -55,4 +55,8 @@ public abstract class ToDoTaskPlanBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setChecked(@Nullable Boolean checked);
+
+  public Boolean getChecked() {
+    return checked;
+  }
 }

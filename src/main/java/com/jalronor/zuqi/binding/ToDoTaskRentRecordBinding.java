@@ -18,9 +18,9 @@ public abstract class ToDoTaskRentRecordBinding extends ViewDataBinding {
     public final TextView amountView;
     public final TextView statusView;
     public final TextView ownerView;
-    public final EditText startEdit;
-    public final EditText endEdit;
-    public final EditText remarkEdit;
+    public final EditText etActualTotal;
+    public final EditText etBadAmountTotal;
+    public final EditText etEnterAmountTotal;
     public final TextView labelView;
     public final TextView valueView;
     public final View leftDivider;
@@ -37,8 +37,8 @@ public abstract class ToDoTaskRentRecordBinding extends ViewDataBinding {
      * value, then the left, right, top and bottom dividers.
      */
     protected ToDoTaskRentRecordBinding(Object bindingComponent, View root, int localFieldCount, TextView typeView, TextView dateView,
-                                        TextView amountView, TextView statusView, TextView ownerView, EditText startEdit, EditText endEdit,
-                                        EditText remarkEdit, TextView labelView, TextView valueView, View leftDivider, View rightDivider,
+                                        TextView amountView, TextView statusView, TextView ownerView, EditText etActualTotal, EditText etBadAmountTotal,
+                                        EditText etEnterAmountTotal, TextView labelView, TextView valueView, View leftDivider, View rightDivider,
                                         View topDivider, View bottomDivider) {
         super(bindingComponent, root, localFieldCount);
         this.typeView = typeView;
@@ -46,9 +46,9 @@ public abstract class ToDoTaskRentRecordBinding extends ViewDataBinding {
         this.amountView = amountView;
         this.statusView = statusView;
         this.ownerView = ownerView;
-        this.startEdit = startEdit;
-        this.endEdit = endEdit;
-        this.remarkEdit = remarkEdit;
+        this.etActualTotal = etActualTotal;
+        this.etBadAmountTotal = etBadAmountTotal;
+        this.etEnterAmountTotal = etEnterAmountTotal;
         this.labelView = labelView;
         this.valueView = valueView;
         this.leftDivider = leftDivider;
@@ -62,4 +62,8 @@ public abstract class ToDoTaskRentRecordBinding extends ViewDataBinding {
      * views react to it.
      */
     public abstract void setSelected(Boolean visible);
+
+    public Boolean isSelected() {
+        return selected;
+    }
 }

@@ -167,10 +167,10 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
             if ((0x9 & dirtyFlags) != 0) {
                 // While selected, the fields are disabled and show no hint. Otherwise they are
                 // enabled and hint with the click_enter string.
-                startHintText = editVisible ? "" : startEdit.getResources().getString(R.string.click_enter);
-                endHintText = editVisible ? "" : endEdit.getResources().getString(R.string.click_enter);
+                startHintText = editVisible ? "" : etActualTotal.getResources().getString(R.string.click_enter);
+                endHintText = editVisible ? "" : etBadAmountTotal.getResources().getString(R.string.click_enter);
                 editEnabled = !editVisible;
-                remarkHintText = editVisible ? "" : remarkEdit.getResources().getString(R.string.click_enter);
+                remarkHintText = editVisible ? "" : etEnterAmountTotal.getResources().getString(R.string.click_enter);
             }
         }
         // Mask 0xa is entity or full refresh. A null entity still passes null totals to the
@@ -234,19 +234,19 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
 
         // updates
         if ((9 & dirtyFlags) != 0) {
-            this.startEdit.setEnabled(editEnabled);
-            this.startEdit.setHint(startHintText);
-            this.endEdit.setEnabled(editEnabled);
-            this.endEdit.setHint(endHintText);
-            this.remarkEdit.setEnabled(editEnabled);
-            this.remarkEdit.setHint(remarkHintText);
+            this.etActualTotal.setEnabled(editEnabled);
+            this.etActualTotal.setHint(startHintText);
+            this.etBadAmountTotal.setEnabled(editEnabled);
+            this.etBadAmountTotal.setHint(endHintText);
+            this.etEnterAmountTotal.setEnabled(editEnabled);
+            this.etEnterAmountTotal.setHint(remarkHintText);
         }
         if ((0xb & dirtyFlags) != 0) {
             // startEdit carries the actual amount, endEdit the bad debt and remarkEdit the slot
             // amount.
-            TextViewBindingAdapter.setText(this.startEdit, actualAmountValue);
-            TextViewBindingAdapter.setText(this.endEdit, badDebtValue);
-            TextViewBindingAdapter.setText(this.remarkEdit, slotAmountValue);
+            TextViewBindingAdapter.setText(this.etActualTotal, actualAmountValue);
+            TextViewBindingAdapter.setText(this.etBadAmountTotal, badDebtValue);
+            TextViewBindingAdapter.setText(this.etEnterAmountTotal, slotAmountValue);
         }
         if ((0xc & dirtyFlags) != 0) {
             MarginHelper.setTopMargin(rootLayout, bank);
@@ -287,9 +287,9 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
         super(bindingComponent, root, 0, (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[19], (EditText) bindings[4], (EditText) bindings[6], (EditText) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (View) bindings[12], (View) bindings[10], (View) bindings[16], (View) bindings[18]);
 
         // Clears the binding tags that located these views during mapping.
-        this.startEdit.setTag(null);
-        this.endEdit.setTag(null);
-        this.remarkEdit.setTag(null);
+        this.etActualTotal.setTag(null);
+        this.etBadAmountTotal.setTag(null);
+        this.etEnterAmountTotal.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.equipmentNoText = (TextView) bindings[1];

@@ -96,4 +96,12 @@ public abstract class TodoStepItemBinding extends ViewDataBinding {
   public abstract void setStep(@Nullable ToDoTaskAllStepEntity step);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public ToDoTaskAllStepEntity getStep() {
+    return mStep;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -61,4 +61,8 @@ public abstract class ToggleFormBinding extends ViewDataBinding {
   }
 
   public abstract void setChecked(@Nullable Boolean checked);
+
+  public String getTitle() {
+    return title;
+  }
 }

@@ -77,7 +77,7 @@ public class UserBindDeviceBinding extends BindDeviceBinding {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        toolbarInclude.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class UserBindDeviceBinding extends BindDeviceBinding {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,7 +167,7 @@ public class UserBindDeviceBinding extends BindDeviceBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class UserBindDeviceBinding extends BindDeviceBinding {
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.toolbarInclude.setSubtitle(deviceNo);
+            this.layoutTitle.setSubtitle(deviceNo);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, userName);
@@ -212,6 +212,6 @@ public class UserBindDeviceBinding extends BindDeviceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneView, telephone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, email);
         }
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 }

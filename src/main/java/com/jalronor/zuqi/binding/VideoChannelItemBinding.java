@@ -15,7 +15,7 @@ import com.jalronor.zuqi.data.device.VideoChannelItemEntity;
 public abstract class VideoChannelItemBinding extends ViewDataBinding {
   public final TextView nameText;
 
-  public final EditText inputText;
+  public final EditText etChannelNumberName;
 
   public final TextView statusText;
 
@@ -28,11 +28,11 @@ public abstract class VideoChannelItemBinding extends ViewDataBinding {
   protected VideoChannelItemEntity channel;
 
   protected VideoChannelItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView nameText, EditText inputText,
+      int _localFieldCount, TextView nameText, EditText etChannelNumberName,
       TextView statusText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.inputText = inputText;
+    this.etChannelNumberName = etChannelNumberName;
     this.statusText = statusText;
     this.divider = divider;
   }

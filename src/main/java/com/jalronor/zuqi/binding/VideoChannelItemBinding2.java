@@ -32,7 +32,7 @@ public class VideoChannelItemBinding2 extends VideoChannelItemBinding  {
             , (android.view.View) bindings[1]
             );
         this.nameText.setTag(null);
-        this.inputText.setTag(null);
+        this.etChannelNumberName.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
@@ -185,7 +185,7 @@ public class VideoChannelItemBinding2 extends VideoChannelItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, RStringChannel);
             // inputText is an EditText, so each entity rebind replaces its content with
             // channelName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, entityChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etChannelNumberName, entityChannelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, textViewStatusTextResourcesGetStringEntityCanEdit1RString);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -35,4 +35,8 @@ public abstract class VideoChannelItemBinding3 extends ViewDataBinding {
    * Takes a boxed Boolean, so callers may pass null as well as true or false.
    */
   public abstract void setSelected(@Nullable Boolean selected);
+
+  public Boolean isSelected() {
+    return selected;
+  }
 }

@@ -17,10 +17,10 @@ public abstract class VideoDetailBinding3 extends ViewDataBinding {
 
   public final TextView tvTitle;
   public final ConstraintLayout clContent;
-  public final RecyclerView rvPhotos;
-  public final RecyclerView rvVideos;
+  public final RecyclerView rvChannel;
+  public final RecyclerView rvVideoPart;
   public final TextView tvName;
-  public final SimpleVideoView videoView;
+  public final SimpleVideoView video;
   public final TextView tvTime;
   public final View divider;
   public final View emptyView;
@@ -31,15 +31,15 @@ public abstract class VideoDetailBinding3 extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected VideoDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, ConstraintLayout clContent, RecyclerView rvPhotos, RecyclerView rvVideos,
-      TextView tvName, SimpleVideoView videoView, TextView tvTime, View divider, View emptyView) {
+      TextView tvTitle, ConstraintLayout clContent, RecyclerView rvChannel, RecyclerView rvVideoPart,
+      TextView tvName, SimpleVideoView video, TextView tvTime, View divider, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.clContent = clContent;
-    this.rvPhotos = rvPhotos;
-    this.rvVideos = rvVideos;
+    this.rvChannel = rvChannel;
+    this.rvVideoPart = rvVideoPart;
     this.tvName = tvName;
-    this.videoView = videoView;
+    this.video = video;
     this.tvTime = tvTime;
     this.divider = divider;
     this.emptyView = emptyView;

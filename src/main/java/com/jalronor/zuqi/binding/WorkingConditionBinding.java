@@ -68,7 +68,7 @@ public class WorkingConditionBinding extends AbstractThreeRecyclerBinding {
                 return true;
             }
         }
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class WorkingConditionBinding extends AbstractThreeRecyclerBinding {
             // from the include changing.
             this.mDirtyFlags = 0x2L;
         }
-        this.titleInclude.invalidateAll();
+        this.layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class WorkingConditionBinding extends AbstractThreeRecyclerBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // 若存在子DataBinding则需要设置LifecycleOwner
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,10 +130,10 @@ public class WorkingConditionBinding extends AbstractThreeRecyclerBinding {
         // 子布局需要在当前title发生改变或当前布局title赋值时更新
         if ((dirtyFlags & 0x2L) != 0) {
             // The subtitle comes from a string resource and is set only on a full rebind.
-            this.titleInclude.setSubtitle(getRoot().getResources().getString(R.string.working_condition_info));
+            this.layoutTitle.setSubtitle(getRoot().getResources().getString(R.string.working_condition_info));
         }
         // Runs on every pass so the include's own pending bindings are flushed along with this
         // one.
-        ViewDataBinding.executeBindingsOn(this.titleInclude);
+        ViewDataBinding.executeBindingsOn(this.layoutTitle);
     }
 }

@@ -2,7 +2,7 @@ package com.jalronor.zuqi.contract
 
 import com.evreza.baselib.ui.BaseFragment
 import com.evreza.baselib.viewmodel.BaseViewModel
-import com.jalronor.zuqi.databinding.FragmentContractSimpleInfoBinding
+import com.jalronor.zuqi.binding.ContractAmountBinding2 as FragmentContractSimpleInfoBinding
 import com.jalronor.zuqi.data.contract.ContractAmountEntity
 import com.sanycrane.eyes.R
 

@@ -16,7 +16,7 @@ import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ClickGuard
 import com.evreza.baselib.util.DensityUtils
 import com.evreza.baselib.util.ImmersionBarUtils
-import com.jalronor.zuqi.databinding.FragmentContractBinding
+import com.jalronor.zuqi.binding.TabListBinding as FragmentContractBinding
 import com.jalronor.zuqi.contract2.ContractViewModel
 import com.jalronor.zuqi.data.contract.ContractAmountEntity
 import com.jalronor.zuqi.data.contract.ContractHomeNameNumEntity

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.ItemTextBinding
+import com.jalronor.zuqi.binding.TextAndViewBinding as ItemTextBinding
 import com.sanycrane.eyes.R
 
 class TextItemPopup<T>(

@@ -15,8 +15,8 @@ import com.evreza.baselib.BaseApplication
 import com.evreza.baselib.rx.RxUtils
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.binding.ItemDeviceManageLocationHeadBinding
-import com.jalronor.zuqi.binding.PopDeviceManageLocationBinding
+import com.jalronor.zuqi.binding.DeviceManageLocationHeadBinding as ItemDeviceManageLocationHeadBinding
+import com.jalronor.zuqi.binding.DeviceManageLocationBinding as PopDeviceManageLocationBinding
 import com.jalronor.zuqi.data.CityInfoItemEntity
 import com.jalronor.zuqi.utils.CityHistoryStore
 import com.sanycrane.eyes.R

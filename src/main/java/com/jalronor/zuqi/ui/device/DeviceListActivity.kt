@@ -10,7 +10,7 @@ import com.evreza.baselib.ui.BaseXRecyclerViewActivity
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.widget.MyXRecyclerView
-import com.jalronor.zuqi.databinding.ActivityXrecyclerviewBinding
+import com.jalronor.zuqi.binding.RecyclerListBinding as ActivityXrecyclerviewBinding
 import com.jalronor.zuqi.data.device.DeviceItemEntity
 import com.jalronor.zuqi.data.device.DeviceListRequestEntity
 import com.jalronor.zuqi.ui.device.monitor.DeviceMonitorViewModel

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ActivityNavigator
-import com.jalronor.zuqi.databinding.ItemDeviceListBinding
+import com.jalronor.zuqi.binding.DeviceItemBinding4 as ItemDeviceListBinding
 import com.jalronor.zuqi.data.device.DeviceItemEntity
 import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import com.sanycrane.eyes.R

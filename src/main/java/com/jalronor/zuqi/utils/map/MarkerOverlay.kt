@@ -10,7 +10,7 @@ import com.evreza.baselib.map.MarkerManager
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.util.NumberUtils
 import com.jalronor.zuqi.binding.AbstractDeviceItemBinding
-import com.jalronor.zuqi.binding.AlarmMarkerBinding
+import com.jalronor.zuqi.binding.AlarmItemBinding3 as AlarmMarkerBinding
 import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.data.device.DeviceItemEntity
 import com.sanycrane.eyes.R

@@ -15,8 +15,8 @@ import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.util.ToastUtils
-import com.jalronor.zuqi.databinding.ActivityDeviceSearchBinding
-import com.jalronor.zuqi.databinding.ItemContractSearchBinding
+import com.jalronor.zuqi.binding.SearchBarBinding as ActivityDeviceSearchBinding
+import com.jalronor.zuqi.binding.ContractSearchItemBinding as ItemContractSearchBinding
 import com.jalronor.zuqi.data.contract.ContractSearchItemEntity
 import com.jalronor.zuqi.ui.contract.details.ContractBaoZuLingZuActivity
 import com.jalronor.zuqi.ui.contract.details.ContractLeaseWithSaleActivity

@@ -9,7 +9,7 @@ import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.util.ToastUtils
 import com.evreza.baselib.util.UiUtils
-import com.jalronor.zuqi.databinding.ActivityAddRepairFeeBinding
+import com.jalronor.zuqi.binding.ScrollFormBinding as ActivityAddRepairFeeBinding
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.sanycrane.eyes.R
 

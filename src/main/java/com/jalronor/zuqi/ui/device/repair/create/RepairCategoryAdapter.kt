@@ -11,7 +11,7 @@ import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ClickGuard
 import com.evreza.baselib.util.ToastUtils
 import com.evreza.baselib.util.UiUtils
-import com.jalronor.zuqi.databinding.AddRepairCategoryItemBinding
+import com.jalronor.zuqi.binding.SwipeEditBinding as AddRepairCategoryItemBinding
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.jalronor.zuqi.picker.OptionPickerHelper
 import com.sanycrane.eyes.R

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.DeviceRepairFeeItemBinding
+import com.jalronor.zuqi.binding.ConstraintTextBinding as DeviceRepairFeeItemBinding
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.sanycrane.eyes.R
 

@@ -11,7 +11,7 @@ import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.widget.MyXRecyclerView
-import com.jalronor.zuqi.databinding.ActivityDeviceRepairRecordBinding
+import com.jalronor.zuqi.binding.RepairListBinding as ActivityDeviceRepairRecordBinding
 import com.jalronor.zuqi.data.device.RepairRecordResponseEntity
 import com.jalronor.zuqi.ui.device.repair.create.DeviceRepairCreateActivity
 import com.jalronor.zuqi.ui.device.repair.search.SearchRepairRecordActivity

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.DeviceRepairRecordItemBinding
+import com.jalronor.zuqi.binding.RepairRecordBinding as DeviceRepairRecordItemBinding
 import com.jalronor.zuqi.data.device.RepairRecordResponseEntity
 import com.sanycrane.eyes.R
 

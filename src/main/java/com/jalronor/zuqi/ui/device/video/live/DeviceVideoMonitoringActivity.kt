@@ -22,7 +22,7 @@ import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ScreenUtils
 import com.evreza.baselib.util.WebClient
-import com.jalronor.zuqi.binding.ItemChannelBinding
+import com.jalronor.zuqi.binding.VideoChannelItemBinding3 as ItemChannelBinding
 import com.jalronor.zuqi.binding.VideoDetailBinding
 import com.jalronor.zuqi.data.device.VideoChannelItemEntity
 import com.jalronor.zuqi.ui.device.video.live.preview.ChannelListViewModel

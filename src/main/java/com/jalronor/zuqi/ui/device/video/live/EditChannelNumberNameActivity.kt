@@ -8,7 +8,7 @@ import com.evreza.baselib.ui.BaseXRecyclerViewActivity
 import com.evreza.baselib.widget.MyXRecyclerView
 import com.jalronor.zuqi.data.device.CarInfoEntity
 import com.jalronor.zuqi.data.device.VideoChannelItemEntity
-import com.jalronor.zuqi.databinding.ActivityEditChannelNumberNameBinding
+import com.jalronor.zuqi.binding.RecyclerConfirmBinding as ActivityEditChannelNumberNameBinding
 import com.jalronor.zuqi.ui.device.video.live.adapter.ChannelEditAdapter
 import com.jalronor.zuqi.ui.device.video.live.preview.EditChannelNumberNameViewModel
 import com.sanycrane.eyes.R

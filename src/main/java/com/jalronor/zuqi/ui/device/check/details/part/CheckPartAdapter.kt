@@ -13,7 +13,7 @@ import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ResourceUtil
 import com.jalronor.zuqi.data.device.CheckPlanPartItemListEntity
-import com.jalronor.zuqi.databinding.ItemCheckTaskPartBinding
+import com.jalronor.zuqi.binding.CheckPlanItemBinding as ItemCheckTaskPartBinding
 import com.jalronor.zuqi.ui.message.todo.todo_process.adapter.ImagePickerAdapter
 import com.sanycrane.eyes.R
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.api.ApiFactory
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.ItemCheckTaskListPartBinding
+import com.jalronor.zuqi.binding.TwoStyleListBinding as ItemCheckTaskListPartBinding
 import com.jalronor.zuqi.data.device.PointCheckDetailsItemEntity
 import com.jalronor.zuqi.data.message.ImageUrlItem
 import com.jalronor.zuqi.ui.device.point_check.edit.EditPointCheckActivity

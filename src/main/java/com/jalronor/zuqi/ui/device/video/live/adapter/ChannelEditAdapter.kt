@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.jalronor.zuqi.data.device.VideoChannelItemEntity
-import com.jalronor.zuqi.databinding.ItemEditChannelNumberNameBinding
+import com.jalronor.zuqi.binding.VideoChannelItemBinding as ItemEditChannelNumberNameBinding
 import com.sanycrane.eyes.R
 
 class ChannelEditAdapter(context: Context) :

@@ -11,7 +11,7 @@ import com.evreza.baselib.glide.ImageLoader
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ActivityNavigator
-import com.jalronor.zuqi.databinding.ItemAddImageBinding
+import com.jalronor.zuqi.binding.ImagePickerItemBinding as ItemAddImageBinding
 import com.jalronor.zuqi.data.message.ImageUrlItem
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem

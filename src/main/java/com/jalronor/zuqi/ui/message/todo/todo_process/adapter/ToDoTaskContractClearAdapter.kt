@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.ItemToDoTaskDetailsRentClearBinding
+import com.jalronor.zuqi.binding.ItemToDoTaskDetailsRentClearBinding
 import com.jalronor.zuqi.data.message.ToDoTaskContractClearEntity
 import com.sanycrane.eyes.R
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.ItemToDoDetailsTextBinding
+import com.jalronor.zuqi.binding.ToDoTaskItemBinding as ItemToDoDetailsTextBinding
 import com.jalronor.zuqi.data.message.ToDoTaskDetailsEntity
 import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity
 import com.sanycrane.eyes.R

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.ItemToDoTaskDetailsEditBinding
-import com.jalronor.zuqi.databinding.ItemToDoTaskDetailsSelectBinding
+import com.jalronor.zuqi.binding.AbstractToDoTaskBinding as ItemToDoTaskDetailsEditBinding
+import com.jalronor.zuqi.binding.TodoTaskInfoItemBinding as ItemToDoTaskDetailsSelectBinding
 import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity
 import com.sanycrane.eyes.R
 

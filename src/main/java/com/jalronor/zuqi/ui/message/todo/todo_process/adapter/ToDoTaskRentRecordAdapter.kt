@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.NumberUtils
-import com.jalronor.zuqi.databinding.ItemToDoTaskDetailsRentRecordBinding
+import com.jalronor.zuqi.binding.ToDoTaskRentRecordBinding as ItemToDoTaskDetailsRentRecordBinding
 import com.jalronor.zuqi.data.message.ToDoTaskRentRecordEntity
 import com.sanycrane.eyes.R
 

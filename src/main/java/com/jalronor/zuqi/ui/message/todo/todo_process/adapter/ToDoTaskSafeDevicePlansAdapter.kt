@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
-import com.jalronor.zuqi.databinding.ItemToDoTaskDetailsSafeBinding
+import com.jalronor.zuqi.binding.ToDoTaskPlanBinding as ItemToDoTaskDetailsSafeBinding
 import com.jalronor.zuqi.data.message.ToDoTaskSafeDevicePlansEntity
 import com.sanycrane.eyes.R
 
