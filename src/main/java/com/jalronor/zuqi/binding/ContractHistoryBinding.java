@@ -35,4 +35,8 @@ public abstract class ContractHistoryBinding extends ViewDataBinding {
   public abstract void setHistoryItem(ContractHistoryItemEntity historyItem);
 
   public abstract void setStatus(Integer status);
+
+  public Integer getStatus() {
+    return status;
+  }
 }

@@ -31,4 +31,8 @@ public abstract class ContractModuleBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.dividerView = dividerView;
     }
+
+    public ContractModuleDetailsEntity getDetails() {
+        return details;
+    }
 }

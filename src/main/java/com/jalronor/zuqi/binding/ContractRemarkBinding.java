@@ -43,10 +43,7 @@ public abstract class ContractRemarkBinding extends ViewDataBinding {
     public final TextView countView;
     @NonNull
     public final EditText etSuggestion;
-    /**
-     * The included title bar may be null; check it before use.
-     */
-    @Nullable
+    @NonNull
     public final BaseLayoutTitleBlueBinding layoutTitle;
     @NonNull
     public final EditText searchInput;

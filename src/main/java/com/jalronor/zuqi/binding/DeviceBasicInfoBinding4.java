@@ -56,4 +56,8 @@ public abstract class DeviceBasicInfoBinding4 extends ViewDataBinding {
   }
 
   public abstract void setDeviceBasicInfo(DeviceBasicInfo deviceBasicInfo);
+
+  public DeviceBasicInfo getDeviceBasicInfo() {
+    return deviceBasicInfo;
+  }
 }

@@ -18,10 +18,7 @@ import com.jalronor.zuqi.data.contract.ExitSettleRecordEntity;
 public abstract class ExitSettleRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
-    /**
-     * May be null; it is still passed to setContainedBinding below.
-     */
-    @Nullable
+    @NonNull
     public final BaseLayoutTitleBlueBinding layoutTitle;
     @NonNull
     public final RecyclerView rvContent;

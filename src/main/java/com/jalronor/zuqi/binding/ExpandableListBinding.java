@@ -102,4 +102,8 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     public String getAmount() {
         return amount;
     }
+
+    public Boolean getSelected() {
+        return selected;
+    }
 }

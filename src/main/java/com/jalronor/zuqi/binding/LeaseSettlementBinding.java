@@ -300,7 +300,7 @@ public class LeaseSettlementBinding extends SettlementItemBinding3 {
       TextViewBindingAdapter.setText(this.tvTime, person);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      layoutChooseInfo.setSettlement1(Settlement);
+      layoutChooseInfo.setSettlementModel(Settlement);
     }
     // The subtitle depends on no variable, so it is set only on a full refresh.
     if ((dirtyFlags & 0x20L) != 0) {

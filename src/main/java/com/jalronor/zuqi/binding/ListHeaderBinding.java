@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {
     public final ImageView iconImage;
-    public final RecyclerView itemList;
+    public final RecyclerView rvContent;
     public final TextView titleText;
 
-    protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, RecyclerView itemList, TextView titleText) {
+    protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, RecyclerView rvContent, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-        this.itemList = itemList;
+        this.rvContent = rvContent;
         this.titleText = titleText;
     }
 }

@@ -39,4 +39,8 @@ public abstract class ModuleListBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return title;
+    }
 }

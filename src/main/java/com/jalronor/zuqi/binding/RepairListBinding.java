@@ -17,7 +17,7 @@ import com.evreza.baselib.widget.MyXRecyclerView;
 public abstract class RepairListBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView addRepairIcon;
+  public final ImageView ivAddRepair;
 
   @Bindable
   protected String mTitle;
@@ -29,10 +29,10 @@ public abstract class RepairListBinding extends ViewDataBinding {
   public final MyXRecyclerView rvContent;
 
   protected RepairListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView addRepairIcon, BaseLayoutTitleBlueBinding layoutTitle,
+      ImageView ivAddRepair, BaseLayoutTitleBlueBinding layoutTitle,
       MyXRecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addRepairIcon = addRepairIcon;
+    this.ivAddRepair = ivAddRepair;
     this.layoutTitle = layoutTitle;
     // Registers the included title binding as a child, so its rebinds run through this binding.
     setContainedBinding(this.layoutTitle);

@@ -18,7 +18,7 @@ public abstract class SettlementBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView hintText;
-    public final EditText inputEdit;
+    public final EditText etSettlementName;
     public final View cardView;
     public final View cardDivider;
     public final View footerView;
@@ -39,7 +39,7 @@ public abstract class SettlementBinding extends ViewDataBinding {
         , TextView titleText
         , TextView subtitleText
         , TextView hintText
-        , EditText inputEdit
+        , EditText etSettlementName
         , View cardView
         , View cardDivider
         , View footerView
@@ -64,7 +64,7 @@ public abstract class SettlementBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
-        this.inputEdit = inputEdit;
+        this.etSettlementName = etSettlementName;
         this.cardView = cardView;
         this.cardDivider = cardDivider;
         this.footerView = footerView;

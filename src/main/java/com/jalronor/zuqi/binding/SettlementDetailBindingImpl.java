@@ -189,7 +189,7 @@ public class SettlementDetailBindingImpl extends SettlementBinding {
 
             LiveData<ApplyLeaseSettlementEntity> settlementData = null;
             if (SettlementModel != null) {
-                settlementData = SettlementModel.getSettlementData();
+                settlementData = SettlementModel.getSettlementEntityLiveData();
             }
             // registered even when the model is missing, so an old observer is released
             updateLiveDataRegistration(0, settlementData);

@@ -15,7 +15,7 @@ import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity;
  */
 public abstract class TaskInfoEditBinding extends ViewDataBinding {
 
-  public final EditText etName;
+  public final EditText etSuggestion;
   public final EditText etRemark;
   public final RecyclerView rvAttachment;
   public final RecyclerView rvDisableEdit;
@@ -48,11 +48,11 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected TaskInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etName, EditText etRemark, RecyclerView rvAttachment, RecyclerView rvDisableEdit,
+      EditText etSuggestion, EditText etRemark, RecyclerView rvAttachment, RecyclerView rvDisableEdit,
       RecyclerView rvEnableEdit, RecyclerView rvOtherCost, TextView tvAllAmount, TextView tvHint,
       TextView tvSubmit, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etName = etName;
+    this.etSuggestion = etSuggestion;
     this.etRemark = etRemark;
     this.rvAttachment = rvAttachment;
     this.rvDisableEdit = rvDisableEdit;

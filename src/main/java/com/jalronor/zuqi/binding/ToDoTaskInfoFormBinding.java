@@ -66,7 +66,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
             );
         // mapBindings found the bound views through their layout tags. Clearing the tags
         // afterwards leaves them free for other use.
-        this.etName.setTag(null);
+        this.etSuggestion.setTag(null);
         this.etRemark.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -347,7 +347,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
                     dirtyFlags |= 0x80000L;
             }
             // True clears the hint. False or null shows R.string.add_remark.
-            nameHint = visibleGetValue ? "" : this.etName.getResources().getString(R.string.add_remark);
+            nameHint = visibleGetValue ? "" : this.etSuggestion.getResources().getString(R.string.add_remark);
         }
         else {
             nameHint = null;
@@ -482,11 +482,11 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         }
 
         if ((dirtyFlags & 0x1080L) != 0) {
-            this.etName.setEnabled(itemEditable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, itemValue);
+            this.etSuggestion.setEnabled(itemEditable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSuggestion, itemValue);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            this.etName.setHint(nameHint);
+            this.etSuggestion.setHint(nameHint);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, hint);
