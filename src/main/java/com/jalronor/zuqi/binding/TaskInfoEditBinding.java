@@ -15,8 +15,8 @@ import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity;
  */
 public abstract class TaskInfoEditBinding extends ViewDataBinding {
 
-  public final EditText etSuggestion;
   public final EditText etRemark;
+  public final EditText etSuggestion;
   public final RecyclerView rvAttachment;
   public final RecyclerView rvDisableEdit;
   public final RecyclerView rvEnableEdit;
@@ -48,12 +48,12 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected TaskInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etSuggestion, EditText etRemark, RecyclerView rvAttachment, RecyclerView rvDisableEdit,
+      EditText etRemark, EditText etSuggestion, RecyclerView rvAttachment, RecyclerView rvDisableEdit,
       RecyclerView rvEnableEdit, RecyclerView rvOtherCost, TextView tvAllAmount, TextView tvHint,
       TextView tvSubmit, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSuggestion = etSuggestion;
     this.etRemark = etRemark;
+    this.etSuggestion = etSuggestion;
     this.rvAttachment = rvAttachment;
     this.rvDisableEdit = rvDisableEdit;
     this.rvEnableEdit = rvEnableEdit;
@@ -76,11 +76,11 @@ public abstract class TaskInfoEditBinding extends ViewDataBinding {
 
   public abstract void setEnabled(Boolean enabled);
 
-  public abstract void setHint(String hint);
+  public abstract void setSuggestion(String hint);
 
   public abstract void setTitle(String title);
 
-  public abstract void setVisible(Boolean visible);
+  public abstract void setShowSuggestion(Boolean visible);
 
   public abstract void setChecked(Boolean checked);
 

@@ -66,8 +66,8 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
             );
         // mapBindings found the bound views through their layout tags. Clearing the tags
         // afterwards leaves them free for other use.
-        this.etSuggestion.setTag(null);
         this.etRemark.setTag(null);
+        this.etSuggestion.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.disableEditLayout = (android.widget.LinearLayout) bindings[11];
@@ -138,10 +138,10 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
             setTitle((java.lang.String) variable);
         }
         else if (114 == variableId) {
-            setHint((java.lang.String) variable);
+            setSuggestion((java.lang.String) variable);
         }
         else if (111 == variableId) {
-            setVisible((java.lang.Boolean) variable);
+            setShowSuggestion((java.lang.Boolean) variable);
         }
         else if (84 == variableId) {
             setItem((com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity) variable);
@@ -221,7 +221,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHint(@Nullable String Hint) {
+    public void setSuggestion(@Nullable String Hint) {
         this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -230,7 +230,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable Boolean Visible) {
+    public void setShowSuggestion(@Nullable Boolean Visible) {
         // Stored in "checked". True shows disableEditLayout, through bit 0x40.
         this.checked = Visible;
         synchronized(this) {
@@ -347,7 +347,7 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
                     dirtyFlags |= 0x80000L;
             }
             // True clears the hint. False or null shows R.string.add_remark.
-            nameHint = visibleGetValue ? "" : this.etSuggestion.getResources().getString(R.string.add_remark);
+            nameHint = visibleGetValue ? "" : this.etRemark.getResources().getString(R.string.add_remark);
         }
         else {
             nameHint = null;
@@ -482,14 +482,14 @@ public class ToDoTaskInfoFormBinding extends TaskInfoEditBinding  {
         }
 
         if ((dirtyFlags & 0x1080L) != 0) {
-            this.etSuggestion.setEnabled(itemEditable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSuggestion, itemValue);
+            this.etRemark.setEnabled(itemEditable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, itemValue);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            this.etSuggestion.setHint(nameHint);
+            this.etRemark.setHint(nameHint);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSuggestion, hint);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
             this.disableEditLayout.setVisibility(disableEditVisibility);
