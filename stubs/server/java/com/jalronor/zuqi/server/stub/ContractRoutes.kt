@@ -302,13 +302,13 @@ private fun Routes.projectRecordView(record: JsonObject): JsonObject {
         "createUserName" to userName(record.s("createUser")), "updateUser" to record.s("createUser"))
 }
 
-/** Keeps an uploaded file under upload/ and describes it as FileUploadResultEntity (and the attachment entities). */
+/** Keeps an uploaded file under upload/ and describes it as FileUploadResultEntity and the attachment entities (url relative to the base URL). */
 fun Routes.saveUpload(r: Req, upload: Upload): JsonObject {
     val id = db.newId("F")
     val path = "upload/$id/${upload.name}"
     db.files[path] = upload.bytes
     val image = upload.name.substringAfterLast('.').lowercase() in setOf("jpg", "jpeg", "png", "gif", "webp", "bmp")
-    return obj("id" to id, "name" to upload.name, "path" to path, "prefix" to r.url(""), "url" to r.url(path), "isImg" to if (image) 1 else 0)
+    return obj("id" to id, "name" to upload.name, "path" to path, "prefix" to r.url(""), "url" to path, "isImg" to if (image) 1 else 0)
 }
 
 /** The to-do type of a lease type's processes (3 charter, 4 zero rent, 2 bare rent, 1 lease with sale, 5 project). */

@@ -152,7 +152,7 @@ internal fun Routes.deviceRoutes() {
     on("rentClud/getOilAndWorkRateMOM") { r ->
         condition(deviceByNo(r.need("vehicleCode")) ?: throw Fail("设备不存在")).getAsJsonObject("rate") ?: JsonObject()
     }
-    on("rentClud/queryAlarmEventList") { r -> page(alarms(r).map(::alarmView), r) }
+    on("rentClud/queryAlarmEventList") { r -> page(alarms(r).map { alarmView(it, r) }, r) }
     on("rentClud/queryAlarmEventListNum") { r ->
         val list = alarms(r, byLevel = false)
         obj("alarmNum" to list.size.toString(), "redNum" to list.count { it.i("rentAlarmLevel") == 3 }.toString(),
@@ -233,9 +233,11 @@ private fun Routes.alarms(r: Req, byLevel: Boolean = true): List<JsonObject> {
     }.sortedByDescending { it.s("beginTime") }
 }
 
-private fun Routes.alarmView(alarm: JsonObject): JsonObject {
+private fun Routes.alarmView(alarm: JsonObject, r: Req): JsonObject {
     val device = deviceByNo(alarm.s("vehicleCode"))
+    val files = { key: String -> alarm.objs(key).map { it.with("urlPrefix" to r.url(""), "terminalId" to (device?.s("terminalId") ?: "")) } }
     return alarm.with(
+        "imagettachList" to files("imagettachList"), "videoAttachList" to files("videoAttachList"),
         "alarmLev" to alarm.s("rentAlarmLevel"), "alarmLevStr" to db.label("alarm_level", alarm.i("rentAlarmLevel")),
         "alarmFromStr" to db.label("alarm_from", alarm.i("alarmFrom")), "beginTimeStr" to alarm.s("beginTime"), "endTimeStr" to alarm.s("endTime"),
         "handleStateStr" to db.label("alarm_handle_state", alarm.i("handleState")), "carNo" to (device?.s("carNo") ?: ""),
