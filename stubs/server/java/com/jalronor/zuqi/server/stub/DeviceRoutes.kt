@@ -77,7 +77,7 @@ internal fun Routes.deviceRoutes() {
     on("equipment/selectBaseInfo/*") { r -> deviceView(db.get("devices", r.arg)) }
     on("equipment/selectEquipmentByEquipmentNo") { r ->
         val numbers = r.json("equipmentSearchVo")?.asJsonObject?.getAsJsonArray("equipmentNos")?.map { it.asString } ?: emptyList()
-        db.all("devices").filter { it.s("equipmentNo") in numbers }.map(::deviceView)
+        numbers.mapNotNull { deviceByNo(it) }.map(::deviceView)
     }
     on("equipment/selectEquipmentListLike") { r ->
         db.all("devices").matching(r, "searchStr", "dataPermissionType").filter { like(it, r.need("searchStr"), "equipmentNo", "name", "plateNo") }
@@ -113,7 +113,7 @@ internal fun Routes.deviceRoutes() {
     }
     on("cars/queryCarByVehicleCodeList") { r ->
         val codes = r.list("vehicleCodes") ?: emptyList()
-        db.all("devices").filter { it.s("equipmentNo") in codes }.map {
+        codes.mapNotNull { deviceByNo(it) }.map {
             deviceView(it).with("carId" to it.s("id"), "carModelName" to db.label("equipment_model", it.i("model")), "addr" to it.s("address"))
         }
     }
@@ -162,7 +162,8 @@ internal fun Routes.deviceRoutes() {
     on("rentClud/queryAlarmEventByRedis") { r -> alarms(r, byLevel = false).count { it.i("rentAlarmLevel") == 3 } }
     on("rentClud/queryAlarmCarlevelByVehicleCodes") { r ->
         val codes = r.list("vehicleCodes") ?: emptyList()
-        db.all("devices").filter { it.s("equipmentNo") in codes }.map { d ->
+        // in the order of the request: the app pairs them with its rows by position
+        codes.mapNotNull { deviceByNo(it) }.map { d ->
             val top = db.all("alarms").filter { it.s("vehicleCode") == d.s("equipmentNo") && it.s("handleState") != "2" }.maxByOrNull { it.i("rentAlarmLevel") }
             obj("vehicleCode" to d.s("equipmentNo"), "alarmLevel" to (top?.s("rentAlarmLevel") ?: ""), "alarmName" to (top?.s("alarmName") ?: ""),
                 "lat" to d.s("lat"), "lng" to d.s("lng"), "gpsTime" to d.s("locationTime"), "time" to d.s("locationTime"),
