@@ -190,7 +190,7 @@ class Downloader(private val mUrl: String, private val callback: ProgressListene
         })
         val client = httpClientBuilder.build()
         return Retrofit.Builder()
-            .baseUrl(ApiFactory.baseUrl)
+            .baseUrl(ApiFactory.getBaseUrl())
             .client(client)
             .build()
             .create(DownloadApi::class.java)

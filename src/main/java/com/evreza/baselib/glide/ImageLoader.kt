@@ -18,9 +18,9 @@ class ImageLoader {
         fun loadFile(context: Context, filePath: String, imageView: ImageView) {
             // Glide.with(context) binds the request to that context's lifecycle, so an Activity
             // context ends the load when the activity is destroyed.
-            val builder: RequestBuilder<Bitmap> = Glide.with(context).g()
+            val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap()
             builder.load(File(filePath))
-            builder.apply(RequestOptions.i0())
+            builder.apply(RequestOptions.centerCropTransform())
                 .into(imageView)
         }
 
@@ -28,9 +28,9 @@ class ImageLoader {
          * 加载网络图片Url
          */
         fun loadUrl(context: Context, url: String, imageView: ImageView) {
-            val builder: RequestBuilder<Bitmap> = Glide.with(context).g()
+            val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap()
             builder.load(url)
-            builder.apply(RequestOptions.i0())
+            builder.apply(RequestOptions.centerCropTransform())
                 .into(imageView)
         }
 
@@ -41,14 +41,14 @@ class ImageLoader {
             context: Context, url: String,
             imageView: ImageView, radius: Int, placeholder: Int
         ) {
-            val builder: RequestBuilder<Bitmap> = Glide.with(context).g()
+            val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap()
             builder.load(url)
             // RoundedCorners takes its radius in pixels, so callers convert dp first. placeholder
             // is a drawable resource id.
             val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
-                .R(placeholder)
-                .h(placeholder).f()
-            options.b()
+                .placeholder(placeholder)
+                .error(placeholder).dontAnimate()
+            options.autoClone()
             builder.apply(options).into(imageView)
         }
 
@@ -62,9 +62,9 @@ class ImageLoader {
             // This loads a resource id, so the builder yields a Drawable rather than a Bitmap.
             val builder: RequestBuilder<Drawable> = Glide.with(context).load(res)
             val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
-                .R(placeholder)
-                .h(placeholder).f()
-            options.b()
+                .placeholder(placeholder)
+                .error(placeholder).dontAnimate()
+            options.autoClone()
             builder.apply(options).into(imageView)
         }
     }

@@ -24,6 +24,10 @@ import com.umeng.analytics.MobclickAgent
  * @param T ViewDataBinding的子类
  */
 abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentActivity() {
+    /**
+     * The getter keeps another JVM name so that getInstance() can stand beside the property.
+     */
+    @get:JvmName("instanceActivity")
     protected lateinit var instance: FragmentActivity
     protected lateinit var mBinding: T
     /**
@@ -31,6 +35,24 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
      * initData may touch it sooner.
      */
     protected val viewModel: VM by lazy { createViewModel() }
+
+    /** [mBinding] and [viewModel] under the other names the screens use. */
+    protected val binding: T
+        get() = mBinding
+    protected val mViewModel: VM
+        get() = viewModel
+
+    /** This activity, under the names the screens use. */
+    protected val mActivity: FragmentActivity
+        get() = this
+    protected val mContext: Context
+        get() = this
+
+    protected fun getInstance(): FragmentActivity = instance
+
+    protected fun getActivityContext(): Context = this
+
+    protected fun getCurrentActivity(): FragmentActivity = this
     open var loadingDialog: LoadingDialog? = null
     protected open var pageName = ""
 
@@ -47,9 +69,35 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
     open fun shouldInitialize() = true
 
     /**
-     * 初始化控件
+     * 初始化控件. Screens override this, or one of the hooks it calls, which are the same step under
+     * the other names the screens use.
      */
-    abstract fun initView()
+    open fun initView() {
+        initViews()
+        setupViews()
+        setupToolbar()
+        initToolbar()
+        initTitle()
+        initTitleBar()
+        setupTitle()
+        bindData()
+    }
+
+    open fun initViews() {}
+
+    open fun setupViews() {}
+
+    open fun setupToolbar() {}
+
+    open fun initToolbar() {}
+
+    open fun initTitle() {}
+
+    open fun initTitleBar() {}
+
+    open fun setupTitle() {}
+
+    open fun bindData() {}
 
     /**
      * 初始化数据
@@ -224,7 +272,12 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
         super.onDestroy()
     }
 
-    abstract fun getLayoutId(): Int
+    /**
+     * 布局ID. Screens override this or [getLayoutId2].
+     */
+    open fun getLayoutId(): Int = getLayoutId2()
+
+    open fun getLayoutId2(): Int = throw IllegalStateException("${javaClass.simpleName} names no layout")
 
     override fun onPause() {
         super.onPause()

@@ -19,16 +19,16 @@ abstract class BaseEmptyContentActivity<T : ViewDataBinding, VM : BaseViewModel>
      * Inflated against the container, for its layout params, but not attached; onEmptyState adds
      * it.
      */
-    private val emptyView by lazy {
-        LayoutInflater.from(this).inflate(R.layout.base_layout_empty, getContainer(), false)
+    private val defaultEmptyView by lazy {
+        LayoutInflater.from(this).inflate(R.layout.base_layout_empty, container, false)
     }
 
     private fun removeEmptyView(){
         // Only the last child is checked, since addView appends the empty view at the end; a view
         // added after it hides it from this check.
-        val child = getContainer().getChildAt(getContainer().childCount - 1)
-        if (child == emptyView || child == getCustomEmptyView()) {
-            getContainer().removeView(child)
+        val child = container.getChildAt(container.childCount - 1)
+        if (child == defaultEmptyView || child == getCustomEmptyView()) {
+            container.removeView(child)
         }
     }
 
@@ -36,22 +36,26 @@ abstract class BaseEmptyContentActivity<T : ViewDataBinding, VM : BaseViewModel>
         super.onEmptyState()
         var view = getCustomEmptyView()
         if (view == null) {
-            view = emptyView
+            view = defaultEmptyView
         }
         view?.setOnClickListener {
-            onEmptyViewClicked()
+            onEmptyViewClick()
         }
         // The parent check keeps repeated empty states from adding the same view twice, which
         // addView would reject.
         if (view.parent == null) {
-            getContainer().addView(view)
+            container.addView(view)
         }
     }
 
     /**
-     * @return 最外层的ViewGroup
+     * 最外层的ViewGroup; screens give it as container or emptyViewContainer.
      */
-    abstract fun getContainer(): ViewGroup
+    open val container: ViewGroup
+        get() = emptyViewContainer
+
+    open val emptyViewContainer: ViewGroup
+        get() = throw IllegalStateException("${javaClass.simpleName} names no container")
 
     /**
      * @return 自定义空View
@@ -61,13 +65,17 @@ abstract class BaseEmptyContentActivity<T : ViewDataBinding, VM : BaseViewModel>
     }
 
     /**
-     * @return 覆盖顶上的View，用于设置透明变色的
+     * 覆盖顶上的View，用于设置透明变色的; screens give it as overlayView or emptyView.
      */
-    abstract fun getOverlayView(): View?
+    open val overlayView: View?
+        get() = emptyView
+
+    open val emptyView: View?
+        get() = null
 
     override fun setupStatusBar() {
         // Runs from onCreate, after setContentView, so the overlay view can already be looked up.
-        val overlayView = getOverlayView()
+        val overlayView = overlayView
         if (overlayView != null) {
             ImmersionBarUtils.initActivityTitleBar(this, overlayView)
         } else {
@@ -75,7 +83,7 @@ abstract class BaseEmptyContentActivity<T : ViewDataBinding, VM : BaseViewModel>
         }
     }
 
-    protected open fun onEmptyViewClicked() {
+    protected open fun onEmptyViewClick() {
         // Off by default, so a click on the empty view changes nothing unless a subclass enables
         // it.
         if(isEmptyClickRefresh()){

@@ -28,6 +28,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * Created lazily, on first access, which happens when onActivityCreated starts observing.
      */
     protected val viewModel: VM by lazy { createViewModel() }
+
+    /** [mBinding] under the other name the screens use. */
+    protected val binding: T
+        get() = mBinding
     open var loadingDialog: LoadingDialog? = null
 
     /**
@@ -83,7 +87,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here because the fragment manager adds the returned root itself.
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Layout click handlers reach onClick and then doClick through this variable.
         mBinding.setVariable(BR.click, this)
         mBinding.lifecycleOwner = this
@@ -157,7 +161,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
             loadingDialog = LoadingDialog(requireContext())
         }
         if (message != null) {
-            loadingDialog?.setMessage(message)
+            loadingDialog?.message = message
         }
         // Shown only when hidden, so repeated calls do not show it again.
         if (loadingDialog?.isShowing() == false) {
@@ -184,8 +188,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * 布局ID
      * @return Int
      */
-    abstract val layoutId: Int
-        @LayoutRes get
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * 子类可以使用默认方法进行数据初始化

@@ -41,7 +41,7 @@ abstract class BasePermissionActivity<T : ViewDataBinding, ViewModel : BaseViewM
                     this@BasePermissionActivity.onPermissionGranted()
                 }
             }
-            permissionManager.request(v(), *permissions)
+            permissionManager.request(supportFragmentManager, *permissions)
         }
     }
 

@@ -25,12 +25,12 @@ abstract class BasePopup<T: ViewDataBinding>(
     protected lateinit var mBinding: T
 
     /**
-     * Created on first use by showAt, dismiss2 or setOutsideTouchable2. inflateLayout must have
+     * Created on first use by showAt, dismiss2 or isOutsideTouchable. inflateLayout must have
      * set mBinding before that, or the lateinit access throws. Dismissals are reported to
      * onDismiss.
      */
     private val popupWindow: PopupWindow by lazy {
-        val pw = PopupWindow(mBinding.root, layoutId, popupWidth)
+        val pw = PopupWindow(mBinding.root, getLayoutId(), popupWidth)
         pw.setOnDismissListener(this)
         pw
     }
@@ -38,15 +38,17 @@ abstract class BasePopup<T: ViewDataBinding>(
     /**
      * 是否点击popup以外该popup消失
      */
-    open fun setOutsideTouchable2(outsideTouchable: Boolean) {
-        popupWindow.isOutsideTouchable = outsideTouchable
-    }
+    open var isOutsideTouchable: Boolean
+        get() = popupWindow.isOutsideTouchable
+        set(outsideTouchable) {
+            popupWindow.isOutsideTouchable = outsideTouchable
+        }
 
     open val popupWidth: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    abstract val layoutId: Int
-        @LayoutRes get
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * 通过DataBinding加载布局资源

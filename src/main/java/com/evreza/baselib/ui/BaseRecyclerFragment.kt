@@ -23,8 +23,8 @@ abstract class BaseRecyclerFragment<T : ViewDataBinding, VM : BaseViewModel, D> 
      * 创建数据适配器
      * @return ItemAdapter<D, BindingViewHolder<D>>
      */
-    abstract fun createAdapter(): ItemAdapter<D, BindingViewHolder<D>?>
-    protected val adapter: ItemAdapter<D, BindingViewHolder<D>?> by lazy { createAdapter() }
+    abstract fun createAdapter(): ItemAdapter<D, BindingViewHolder<D>>
+    protected val adapter: ItemAdapter<D, BindingViewHolder<D>> by lazy { createAdapter() }
 
     protected val mRecyclerView by lazy { createRecyclerView() }
     /**

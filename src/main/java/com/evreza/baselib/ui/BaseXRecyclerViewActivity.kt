@@ -57,6 +57,8 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
         getRecyclerView().setLoadingListener(this)
         // The listener is attached here, before initData triggers the first load.
         getRecyclerView().setAdapter(adapter)
+        // The screen's own view setup runs once the list is ready.
+        super.initView()
     }
 
     override fun initData() {

@@ -2,16 +2,27 @@ package com.evreza.baselib.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.BR
 
 /**
  * Pushes position, index, data and a click listener into the layout's BR variables. DataBinding
  * silently skips variables that a layout does not declare.
  */
-abstract class BindingViewHolder<T>(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+abstract class BindingViewHolder<T>(private val binding: ViewDataBinding) : BaseViewHolder<T>(binding.root) {
+    /**
+     * The getter keeps another JVM name so that getItemPosition() can stand beside the property.
+     */
+    @get:JvmName("itemPositionValue")
     var itemPosition = 0
     var itemIndex = 0
+
+    /**
+     * The position of the holder's row, as the click handlers read it.
+     */
+    val currentPosition: Int
+        get() = itemPosition
+
+    fun getItemPosition(): Int = itemPosition
 
     /**
      * 点击事件的绑定变量
@@ -22,7 +33,7 @@ abstract class BindingViewHolder<T>(private val binding: ViewDataBinding) : Recy
     private val dataVariable: Int
         get() = BR.data
 
-    open fun bind(data: T?) {
+    open fun bind(data: T) {
         // itemPosition and itemIndex are read here, so they must be set before bind is called.
         binding.setVariable(BR.position, itemPosition)
         binding.setVariable(BR.itemIndex, itemIndex)
@@ -39,7 +50,7 @@ abstract class BindingViewHolder<T>(private val binding: ViewDataBinding) : Recy
 
     open fun doClick(view: View) {}
 
-    open fun getBinding2(): ViewDataBinding {
+    open fun getBinding(): ViewDataBinding {
         return binding
     }
 

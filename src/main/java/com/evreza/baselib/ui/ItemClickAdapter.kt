@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
  * 带有点击事件的adapter
  *
  */
-class ItemClickAdapter<T>(context: Context, @param:LayoutRes private val layoutId: Int, private val clickListener: ((T, Int) -> Unit)? = null) : ItemAdapter<T, BindingViewHolder<T>?>(context) {
+class ItemClickAdapter<T>(context: Context, @param:LayoutRes private val layoutId: Int, private val clickListener: ((T, Int) -> Unit)? = null) : ItemAdapter<T, BindingViewHolder<T>>(context) {
 
 
     override fun getItemViewType(position: Int): Int {
@@ -19,7 +19,7 @@ class ItemClickAdapter<T>(context: Context, @param:LayoutRes private val layoutI
 
     override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder<T> {
         return object : BindingViewHolder<T>(binding) {
-            override fun bind(data: T?) {
+            override fun bind(data: T) {
                 super.bind(data)
             }
 

@@ -102,6 +102,18 @@ public class ActivityTracker {
         }
     }
 
+    /**
+     * Finishes every tracked Activity, newest first.
+     */
+    public void finishAll() {
+        if (activityStack == null) {
+            return;
+        }
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            activityStack.get(i).finish();
+        }
+    }
+
     public void init(Application application) {
         ActivityTracker.application = application;
         // Each call registers the callbacks again, so a second init would add every Activity

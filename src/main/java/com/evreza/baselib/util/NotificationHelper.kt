@@ -81,9 +81,9 @@ class NotificationHelper {
     ): NotificationCompat.Builder {
         // The application context is used, so a builder can be made without an Activity.
         val builder = NotificationCompat.Builder(BaseApplication.getInstance(), channelId)
-        builder.o(smallIcon)
-        builder.i(title)
-        builder.h(contentText)
+        builder.setSmallIcon(smallIcon)
+        builder.setContentTitle(title)
+        builder.setContentText(contentText)
         if (largeIcon != null) {
             builder.setLargeIcon(BitmapFactory.decodeResource(BaseApplication.getInstance().resources, largeIcon))
         }
@@ -91,13 +91,13 @@ class NotificationHelper {
             builder.setStyle(style)
         }
         if (pendingIntent != null) {
-            builder.g(pendingIntent)
+            builder.setContentIntent(pendingIntent)
         }
-        builder.f(true)
-        builder.e(false)
+        builder.setAutoCancel(true)
+        builder.setAllowSystemGeneratedContextualActions(false)
         // This priority applies only before API 26. From API 26 the channel importance decides
         // instead.
-        builder.m(Notification.PRIORITY_DEFAULT)
+        builder.setPriority(Notification.PRIORITY_DEFAULT)
         return builder
     }
 
@@ -139,7 +139,7 @@ class NotificationHelper {
         // false keeps the bar determinate, so progress is shown against max. For example, max 100
         // and progress 40 fills 40%.
         builder.setProgress(max, progress, false)
-        builder.l(true)
+        builder.setOnlyAlertOnce(true)
         return builder
     }
 

@@ -16,6 +16,10 @@ public class ResourceUtils {
         return 0;
     }
 
+    public static int getColor(int colorRes) {
+        return getColor2(colorRes);
+    }
+
     /**
      * Returns "" while no Activity is alive.
      */

@@ -56,6 +56,27 @@ open class BaseViewModel : ViewModel() {
         showToast(message  ?: getString(R.string.error_request))
     }
 
+    /**
+     * A failed request or a reply the screen can't use: the same as [showRequestError].
+     */
+    open fun showError(message: String? = null) {
+        showRequestError(message)
+    }
+
+    /**
+     * Hides the loading dialog and shows the content.
+     */
+    open fun dismissLoading() {
+        showContent()
+    }
+
+    /**
+     * Changes the text of the loading dialog that is showing. Call it on the main thread.
+     */
+    open fun updateLoading(message: String) {
+        loadingMessage.value = message
+    }
+
     open fun showToast(message: String) {
         ToastUtils.showShortFormatted(message)
     }

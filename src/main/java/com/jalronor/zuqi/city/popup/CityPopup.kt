@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evreza.baselib.BaseApplication
-import com.evreza.baselib.rx.RxUtils
+import com.evreza.baselib.net.RxUtils
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.jalronor.zuqi.binding.ItemDeviceManageLocationHeadBinding

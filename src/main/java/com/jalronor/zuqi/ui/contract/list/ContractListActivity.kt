@@ -44,7 +44,7 @@ class ContractListActivity : BaseActivity<SlidingTabBinding, BaseViewModel>() {
             fragment.contractState = if (i == 0) null else if (i == 1) 1 else if (i == 2) 6 else i - 1
             mFragments.add(fragment)
         }
-        mBinding.tabLayout.o(mBinding.viewPager, mTitles, this, mFragments)
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitles, this, mFragments)
     }
 
 

@@ -146,12 +146,12 @@ class SettlementViewModel : BaseViewModel() {
         settlementRepository.applyLeaseSettlement2(settlementEntity, object : ViewModelSubscriber<BaseData<Any>>(this) {
             override fun onSuccess(t: BaseData<Any>) {
                 showToastResource(R.string.commit_success)
-                getUiState().value = 10000
+                uiState.value = 10000
             }
 
             override fun onComplete() {
                 showToastResource(R.string.commit_success)
-                getUiState().value = 10000
+                uiState.value = 10000
             }
         })
     }

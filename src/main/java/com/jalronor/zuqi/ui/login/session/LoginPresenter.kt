@@ -220,7 +220,7 @@ class LoginPresenter : BaseViewModel() {
     }
 
     private fun delayRefresh() {
-        getUiState().l(120)
+        uiState.value = 120
     }
 
     /**
@@ -249,7 +249,7 @@ class LoginPresenter : BaseViewModel() {
             override fun onError(code: Int, message: String) {
                 super.onError(code, message)
                 if (updatePwdFlag != null && updatePwdFlag == 1) {
-                    getUiState().l(120)
+                    uiState.value = 120
                 }
             }
         })

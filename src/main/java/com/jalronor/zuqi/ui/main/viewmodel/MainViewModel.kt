@@ -7,7 +7,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.download.Downloader
 import com.evreza.baselib.download.ProgressListener
 import com.evreza.baselib.net.RxSchedulers
-import com.evreza.baselib.util.storage.UserLoginStorage
+import com.evreza.baselib.util.user.UserLoginCache
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.api.CommRepository
@@ -42,7 +42,7 @@ class MainViewModel : BaseViewModel() {
      * nothing is stored or the stored account or password is empty.
      */
     fun setPushId(cid: String) {
-        val loginEntities = UserLoginStorage.getAll()
+        val loginEntities = UserLoginCache.getUserLoginList()
         if (loginEntities.isEmpty()) {
             return
         }

@@ -3,8 +3,8 @@ package com.jalronor.zuqi.ui.mine.viewmodel
 import com.alibaba.fastjson.JSON
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
-import com.evreza.baselib.network.ApiFactory
-import com.evreza.baselib.network.RxTransformers
+import com.evreza.baselib.net.ApiFactory
+import com.evreza.baselib.net.RxTransformers
 import com.jalronor.zuqi.data.api.OtherApi
 import com.jalronor.zuqi.data.comm.AppVersionEntity
 import com.jalronor.zuqi.data.mine.UserBindDeviceEntity

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ImmersionBarUtils
-import com.evreza.baselib.utils.map.positioning.AddressEntity
+import com.evreza.baselib.location.AddressEntity
 import com.jalronor.zuqi.binding.PointCheckBinding
 import com.jalronor.zuqi.data.device.PointCheckDetailsEntity
 import com.jalronor.zuqi.ui.device.check.address.ChooseAddressActivity

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evreza.baselib.api.ApiFactory
+import com.evreza.baselib.net.ApiFactory
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.jalronor.zuqi.databinding.ItemCheckTaskListPartBinding
@@ -35,7 +35,7 @@ class PointCheckAdapter(context: Context, private var mEditable: Boolean,
                 // "a.jpg,b.jpg" gives two items.
                 val urls = it.imgUrls.split(",")
                 for (url in urls) {
-                    it.allImageList.add(ImageUrlItem(ApiFactory.baseUrl() + url))
+                    it.allImageList.add(ImageUrlItem(ApiFactory.getBaseUrl() + url))
                 }
             }
             // addedImage limits the trailing item to one per check item, and none when listType is

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evreza.baselib.http.ApiFactory
+import com.evreza.baselib.net.ApiFactory
 import com.evreza.baselib.ui.BaseRViewAdapter
 import com.evreza.baselib.ui.BaseViewHolder
 import com.jalronor.zuqi.data.message.ImageUrlItem
