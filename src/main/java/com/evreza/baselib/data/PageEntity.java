@@ -12,6 +12,11 @@ public class PageEntity<T> {
     private List<T> list;
     private int total;
     private boolean hasNextPage;
+    /**
+     * Not sent by the server: the state (alarm level) the page was asked for, kept for the screen
+     * that shows it.
+     */
+    private transient Integer mState;
 
     public List<T> getRows() {
         return rows;
@@ -43,5 +48,13 @@ public class PageEntity<T> {
 
     public void setHasNextPage(boolean hasNextPage) {
         this.hasNextPage = hasNextPage;
+    }
+
+    public Integer getmState() {
+        return mState;
+    }
+
+    public void setmState(Integer mState) {
+        this.mState = mState;
     }
 }

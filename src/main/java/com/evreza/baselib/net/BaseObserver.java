@@ -7,7 +7,7 @@ import com.evreza.baselib.viewmodel.BaseViewModel;
  * 请求回调 of the view models: every reply with code 200 goes to {@link #onSuccess}, which hands
  * it on to {@link #onRequestSuccess} and then to {@link #onDataSuccess}, or to {@link #onDataEmpty}
  * when it carries no data. Failures go to {@link #onError(int, String)}, then {@link #onFinish()}.
- * The request's start and end go to {@link #onRequestStart()} (only when isShowLoading) and
+ * The request's start and end go to {@link #onStart()}, {@link #onRequestStart()} (only when isShowLoading) and
  * {@link #onRequestEnd()}, where a subclass shows and dismisses the view model's loading.
  */
 public class BaseObserver<T> extends ApiObserver<T> {
@@ -35,6 +35,7 @@ public class BaseObserver<T> extends ApiObserver<T> {
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposable = d;
+        onStart();
         if (isShowLoading) {
             onRequestStart();
         }
@@ -76,6 +77,12 @@ public class BaseObserver<T> extends ApiObserver<T> {
     }
 
     public void onError() {
+    }
+
+    /**
+     * The request starts, whether or not it shows loading.
+     */
+    public void onStart() {
     }
 
     /**

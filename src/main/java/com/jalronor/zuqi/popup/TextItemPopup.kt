@@ -39,8 +39,8 @@ class TextItemPopup<T>(
                 super.bind(data)
             }
 
-            override val binding2: ItemTextBinding
-                get() = super.binding2 as ItemTextBinding
+            override fun getBinding(): ItemTextBinding
+                = super.getBinding() as ItemTextBinding
 
             override fun doClick(currentView: View) {
                 super.doClick(currentView)

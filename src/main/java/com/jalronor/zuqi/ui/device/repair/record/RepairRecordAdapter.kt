@@ -33,13 +33,13 @@ class RepairRecordAdapter(
                 }
             }
 
-            override val binding: DeviceRepairRecordItemBinding
-                get() = super.binding as DeviceRepairRecordItemBinding
+            override fun getBinding(): DeviceRepairRecordItemBinding
+                = super.getBinding() as DeviceRepairRecordItemBinding
 
             override fun bind(item: RepairRecordResponseEntity) {
                 // The flag is set on every bind, before the item itself is bound, because holders
                 // are reused across rows.
-                this.binding.showDetail = editable
+                getBinding().showDetail = editable
                 super.bind(item)
             }
         }

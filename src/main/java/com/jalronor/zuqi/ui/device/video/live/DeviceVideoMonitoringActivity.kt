@@ -380,7 +380,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
             override fun bind(item: VideoChannelItemEntity) {
                 super.bind(item)
                 //代表当前item是否选中
-                binding.isSelected = itemPosition == selectedChannel - 1
+                getBinding().isSelected = itemPosition == selectedChannel - 1
             }
 
         }

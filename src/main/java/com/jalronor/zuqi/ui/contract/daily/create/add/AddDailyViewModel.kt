@@ -92,7 +92,7 @@ class AddDailyViewModel : CreateSurveyViewModel() {
                     emitter.onNext(entity)
                 }
 
-                override fun onUploadSuccess(uploadResults: MutableList<FileUploadResultEntity>) {
+                override fun onUploadSuccess(uploadResults: List<FileUploadResultEntity>) {
                     entity.code = 0
                     entity.msg = "全部图片上传成功"
                     emitter.onNext(entity)
@@ -109,8 +109,8 @@ class AddDailyViewModel : CreateSurveyViewModel() {
             }
 
             val fileUploader = FileUploader(progressCallback, 4)
-            fileUploader.setDailyReportId(dailyId)
-            fileUploader.uploadImages(paths, isLast = true)
+            fileUploader.dailyReportId = dailyId
+            fileUploader.uploadImages(paths, needCompress = true)
         }.compose(RxSchedulers.transformer<UploadImageResultEntity>())
                 .subscribe(object : Observer<UploadImageResultEntity> {
                     override fun onNext(t: UploadImageResultEntity) {

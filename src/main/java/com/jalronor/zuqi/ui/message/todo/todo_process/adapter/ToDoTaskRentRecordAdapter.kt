@@ -64,7 +64,7 @@ class ToDoTaskRentRecordAdapter(
         }
 
         override fun bind(item: ToDoTaskRentRecordEntity) {
-            binding.isSelected = adapter.editable
+            getBinding().isSelected = adapter.editable
             super.bind(item)
             // Validating at bind makes the totals and error state match the stored values before
             // any edit.
@@ -72,13 +72,13 @@ class ToDoTaskRentRecordAdapter(
 
             // The edit fields hold the per-row increments (actualAmount, badDebt, slotAmount). The
             // totals are always derived in validateTotals.
-            val actualEdit = binding.etActualTotal
+            val actualEdit = getBinding().etActualTotal
             actualEdit.addTextChangedListener(ActualAmountWatcher(this, item))
 
-            val badDebtEdit = binding.etBadAmountTotal
+            val badDebtEdit = getBinding().etBadAmountTotal
             badDebtEdit.addTextChangedListener(BadDebtWatcher(this, item))
 
-            val slotEdit = binding.etEnterAmountTotal
+            val slotEdit = getBinding().etEnterAmountTotal
             slotEdit.addTextChangedListener(SlotAmountWatcher(this, item))
         }
 
