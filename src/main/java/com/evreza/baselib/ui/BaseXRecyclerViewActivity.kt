@@ -19,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
 abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel, D> :
     BaseActivity<T, VM>(), XRecyclerView.LoadingListener {
 
-    private val recyclerView by lazy { createRecyclerView() }
+    private val recyclerViewLazy by lazy { createRecyclerView() }
     protected val adapter by lazy { createAdapter() }
     /**
      * pageNum starts at 1; a refresh resets it and each load-more adds 1 before loading, so after
@@ -104,7 +104,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
     }
 
     protected open fun getRecyclerView(): MyXRecyclerView {
-        return recyclerView
+        return recyclerViewLazy
     }
 
     abstract fun createRecyclerView(): MyXRecyclerView

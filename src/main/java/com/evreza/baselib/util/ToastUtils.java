@@ -53,7 +53,10 @@ public class ToastUtils {
                     cancelToast();
                     toast = Toast.makeText(ActivityTracker.getApplication(), text, duration);
                     toast.setGravity(gravity, xOffset, yOffset);
-                    toast.getView().setBackgroundResource(R.drawable.toast_bg);
+                    // Text toasts have no view of their own from Android 11 (target 30) on.
+                    if (toast.getView() != null) {
+                        toast.getView().setBackgroundResource(R.drawable.toast_bg);
+                    }
                     toast.show();
                 }
             });

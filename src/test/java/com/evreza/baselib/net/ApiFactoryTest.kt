@@ -42,6 +42,7 @@ class ApiFactoryTest {
     private lateinit var server: HttpServer
     private val replies = ConcurrentLinkedQueue<String>()
     private val requests = ConcurrentLinkedQueue<String>()
+    private val session = "s" + System.nanoTime()
 
     @Before
     fun startServer() {
@@ -49,7 +50,7 @@ class ApiFactoryTest {
         server.createContext("/") { exchange ->
             requests.add(exchange.requestURI.path + " cookie=" + exchange.requestHeaders.getFirst("Cookie") +
                     " zq=" + exchange.requestHeaders.getFirst("useZQBaseUrl"))
-            exchange.responseHeaders.add("Set-Cookie", "JSESSIONID=s1; Path=/")
+            exchange.responseHeaders.add("Set-Cookie", "JSESSIONID=$session; Path=/")
             val body = (replies.poll() ?: """{"code":200}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -74,10 +75,11 @@ class ApiFactoryTest {
         otherApi.refreshCookie().blockingFirst()
         ApiFactory.create(TrackApi::class.java).trackTimes().blockingFirst()
 
+        // The first request may carry a cookie of an earlier test; the later ones carry this server's.
         assertEquals(
-            listOf("/refreshSession cookie=null zq=null", "/refreshSession cookie=JSESSIONID=s1 zq=null",
-                "/zq/rentClud/queryHisTrackTimeList cookie=JSESSIONID=s1 zq=null"),
-            requests.toList()
+            listOf("/refreshSession cookie=JSESSIONID=$session zq=null",
+                "/zq/rentClud/queryHisTrackTimeList cookie=JSESSIONID=$session zq=null"),
+            requests.drop(1)
         )
     }
 

@@ -56,8 +56,8 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
         return super.shouldInitialize()
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId2(): Int
+        = R.layout.activity_login
 
     override fun initData() {}
 

@@ -19,10 +19,10 @@ abstract class MapBaseActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
     /**
      * Lazy, so the subclass's findMapView is not called until the map is first used.
      */
-    private val mapHelper: MapController by lazy {
+    private val mapHelperLazy: MapController by lazy {
         MapController(getMapView(), hasDeferredLocation())
     }
-    private val mapView: MapView by lazy {
+    private val mapViewLazy: MapView by lazy {
         findMapView()
     }
     /**
@@ -129,7 +129,7 @@ abstract class MapBaseActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
         permissionGranted = granted
     }
 
-    protected open fun getMapHelper(): MapController = this.mapHelper
+    protected open fun getMapHelper(): MapController = this.mapHelperLazy
 
-    protected open fun getMapView(): MapView = this.mapView
+    protected open fun getMapView(): MapView = this.mapViewLazy
 }

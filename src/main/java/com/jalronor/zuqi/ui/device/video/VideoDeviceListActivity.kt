@@ -55,11 +55,11 @@ class VideoDeviceListActivity :
     override fun initData() {
         super.initData()
         viewModel.apply {
-            // Every page the view model posts is handed to dispatchPage, which feeds the base
+            // Every page the view model posts is handed to setPageData, which feeds the base
             // list's paging.
             itemsResult.observe(this@VideoDeviceListActivity,
                 Observer { items ->
-                    dispatchPage(items)
+                    setPageData(items)
                 })
         }
     }

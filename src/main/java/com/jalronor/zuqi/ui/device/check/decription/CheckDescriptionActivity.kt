@@ -64,8 +64,8 @@ class CheckDescriptionActivity :
     }
 
 
-    override val emptyView: View
-        get() = mBinding.toolbarInclude.toolbar
+    override fun getEmptyView(): View
+        = mBinding.toolbarInclude.toolbar
 
     override fun initView() {
         // Pull-to-refresh is turned off before super.initView() runs.

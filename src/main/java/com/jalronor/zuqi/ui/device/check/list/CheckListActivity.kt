@@ -110,11 +110,11 @@ open class CheckListActivity :
         broadcastManager.unregisterReceiver(refreshReceiver)
     }
 
-    override val emptyView: View?
-        get() = mBinding.toolbarInclude.emptyLayout
+    override fun getEmptyView(): View?
+        = mBinding.toolbarInclude.emptyLayout
 
-    override val layoutId2: Int
-        get() = R.layout.activity_xrecyclerview
+    override fun getLayoutId2(): Int
+        = R.layout.activity_xrecyclerview
 
     override fun createRecyclerView(): MyXRecyclerView = mBinding.rvContent
 

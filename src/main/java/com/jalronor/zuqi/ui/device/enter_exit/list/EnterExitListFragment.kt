@@ -39,8 +39,8 @@ class EnterExitListFragment :
             field = value
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_xrecyclerview
+    override fun getLayoutId(): Int
+        = R.layout.fragment_xrecyclerview
 
     override fun createViewModel(): EnterExitListViewModel =
             ViewModelProvider(this).get(EnterExitListViewModel::class.java)

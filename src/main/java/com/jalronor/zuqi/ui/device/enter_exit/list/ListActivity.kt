@@ -19,8 +19,8 @@ abstract class ListActivity : BaseActivity<TabPagerBinding3, BaseViewModel>() {
     protected val fragments = arrayListOf<Fragment>()
     private val localBroadcastManager by lazy { a.b(this) }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_enter_exit_list
+    override fun getLayoutId2(): Int
+        = R.layout.activity_enter_exit_list
 
     override fun createViewModel(): BaseViewModel =
             ViewModelProvider(this).get(BaseViewModel::class.java)

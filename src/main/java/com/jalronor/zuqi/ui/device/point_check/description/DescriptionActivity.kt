@@ -17,13 +17,13 @@ import com.sanycrane.eyes.R
 class DescriptionActivity : BaseActivity<PointCheckDescriptionBinding, DescriptionViewModel>() {
     private val handoverAdapter by lazy { ItemClickAdapter<LeftAndRightTextEntity>(this, R.layout.item_point_check_handover, null) }
     private lateinit var mChkId :String
-    override val layoutId2: Int = R.layout.activity_description
+    override fun getLayoutId2(): Int = R.layout.activity_description
     /**
      * Each access builds a provider, but ViewModelProvider returns the same instance for this
      * activity.
      */
-    override val viewModel2: DescriptionViewModel
-        get() = ViewModelProvider(this).get(DescriptionViewModel::class.java)
+    override fun createViewModel(): DescriptionViewModel
+        = ViewModelProvider(this).get(DescriptionViewModel::class.java)
 
 
     override fun shouldInitialize(): Boolean {

@@ -38,7 +38,7 @@ open class PointCheckListActivity : BaseXRecyclerViewActivity<RecyclerListBindin
         super.initData()
         viewModel.items.observe(this, Observer {
             // Every emission replaces the adapter contents.
-            onReloadData(it)
+            setListData(it)
         })
     }
 

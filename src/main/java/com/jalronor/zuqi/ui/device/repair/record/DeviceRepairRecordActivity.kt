@@ -28,8 +28,8 @@ class DeviceRepairRecordActivity :
 
     private var recordType: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_repair_record
+    override fun getLayoutId(): Int
+        = R.layout.activity_device_repair_record
 
     override fun createViewModel(): RepairRecordViewModel {
         return ViewModelProvider(this)[RepairRecordViewModel::class.java]

@@ -35,8 +35,8 @@ class SearchRepairDeviceActivity :
         )
     }
 
-    override val layoutId2: Int
-        get() = R.layout.device_search_layout
+    override fun getLayoutId2(): Int
+        = R.layout.device_search_layout
 
     override fun initData() {
         viewModel.loadDevices()

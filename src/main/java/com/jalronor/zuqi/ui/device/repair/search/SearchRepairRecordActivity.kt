@@ -39,8 +39,8 @@ class SearchRepairRecordActivity :
         )
     }
 
-    override val layoutId2: Int
-        get() = R.layout.search_repair_record_layout
+    override fun getLayoutId2(): Int
+        = R.layout.search_repair_record_layout
 
     override fun initData() {
         viewModel.recordsLiveData.observe(

@@ -415,8 +415,8 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_video_monitoring
+    override fun getLayoutId(): Int
+        = R.layout.activity_device_video_monitoring
 
     override fun createViewModel(): ChannelListViewModel {
         return ViewModelProvider(this).get(ChannelListViewModel::class.java)

@@ -83,8 +83,8 @@ class EditChannelNumberNameActivity :
         }
     }
 
-    override val emptyView: View?
-        get() = mBinding.titleBar.emptyLayout
+    override fun getEmptyView(): View?
+        = mBinding.titleBar.emptyLayout
 
     override fun createRecyclerView(): MyXRecyclerView = mBinding.rvContent
 

@@ -31,7 +31,7 @@ class VideoChannelFragment :
         )
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return mBinding.clContent
     }
 

@@ -40,7 +40,7 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
     private var dateMillis: Long = System.currentTimeMillis()
 
     /**
-     * Must be set before the view model is created, because onCreateViewModel reads it and an
+     * Must be set before the view model is created, because createViewModel reads it and an
      * unset lateinit throws.
      */
     lateinit var carInfo: CarInfoEntity
@@ -62,7 +62,7 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
 
     private var channelList: ArrayList<VideoChannelItemEntity>? = null
 
-    override fun onCreateViewModel(): ReplayViewModel {
+    override fun createViewModel(): ReplayViewModel {
         return ReplayViewModel(carInfo)
     }
 

@@ -60,6 +60,6 @@ class SurveyDetailsActivity :
         return ViewModelProvider(this)[SurveyDetailsViewModel::class.java]
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_survey_details
+    override fun getLayoutId2(): Int
+        = R.layout.activity_survey_details
 }

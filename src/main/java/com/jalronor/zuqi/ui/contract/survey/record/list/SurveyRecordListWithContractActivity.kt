@@ -59,8 +59,8 @@ open class SurveyRecordListWithContractActivity :
         mBinding.setTitle(getString(R.string.survey_record))
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_xrecyclerview
+    override fun getLayoutId2(): Int
+        = R.layout.activity_xrecyclerview
 
     override fun getEmptyView(): View? {
         return mBinding.layoutTitle.tvTitle

@@ -91,12 +91,12 @@ class ProcessPartListFragment :
      * is filled once the base setup has run.
      */
     override fun initView() {
-        setPullRefreshEnabled3(false)
+        pullRefreshEnabled = false
         super.initView()
         requestData()
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_check_son_task_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_check_son_task_list
 }
