@@ -21,4 +21,5 @@ public class BR {
   public static final int titleColor = 88;
   public static final int titleVisible = 90;
   public static final int title = 117;
+  public static final int total = 119;
 }

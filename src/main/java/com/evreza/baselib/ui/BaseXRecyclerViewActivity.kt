@@ -23,10 +23,15 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
     protected val adapter by lazy { createAdapter() }
     /**
      * pageNum starts at 1; a refresh resets it and each load-more adds 1 before loading, so after
-     * a refresh and two load-mores it is 3.
+     * a refresh and two load-mores it is 3. Subclasses read these as properties or through
+     * getPageNum() and getLimit(); the getters keep other JVM names so both forms stand.
      */
-    private var pageNum = 1
-    private var limit = 10
+    @get:JvmName("pageNumValue")
+    protected var pageNum = 1
+        private set
+    @get:JvmName("limitValue")
+    protected var limit = 10
+        private set
     private var isRefresh = true
     private var pullRefreshEnabled = true
     /**

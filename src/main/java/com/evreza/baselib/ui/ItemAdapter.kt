@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.evreza.baselib.BR
 
 /**
  * 列表适配器: inflates each row's layout through data binding and binds the row's item in a
@@ -17,6 +18,11 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
 
     private var clickEnabled = false
     private var emptyView: View? = null
+
+    /**
+     * The number of items on the server (all pages), bound into every row for rows that show it.
+     */
+    var total = 0
 
     constructor(context: Context?, clickEnabled: Boolean) : this(context) {
         this.clickEnabled = clickEnabled
@@ -80,6 +86,7 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
         // Set before bind, which reads them.
         bindingHolder.itemPosition = position
         bindingHolder.itemIndex = position
+        bindingHolder.getBinding().setVariable(BR.total, total)
         bindingHolder.bind(getItem(position) as T)
         if (clickEnabled) {
             bindingHolder.itemView.setOnClickListener(ItemClickListener(bindingHolder))

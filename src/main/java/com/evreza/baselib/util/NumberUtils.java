@@ -94,6 +94,10 @@ public class NumberUtils {
         return new BigDecimal(value).doubleValue();
     }
 
+    public static double parseDouble(String value) {
+        return toDouble(value);
+    }
+
     public static int toInt(String value) {
         return toIntOrDefault(value, 0);
     }
@@ -165,6 +169,21 @@ public class NumberUtils {
 
     public static String formatOrEmpty(String value) {
         return TextUtils.isEmpty(value) ? "" : formatTwoDecimalsString(value);
+    }
+
+    /**
+     * The value for an input field: empty stays empty, so the hint shows.
+     */
+    public static String formatInputAmount(String value) {
+        return formatOrEmpty(value);
+    }
+
+    public static String formatAmount(String value, boolean withUnit) {
+        return formatMoney(value, withUnit);
+    }
+
+    public static String formatAmount(String value) {
+        return formatMoney(value, true);
     }
 
     /**

@@ -17,4 +17,8 @@ public class TextDefaults {
         return getOrResource(text, R.string.baselib_un_know);
     }
 
+    public static String orDefault(String text) {
+        return getOrUnknown(text);
+    }
+
 }

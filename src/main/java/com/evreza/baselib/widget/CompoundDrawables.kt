@@ -10,6 +10,14 @@ object CompoundDrawables {
         helper.setDrawableLeft(view, resId)
     }
 
+    /**
+     * The icon before the text, as the settings rows bind it.
+     */
+    @JvmStatic
+    fun setIcon(view: TextView, resId: Int) {
+        setDrawableLeft(view, resId)
+    }
+
     class CompoundDrawableHelper {
         /**
          * Only the first slot changes. Slots 1 to 3 reuse compoundDrawablesRelative entries 1 to 3

@@ -62,7 +62,7 @@ open class ContractModuleItemEntity(
                 when {
                     // For example, leaseTerm "12" with currentLeaseTerm 3 gives "第3期"; a term of 1
                     // or less shows the all_money text.
-                    NumberUtils.strToInt(leaseTerm) > 1 -> "第${currentLeaseTerm}期"
+                    NumberUtils.toInt(leaseTerm) > 1 -> "第${currentLeaseTerm}期"
                     else -> ResourceUtil.getString(R.string.all_money)
                 }
             }

@@ -133,7 +133,7 @@ class ContractSearchActivity : BaseActivity<ActivityDeviceSearchBinding, Contrac
                 finish()
             }
             else -> {
-                ToastUtils.showShort("未知合同类型")
+                ToastUtils.showShortText("未知合同类型")
             }
         }
     }

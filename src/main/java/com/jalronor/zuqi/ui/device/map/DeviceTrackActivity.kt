@@ -37,15 +37,15 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
     private var detailsExpanded = true
 
     private val trackPlayer: TrackOverlay by lazy {
-        TrackOverlay(mapHelper.map)
+        TrackOverlay(getMapHelper().getAMap())
     }
 
     private val trackMover: TrackPlayer by lazy {
-        TrackPlayer(mapHelper.map, ::movingListener)
+        TrackPlayer(getMapHelper().getAMap(), ::movingListener)
     }
 
     private val trackDrawer: MarkerOverlay by lazy {
-        MarkerOverlay(mapHelper.map)
+        MarkerOverlay(getMapHelper().getAMap())
     }
 
     /**

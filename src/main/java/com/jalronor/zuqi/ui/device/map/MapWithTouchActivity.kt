@@ -18,7 +18,7 @@ abstract class MapWithTouchActivity<T: ViewDataBinding, VM: BaseViewModel>: MapB
     private val contentView: View by lazy { getTouchView() }
 
     private fun setupMapTouch() {
-        mapHelper.setOnMapTouchListener(object: AMap.OnMapTouchListener {
+        getMapHelper().setMapTouchListener(object: AMap.OnMapTouchListener {
             override fun onTouch(event: MotionEvent?) {
                 when(event?.action) {
                     // 手指触碰地图
@@ -28,7 +28,7 @@ abstract class MapWithTouchActivity<T: ViewDataBinding, VM: BaseViewModel>: MapB
                         // Touch down moves the panel to the root height, fully below the visible
                         // area. A panel already there or lower is left alone.
                         if (contentViewLayoutParams.topMargin < binding.root.height) {
-                            AnimationUtils.topMarginAnimation(contentView, binding.root.height)
+                            AnimationUtils.animateTopMargin(contentView, binding.root.height)
                         }
                     }
                     // 手指松开地图
@@ -39,7 +39,7 @@ abstract class MapWithTouchActivity<T: ViewDataBinding, VM: BaseViewModel>: MapB
                         // a 1500 px root gives a target of 1000, and a panel at 800 stays put.
                         if (contentViewLayoutParams.topMargin > targetMargin
                                 && contentViewLayoutParams.topMargin <= binding.root.height) {
-                            AnimationUtils.topMarginAnimation(contentView, targetMargin)
+                            AnimationUtils.animateTopMargin(contentView, targetMargin)
                         }
                     }
                 }

@@ -27,8 +27,8 @@ class CheckDescriptionActivity :
      */
     private var listType: Int = 1
 
-    override val recyclerView: MyXRecyclerView
-        get() = mBinding.rvContent
+    override fun createRecyclerView(): MyXRecyclerView
+        = mBinding.rvContent
 
     override fun createViewModel(): CheckDescriptionViewModel {
         return ViewModelProvider(this)[CheckDescriptionViewModel::class.java]

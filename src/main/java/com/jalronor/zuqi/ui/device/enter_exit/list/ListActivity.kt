@@ -7,17 +7,17 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.binding.TabPagerBinding3
 import com.sanycrane.eyes.R
-import f.f.a.a
 
 abstract class ListActivity : BaseActivity<TabPagerBinding3, BaseViewModel>() {
     protected val fragments = arrayListOf<Fragment>()
-    private val localBroadcastManager by lazy { a.b(this) }
+    private val localBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     override fun getLayoutId2(): Int
         = R.layout.activity_enter_exit_list
@@ -52,13 +52,13 @@ abstract class ListActivity : BaseActivity<TabPagerBinding3, BaseViewModel>() {
         super.onCreate(savedInstanceState)
         // The filter action is the receiver's simple class name, "RefreshBroadcastReceiver"; a
         // refresh intent must use exactly that action string.
-        localBroadcastManager.c(refreshReceiver,
+        localBroadcastManager.registerReceiver(refreshReceiver,
                 IntentFilter(refreshReceiver::class.java.simpleName))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        localBroadcastManager.e(refreshReceiver)
+        localBroadcastManager.unregisterReceiver(refreshReceiver)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.jalronor.zuqi.binding.DeviceActionBinding
@@ -18,7 +19,6 @@ import com.jalronor.zuqi.ui.device.check.model.CheckPartDetailViewModel
 import com.jalronor.zuqi.ui.message.todo.todo_process.adapter.ImagePickerAdapter
 import com.lzy.imagepicker.bean.ImageItem
 import com.sanycrane.eyes.R
-import support.local.broadcast.ActivityHelper
 
 class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailViewModel>(),
     View.OnClickListener {
@@ -26,8 +26,8 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
     private var isFinish = false
     private lateinit var partId: String
 
-    private val pickerHelper: ActivityHelper by lazy {
-        ActivityHelper.getInstance(this)
+    private val pickerHelper: LocalBroadcastManager by lazy {
+        LocalBroadcastManager.getInstance(this)
     }
 
     private val resetDialog: AlertDialog by lazy {
@@ -189,7 +189,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
         doClick(v)
     }
 
-    private val broadcastManager: ActivityHelper
+    private val broadcastManager: LocalBroadcastManager
         get() = pickerHelper
 
     private val doCancel: DialogInterface.OnClickListener =

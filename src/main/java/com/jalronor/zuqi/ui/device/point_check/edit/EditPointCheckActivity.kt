@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ImmersionBarUtils
@@ -20,7 +21,6 @@ import com.jalronor.zuqi.ui.device.point_check.description.DescriptionActivity
 import com.jalronor.zuqi.ui.device.point_check.list.PointCheckListActivity
 import com.lzy.imagepicker.bean.ImageItem
 import com.sanycrane.eyes.R
-import f.f.a.a
 
 class EditPointCheckActivity : BaseActivity<PointCheckBinding, EditPointCheckViewModel>() {
 
@@ -50,7 +50,7 @@ class EditPointCheckActivity : BaseActivity<PointCheckBinding, EditPointCheckVie
      * results apart.
      */
     private val chooseAddressRequestCode = 10001
-    private val localBroadcastManager: a by lazy { a.b(this) }
+    private val localBroadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
     /**
      * Set by addImage and read when picked images come back, so they attach to the item whose add
      * button was tapped; -1 until then.
@@ -101,7 +101,7 @@ class EditPointCheckActivity : BaseActivity<PointCheckBinding, EditPointCheckVie
         if (state == viewModel.requestCode) {
             // The action is the simple class name of PointCheckListActivity.RefreshReceiver, so
             // renaming that class changes the action.
-            localBroadcastManager.d(Intent(PointCheckListActivity.RefreshReceiver::class.java.simpleName))
+            localBroadcastManager.sendBroadcast(Intent(PointCheckListActivity.RefreshReceiver::class.java.simpleName))
             finish()
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.BaseXRecyclerViewActivity
 import com.evreza.baselib.ui.ItemAdapter
@@ -19,7 +20,6 @@ import com.jalronor.zuqi.binding.RecyclerListBinding
 import com.jalronor.zuqi.data.device.PointCheckItemEntity
 import com.jalronor.zuqi.ui.device.point_check.edit.EditPointCheckActivity
 import com.sanycrane.eyes.R
-import local.broadcast.manager.ActivityHelper
 
 open class PointCheckListActivity : BaseXRecyclerViewActivity<RecyclerListBinding, PointCheckListViewModel, PointCheckItemEntity>() {
 
@@ -27,7 +27,7 @@ open class PointCheckListActivity : BaseXRecyclerViewActivity<RecyclerListBindin
      * The receiver lives from onCreate to onDestroy. It must be unregistered there, or it outlives
      * the activity.
      */
-    private val broadcastManager by lazy { ActivityHelper.create(this) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
     private val refreshReceiver by lazy { RefreshReceiver() }
 
     override fun createViewModel(): PointCheckListViewModel {

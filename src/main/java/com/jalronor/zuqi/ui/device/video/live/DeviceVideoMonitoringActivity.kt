@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseEmptyContentActivity
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
@@ -28,7 +29,6 @@ import com.jalronor.zuqi.data.device.VideoChannelItemEntity
 import com.jalronor.zuqi.ui.device.video.live.preview.ChannelListViewModel
 import com.jalronor.zuqi.ui.device.video.replay.ReplayActivity
 import com.sanycrane.eyes.R
-import local.broadcast.manager.ActivityHelper
 
 /**
  * 视频监控
@@ -50,7 +50,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
     /**
      * 从其他页面发送广播过来的刷新数据
      */
-    private val broadcastManager by lazy { ActivityHelper.create(activity) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(activity) }
     private val refreshReceiver by lazy { RefreshChannelNameReceiver() }
 
     /**
@@ -263,7 +263,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
         // The action is the receiver's class name, so senders must broadcast with that exact
         // string.
         intentFilter.addAction(RefreshChannelNameReceiver::class.java.name)
-        broadcastManager.register(refreshReceiver, intentFilter)
+        broadcastManager.registerReceiver(refreshReceiver, intentFilter)
     }
 
     protected override fun onPause() {
@@ -430,7 +430,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
         //注: 先销毁播放器,再销毁活动
         mBinding.video.release()
         mBinding.webVideo.destroy()
-        broadcastManager.unregister(refreshReceiver)
+        broadcastManager.unregisterReceiver(refreshReceiver)
         super.onDestroy()
     }
 

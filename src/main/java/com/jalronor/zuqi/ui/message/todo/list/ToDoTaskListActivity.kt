@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseXRecyclerViewActivity
 import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
@@ -26,8 +27,8 @@ open class ToDoTaskListActivity : BaseXRecyclerViewActivity<RecyclerListBinding,
     /**
      * Lazy, so the same instance serves both the call in onCreate and the call in onDestroy.
      */
-    private val localBroadcastManager: f.f.a.a by lazy {
-        f.f.a.a.b(this)
+    private val localBroadcastManager: LocalBroadcastManager by lazy {
+        LocalBroadcastManager.getInstance(this)
     }
     /**
      * Lazy, so the receiver passed in onDestroy is the same object passed in onCreate.
@@ -103,14 +104,14 @@ open class ToDoTaskListActivity : BaseXRecyclerViewActivity<RecyclerListBinding,
         val intentFilter = IntentFilter()
         // Only intents whose action is exactly the literal "javaClass" match this filter.
         intentFilter.addAction("javaClass")
-        localBroadcastManager.c(refreshReceiver, intentFilter)
+        localBroadcastManager.registerReceiver(refreshReceiver, intentFilter)
 
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        localBroadcastManager.e(refreshReceiver)
+        localBroadcastManager.unregisterReceiver(refreshReceiver)
 
     }
     override fun getLayoutId2(): Int = R.layout.activity_xrecyclerview

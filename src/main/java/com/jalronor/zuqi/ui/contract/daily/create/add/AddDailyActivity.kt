@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.DateUtils
@@ -24,7 +25,7 @@ import com.sanycrane.eyes.R
 
 class AddDailyActivity : BaseActivity<ChooseProjectBinding, ViewModel>() {
 
-    private val mActivityHelper by lazy { f.f.a.a.b(this) }
+    private val mActivityHelper by lazy { LocalBroadcastManager.getInstance(this) }
 
     private lateinit var mChooseDate: String
     private var mChosenProject: ChooseProjectInfoEntity? = null
@@ -116,7 +117,7 @@ class AddDailyActivity : BaseActivity<ChooseProjectBinding, ViewModel>() {
         mViewModel.projectContractListLiveData.observe(this) { openProjectPicker() }
         mViewModel.savedRecord.observe(this) { record ->
             // Let the daily list reload its data
-            mActivityHelper.d(Intent(DailyListActivity.RefreshDataBroadcastReceiver::class.java.name))
+            mActivityHelper.sendBroadcast(Intent(DailyListActivity.RefreshDataBroadcastReceiver::class.java.name))
             val bundle = Bundle()
             bundle.putParcelable("dailyInfo", record)
             // The saved record goes on under "dailyInfo", the key AddDailyAttachmentActivity

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.DateUtils
@@ -28,7 +29,7 @@ import com.sanycrane.eyes.R
 class NewCreateSurveyActivity : BaseActivity<AbstractChooseProjectBinding, CreateSurveyViewModel>() {
 
 
-    private val broadcastManager by lazy { f.f.a.a.b(this) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
     private var selectedProject: ChooseProjectInfoEntity? = null
     private var selectedDate = ""
     private val datePicker by lazy {
@@ -87,7 +88,7 @@ class NewCreateSurveyActivity : BaseActivity<AbstractChooseProjectBinding, Creat
         mViewModel.surveyRecord.observe(this, object : Observer<SurveyRecordItemEntity> {
             override fun onChanged(result: SurveyRecordItemEntity?) {
                 //通知列表页面跟新
-                broadcastManager.d(Intent(SurveyRecordListActivity.RefreshReceiver::class.java.name))
+                broadcastManager.sendBroadcast(Intent(SurveyRecordListActivity.RefreshReceiver::class.java.name))
                 ActivityNavigator.start(this@NewCreateSurveyActivity, AddAttachmentActivity::class.java, Bundle().apply {
                     putParcelable("surveyInfo", result)
                 })

@@ -66,7 +66,7 @@ open class SurveyRecordListWithContractActivity :
         return mBinding.layoutTitle.tvTitle
     }
 
-    override fun getRecyclerView(): MyXRecyclerView? {
+    override fun createRecyclerView(): MyXRecyclerView {
         return mBinding.rvContent
     }
 

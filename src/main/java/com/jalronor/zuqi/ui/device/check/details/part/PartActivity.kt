@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.ui.BaseActivity
 import com.jalronor.zuqi.binding.FragmentCheckPlanBinding
@@ -27,7 +28,7 @@ class PartActivity : BaseActivity<FragmentCheckPlanBinding, CheckPartDetailViewM
 
     private var isFinish: Boolean = false
 
-    private val broadcastManager by lazy { f.f.a.a.b(this) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     /**
      * Stays -1 until a check item asks for images; it is passed as-is to addImages.
@@ -107,7 +108,7 @@ class PartActivity : BaseActivity<FragmentCheckPlanBinding, CheckPartDetailViewM
             // partId.
             val intent = Intent(ProcessTaskActivity.PartCommitSuccessReceiver::class.java.simpleName)
             intent.putExtra("checkCommitPartId", partId)
-            broadcastManager.d(intent)
+            broadcastManager.sendBroadcast(intent)
             finish()
         }
     }

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ImmersionBarUtils
@@ -96,7 +97,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         // On the view model's fail code, an intent named after the check list's refresh receiver
         // is passed on, and this screen closes.
         if (state == viewModel.getFailCode()) {
-            localBroadcastManager.d(Intent(CheckListActivity.RefreshCheckListReceiver::class.java.simpleName))
+            localBroadcastManager.sendBroadcast(Intent(CheckListActivity.RefreshCheckListReceiver::class.java.simpleName))
             finish()
         }
     }
@@ -222,8 +223,8 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         PartCommitSuccessReceiver()
     }
 
-    private val localBroadcastManager: f.f.a.a by lazy {
-        f.f.a.a.b(this)
+    private val localBroadcastManager: LocalBroadcastManager by lazy {
+        LocalBroadcastManager.getInstance(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -231,12 +232,12 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         // The action is the receiver's own simple class name, which senders must use.
         val filter = IntentFilter()
         filter.addAction(PartCommitSuccessReceiver::class.java.simpleName)
-        localBroadcastManager.c(commitReceiver, filter)
+        localBroadcastManager.registerReceiver(commitReceiver, filter)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        localBroadcastManager.e(commitReceiver)
+        localBroadcastManager.unregisterReceiver(commitReceiver)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.DateUtils
@@ -23,7 +24,6 @@ import com.jalronor.zuqi.dialog.TimePickerHelper
 import com.jalronor.zuqi.picker.LinkedPickerHelper
 import com.jalronor.zuqi.picker.OptionPickerHelper
 import com.sanycrane.eyes.R
-import common.event.broadcast.ActivityHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -32,7 +32,7 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
     private var enterExitItem: DeviceEnterExitListItemEntity? = null
     private var chosenAddress: AddressEntity? = null
     private val requestChooseAddress = 1001
-    private val broadcaster by lazy { ActivityHelper.getInstance(this) }
+    private val broadcaster by lazy { LocalBroadcastManager.getInstance(this) }
     private var pickerKind = "contract_lease_type"
 
     // 审批记录弹窗

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.ui.ItemClickAdapter
 import com.evreza.baselib.util.ImmersionBarUtils
@@ -17,11 +18,10 @@ import com.jalronor.zuqi.ui.device.adapter.EnterExitApproveRecordAdapter
 import com.jalronor.zuqi.ui.device.enter_exit.list.ListActivity
 import com.jalronor.zuqi.ui.message.todo.todo_process.adapter.ImagePickerAdapter
 import com.sanycrane.eyes.R
-import helper.content.broadcast.ActivityHelper
 
 class DeviceEnterConfirmActivity : BaseActivity<ContractRemarkBinding, EnterConfirmViewModel>() {
 
-    private val broadcastManager by lazy { ActivityHelper.getInstance(this) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     private val recordAdapter by lazy { EnterExitApproveRecordAdapter(this) }
     private val recordDialog by lazy {

@@ -192,7 +192,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel
     private fun chooseCanExitDeviceResult(position: Int, device: CanExitDeviceItemEntity?) {
         device?.let {
             mViewModel.selectedDevice = it
-            LogUtils.logWithPackageTag("设备信息选择完成:" + mViewModel.selectedDevice)
+            LogUtils.log("设备信息选择完成:" + mViewModel.selectedDevice)
             mBinding.tvDeviceNo.text = it.equipmentNo
             mBinding.tvDeviceName.text = it.name
         }

@@ -182,7 +182,7 @@ class ReplayViewModel(private val carInfoEntity: CarInfoEntity) : BaseViewModel(
                         // the parsed code stored in CarLiveEntity is always 0.
                         val info = t.data.split("|")
                         if (info.size == 3 && TextUtils.equals(info[0], "0")) {
-                            carLiveData.value = CarLiveEntity(NumberUtils.parseInt(info[0]), info[1], info[2])
+                            carLiveData.value = CarLiveEntity(NumberUtils.toInt(info[0]), info[1], info[2])
                         } else {
                             showError(getString(R.string.error_get_terminal_video))
                         }

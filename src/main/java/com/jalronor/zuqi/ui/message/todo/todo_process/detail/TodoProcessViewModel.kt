@@ -453,7 +453,7 @@ class TodoProcessViewModel : BaseViewModel() {
             try {
                 Gson().fromJson(jsonStr, ImageFilesEntity::class.java).imageSize
             } catch (e: Exception) {
-                LogUtils.logWithPackageTag("解析图片数量时出现异常：$e")
+                LogUtils.log("解析图片数量时出现异常：$e")
                 0
             }
         }

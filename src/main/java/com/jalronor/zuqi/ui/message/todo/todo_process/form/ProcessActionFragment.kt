@@ -2,6 +2,7 @@ package com.jalronor.zuqi.ui.message.todo.todo_process.form
 
 import android.content.Intent
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sanycrane.eyes.R
 
 class ProcessActionFragment : AmountSummaryFragment() {
@@ -11,7 +12,7 @@ class ProcessActionFragment : AmountSummaryFragment() {
      */
     private var clickedViewId: Int = -1
 
-    private val storage by lazy { f.f.a.a.b(requireContext()) }
+    private val storage by lazy { LocalBroadcastManager.getInstance(requireContext()) }
     private val intent by lazy { Intent("javaClass") }
 
     /**获取表单信息*/
@@ -118,12 +119,12 @@ class ProcessActionFragment : AmountSummaryFragment() {
 
         // Submit and finish results are handled the same way: storage.d, then the activity closes.
         viewModel.submitResultLiveData.observe(this) {
-            storage.d(intent)
+            storage.sendBroadcast(intent)
             requireActivity().finish()
         }
 
         viewModel.finishResultLiveData.observe(this) {
-            storage.d(intent)
+            storage.sendBroadcast(intent)
             requireActivity().finish()
         }
     }
