@@ -1,6 +1,7 @@
 package com.evreza.baselib
 
 import android.app.Application
+import com.evreza.baselib.net.ApiFactory
 import com.evreza.baselib.util.ActivityTracker
 import com.evreza.baselib.util.SpHelper
 
@@ -62,6 +63,7 @@ open class BaseApplication : Application() {
      * 登录过期: called by the request observers when the server answers code 401.
      */
     fun onUnauthorized() {
+        ApiFactory.clearCookies()
         unauthorizedConsumer?.onConsume()
     }
 

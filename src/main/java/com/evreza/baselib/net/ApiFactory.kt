@@ -43,6 +43,11 @@ object ApiFactory {
             this.cookies.values.removeAll { it.expiresAt < now }
             return this.cookies.values.toList()
         }
+
+        @Synchronized
+        fun clear() {
+            cookies.clear()
+        }
     }
 
     private val baseUrlInterceptor = Interceptor { chain ->
@@ -82,6 +87,13 @@ object ApiFactory {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
+    }
+
+    /**
+     * Forgets the session (logout, or a session the server no longer knows).
+     */
+    fun clearCookies() {
+        cookieJar.clear()
     }
 
     fun <T> create(service: Class<T>): T {

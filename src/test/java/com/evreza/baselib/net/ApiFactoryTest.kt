@@ -94,10 +94,12 @@ class ApiFactoryTest {
 
         assertEquals(listOf("success {a=1.0}", "end"), refresh("""{"code":200,"msg":"ok","data":{"a":1}}"""))
         assertEquals(listOf("empty", "end"), refresh("""{"code":200,"msg":"ok"}"""))
-        assertEquals(listOf("error 500 原因", "finish", "end"), refresh("""{"code":500,"msg":"原因"}"""))
         assertEquals(0, unauthorized)
         assertEquals(listOf("error 401 登录已过期", "finish", "end"), refresh("""{"code":401,"msg":"登录已过期"}"""))
         assertEquals(1, unauthorized)
+        // The expired session is forgotten: the next request goes without its cookie.
+        assertEquals(listOf("error 500 原因", "finish", "end"), refresh("""{"code":500,"msg":"原因"}"""))
+        assertEquals("/refreshSession cookie=null zq=null", requests.last())
         server.stop(0)
         assertEquals(listOf("error -1 null", "finish", "end"), refresh(null))
     }
