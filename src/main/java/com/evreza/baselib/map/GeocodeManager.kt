@@ -17,7 +17,7 @@ class GeocodeManager(context: Context) : GeocodeSearch.OnGeocodeSearchListener {
      * This is written only by onGeocodeSearched and is not exposed.
      */
     private val locationLiveDate = MutableLiveData<LatLonPoint>()
-    private val addressLiveData = MutableLiveData<String>()
+    val addressLiveData = MutableLiveData<String>()
 
     /**
      * 地址(根据地址获取经纬度)和经纬度(获取经纬度的地址)转换的查询类(Support)
@@ -29,7 +29,7 @@ class GeocodeManager(context: Context) : GeocodeSearch.OnGeocodeSearchListener {
 
     /**
      * The reverse geocode starts during construction. Its result arrives later through
-     * getAddressLiveData().
+     * addressLiveData.
      */
     constructor(context: Context, latLng: LatLonPoint) : this(context) {
         requestRegeocode(latLng)
@@ -40,10 +40,6 @@ class GeocodeManager(context: Context) : GeocodeSearch.OnGeocodeSearchListener {
      */
     private fun getGeocodeSearch(): GeocodeSearch {
         return mGeocodeSearch
-    }
-
-    fun getAddressLiveData(): MutableLiveData<String> {
-        return addressLiveData
     }
 
     /**

@@ -18,17 +18,13 @@ class MapController(
      * Property initialisers run in declaration order before init, so aMap and uiSettings are
      * already set when init uses them. Moving init above them would break that.
      */
-    private val aMap: AMap = mapView.map
+    val aMap: AMap = mapView.map
     private val uiSettings: UiSettings = aMap.uiSettings
     /**
      * Passes this as the callback, so finished or cancelled animations reach the empty onFinish
      * and onCancel.
      */
-    private val cameraController by lazy { CameraController(getAMap(), this) }
-
-    fun getAMap(): AMap {
-        return aMap
-    }
+    private val cameraController by lazy { CameraController(aMap, this) }
 
     init {
         setupLocationStyle()

@@ -18,16 +18,12 @@ import com.amap.api.maps.model.MarkerOptions
  * 标记点管理器
  *
  */
-open class MarkerManager(private val aMap: AMap) {
+open class MarkerManager(protected val aMap: AMap) {
     /**
      * Holds every marker added through this manager. Removing or destroying markers never empties
      * it.
      */
     private val markers = ArrayList<Marker>()
-
-    protected open fun getAMap(): AMap {
-        return aMap
-    }
 
     /**
      * Marker:管理地图上的 Marker 标记点
@@ -37,14 +33,14 @@ open class MarkerManager(private val aMap: AMap) {
      * infoWindowEnable (可选)Marker的InfoWindow是否允许显示，默认为true
      */
     protected open fun addMarkerInternal(markerOptions: MarkerOptions): Marker {
-        val marker = getAMap().addMarker(markerOptions)
+        val marker = aMap.addMarker(markerOptions)
         markers.add(marker)
         return marker
     }
 
     protected open fun addMarkers2(markerOptionsList: ArrayList<MarkerOptions>): List<Marker> {
         // true asks the map to move the camera so that all the new markers are in view.
-        val markerList = getAMap().addMarkers(markerOptionsList, true)
+        val markerList = aMap.addMarkers(markerOptionsList, true)
         markers.addAll(markerList)
         return markerList
     }

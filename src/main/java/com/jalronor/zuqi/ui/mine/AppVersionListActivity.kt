@@ -48,7 +48,7 @@ class AppVersionListActivity : BaseXRecyclerViewActivity<TitleRecyclerBinding2, 
         return binding.rvContent
     }
 
-    override fun createAdapter(): ItemAdapter<AppVersionEntity, BindingViewHolder<AppVersionEntity>>? {
+    override fun createAdapter(): ItemAdapter<AppVersionEntity, BindingViewHolder<AppVersionEntity>> {
         // Item clicks are ignored.
         return ItemClickAdapter(this, R.layout.item_app_update_version, { _, _ ->
 

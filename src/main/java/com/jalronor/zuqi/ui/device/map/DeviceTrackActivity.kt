@@ -37,15 +37,15 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
     private var detailsExpanded = true
 
     private val trackPlayer: TrackOverlay by lazy {
-        TrackOverlay(getMapHelper().getAMap())
+        TrackOverlay(getMapHelper().aMap)
     }
 
     private val trackMover: TrackPlayer by lazy {
-        TrackPlayer(getMapHelper().getAMap(), ::movingListener)
+        TrackPlayer(getMapHelper().aMap, ::movingListener)
     }
 
     private val trackDrawer: MarkerOverlay by lazy {
-        MarkerOverlay(getMapHelper().getAMap())
+        MarkerOverlay(getMapHelper().aMap)
     }
 
     /**

@@ -37,7 +37,7 @@ class MessageToDoHomeActivity : BaseActivity<TabPagerBinding4, BaseViewModel>() 
 
     override fun initData() {}
 
-    override fun doClick(view: View) {
+    override fun doClick(view: View?) {
         super.doClick(view)
     }
 

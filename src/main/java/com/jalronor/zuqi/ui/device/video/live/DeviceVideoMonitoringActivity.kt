@@ -278,8 +278,8 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
         super.onStop()
     }
 
-    override fun onClick(view: View) {
-        super.onClick(view)
+    override fun onViewClicked(view: View) {
+        super.onViewClicked(view)
         when (view.id) {
             R.id.tv_right -> {
                 //跳转到回放界面
