@@ -27,8 +27,8 @@ class CheckDescriptionActivity :
      */
     private var listType: Int = 1
 
-    override val recyclerView: MyXRecyclerView
-        get() = mBinding.rvContent
+    override fun createRecyclerView(): MyXRecyclerView
+        = mBinding.rvContent
 
     override fun createViewModel(): CheckDescriptionViewModel {
         return ViewModelProvider(this)[CheckDescriptionViewModel::class.java]
@@ -64,8 +64,8 @@ class CheckDescriptionActivity :
     }
 
 
-    override val emptyView: View
-        get() = mBinding.toolbarInclude.toolbar
+    override fun getEmptyView(): View
+        = mBinding.toolbarInclude.toolbar
 
     override fun initView() {
         // Pull-to-refresh is turned off before super.initView() runs.
