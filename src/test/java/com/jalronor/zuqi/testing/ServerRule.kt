@@ -2,8 +2,12 @@ package com.jalronor.zuqi.testing
 
 import android.content.Context
 import android.os.Looper
+import com.evreza.baselib.data.BaseData
+import com.evreza.baselib.net.ApiObserver
 import com.evreza.baselib.net.NetConfig
+import com.jalronor.zuqi.data.login.LoginEntity
 import com.jalronor.zuqi.server.stub.StubServer
+import com.jalronor.zuqi.ui.login.session.LoginRepository
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +37,23 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /**
+     * Signs in through the app's own login path (LoginRepository.login), which keeps the session
+     * cookie, stores the user and fills LocalFunctionConfigEntity; fails with the server's message.
+     */
+    fun signIn(user: String = "admin", password: String = "Admin@2024"): LoginEntity {
+        var reply: BaseData<LoginEntity>? = null
+        var failed = false
+        LoginRepository().login(user, password, "", object : ApiObserver<BaseData<LoginEntity>>() {
+            override fun onNext(t: BaseData<LoginEntity>) { reply = t }
+            override fun onRequestError() { failed = true }
+        })
+        waitFor { reply != null || failed }
+        val data = reply?.data
+        check(reply?.code == 200 && data != null) { "sign-in of $user failed: ${reply?.msg}" }
+        return data!!
+    }
 
     private object LoopbackOnly : ProxySelector() {
         override fun select(uri: URI): List<Proxy> {

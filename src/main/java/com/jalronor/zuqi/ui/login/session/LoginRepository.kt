@@ -46,7 +46,7 @@ class LoginRepository {
                     // 保存用户信息
                     AccountService.getInstance().saveUserInfo(loginResponse.data.user)
                     // 清除本地存储的的功能配置列表信息，重新添加此次登录成功返回的列表信息
-                    val localFunctionList = loginResponse.data.enableFunctionList
+                    val localFunctionList = loginResponse.data.getEnableFunctionList()
                     val localConfig = LocalFunctionConfigEntity.get()
                     localConfig.clearList("登录成功首先清空列表数据")
                     for (itemEntity in localFunctionList) {
