@@ -1,6 +1,7 @@
 package com.jalronor.zuqi
 
 import android.content.Intent
+import com.amap.api.location.AMapLocationClient
 import com.evreza.baselib.BaseApplication
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.util.ToastUtils
@@ -54,6 +55,10 @@ class MyApplication : BaseApplication() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "")
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_AUTO)
         UMConfigure.setProcessEvent(true)
+
+        /** 高德定位隐私合规: the location client can only be created after both calls */
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
     }
 
 }

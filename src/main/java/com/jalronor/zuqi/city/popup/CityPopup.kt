@@ -42,7 +42,7 @@ class CityPopup(
     click: (CityInfoItemEntity) -> Unit
 ) {
     private val cityCache by lazy { CityHistoryStore() }
-    private val popupWindow by lazy {
+    private val popupWindow: PopupWindow by lazy {
         PopupWindow(filterBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             isOutsideTouchable = true
         }

@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
         val oldUserAdapter = SingleTextPopup<UserLoginEntity>(mActivity,{ entity: UserLoginEntity, position: Int ->
             clickOldUser(entity, position)
         },{ mBinding.ivOldUser.isSelected = false })
-        oldUserAdapter.itemLayoutId = R.layout.item_text
+        oldUserAdapter.setItemLayoutId(R.layout.item_text)
         oldUserAdapter.showOn(mBinding.layoutItem)
         oldUserAdapter.isOutsideTouchable = true
         oldUserAdapter

@@ -14,7 +14,7 @@ import com.evreza.baselib.util.permission.PermissionCallback
 import com.evreza.baselib.util.permission.PermissionManager
 import com.jalronor.zuqi.binding.MainTabsBinding
 import com.jalronor.zuqi.ui.device.DeviceManageFragment
-import com.jalronor.zuqi.ui.device.map.home.DeviceMapFragment
+import com.jalronor.zuqi.ui.device.map.devicemap.DeviceMapFragment
 import com.jalronor.zuqi.ui.main.viewmodel.MainViewModel
 import com.jalronor.zuqi.ui.mine.RevisePasswordActivity
 import com.jalronor.zuqi.utils.RefreshCookieService

@@ -15,7 +15,7 @@ class RefreshCookieServiceConnection : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // With a null binder there is no service to schedule.
         if (service == null) return
-        val binder = service as RefreshCookieService.RefreshCookieServiceBind
+        val binder = service as RefreshCookieService.LocalBinder
         binder.getService().scheduleRefresh()
     }
 }

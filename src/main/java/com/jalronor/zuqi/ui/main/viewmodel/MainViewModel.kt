@@ -2,7 +2,7 @@ package com.jalronor.zuqi.ui.main.viewmodel
 
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.download.Downloader
 import com.evreza.baselib.download.ProgressListener
@@ -32,10 +32,10 @@ class MainViewModel : BaseViewModel() {
 
     private val loginApi by lazy { LoginRepository() }
 
-    val versionLiveData = s<AppVersionEntity>()
+    val versionLiveData = MutableLiveData<AppVersionEntity>()
 
     // Download progress in percent
-    val countLiveData = s<Int>()
+    val countLiveData = MutableLiveData<Int>()
 
     /**
      * Re-sends the first stored login together with the push client id. It returns quietly if
@@ -71,7 +71,7 @@ class MainViewModel : BaseViewModel() {
      * from it.
      */
     fun downloadApk() {
-        val entity: AppVersionEntity? = versionLiveData.e()
+        val entity: AppVersionEntity? = versionLiveData.value
         if (entity != null) {
             // Emits the progress percent as Int and error messages as String
             Observable.create<Any> {
@@ -111,7 +111,7 @@ class MainViewModel : BaseViewModel() {
                     if (t is String) {
                         showRequestError(t)
                     } else if (t is Int) {
-                        countLiveData.l(t)
+                        countLiveData.value = t
                     }
                 }
 
@@ -127,7 +127,7 @@ class MainViewModel : BaseViewModel() {
      * URL.
      */
     fun hasNewVersion(): Boolean {
-        val entity: AppVersionEntity? = versionLiveData.e()
+        val entity: AppVersionEntity? = versionLiveData.value
         return entity != null && entity.isUpdate == 1 && !TextUtils.isEmpty(entity.downloadUrl)
     }
 
@@ -136,7 +136,7 @@ class MainViewModel : BaseViewModel() {
             override fun onSuccess(t: BaseData<AppVersionEntity>) {
                 super.onSuccess(t)
                 val versionData: AppVersionEntity? = t.data
-                versionLiveData.l(versionData)
+                versionLiveData.value = versionData
             }
         })
     }

@@ -15,7 +15,11 @@ import com.jalronor.zuqi.data.home.HomeFunctionItem
 import com.jalronor.zuqi.data.mine.QRDeviceEntity
 import com.jalronor.zuqi.data.mine.UserBindDeviceEntity
 import com.jalronor.zuqi.data.mine.UserSettingEntity
+import com.jalronor.zuqi.ui.contract.daily.create.list.DailyListActivity
+import com.jalronor.zuqi.ui.contract.settlement.ApplyLeaseSettlementActivity
+import com.jalronor.zuqi.ui.contract.survey.create.list.SurveyRecordListActivity
 import com.jalronor.zuqi.ui.crane_control.MainActivityCraneControl
+import com.jalronor.zuqi.ui.device.alarm.list.DeviceAlarmLatestListActivity
 import com.jalronor.zuqi.ui.device.check.list.CheckListActivity
 import com.jalronor.zuqi.ui.device.enter_exit.list.EnterListActivity
 import com.jalronor.zuqi.ui.device.enter_exit.list.ExitListActivity
@@ -24,6 +28,9 @@ import com.jalronor.zuqi.ui.device.point_check.list.PointCheckListActivity
 import com.jalronor.zuqi.ui.device.repair.record.DeviceRepairRecordActivity
 import com.jalronor.zuqi.ui.device.search.DeviceSearchActivity
 import com.jalronor.zuqi.ui.device.video.VideoDeviceListActivity
+import com.jalronor.zuqi.ui.people_manage.client.ClientListActivity
+import com.jalronor.zuqi.ui.people_manage.operate_hand.OperateHandListActivity
+import com.jalronor.zuqi.ui.people_manage.supplier.SupplierListActivity
 import com.jalronor.zuqi.utils.ViewModelSubscriber
 import com.sanycrane.eyes.R
 
@@ -175,6 +182,36 @@ class MineViewModel : BaseViewModel() {
                             DeviceRepairRecordActivity::class.java
                         )
                     )
+                } else if (entity == Community.FUNCTION_HIGH_DANGER_ALARM) {
+                    // 高危报警
+                    items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_alarm, 0, DeviceAlarmLatestListActivity::class.java))
+                } else if (entity == Community.FUNCTION_LEASE_SETTLEMENT) {
+                    // 租赁结算
+                    items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_lease_settlement, 0, ApplyLeaseSettlementActivity::class.java))
+                } else if (entity == Community.FUNCTION_PROJECT_SURVEY) {
+                    // 工程踏勘
+                    items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_project_survey, 0, SurveyRecordListActivity::class.java))
+                } else if (entity == Community.FUNCTION_PROJECT_DAILY) {
+                    // 工程日报
+                    items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_project_daily, 0, DailyListActivity::class.java))
+                }
+            }
+            return items
+        }
+
+    /**
+     * 个人中心-人员管理: operators (workPeopleType 1), check/fix staff (2), clients and suppliers,
+     * each when its function is configured, in the configured order.
+     */
+    val peopleManageItems: List<HomeFunctionItem>
+        get() {
+            val items: MutableList<HomeFunctionItem> = ArrayList()
+            for (entity in LocalFunctionConfigEntity.get().getFunctionList("个人中心获取人员管理功能")) {
+                when (entity) {
+                    Community.FUNCTION_WORK_PEOPLE -> items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_work_people, 0, OperateHandListActivity::class.java))
+                    Community.FUNCTION_CHECK_FIX_PEOPLE -> items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_check_people, 0, OperateHandListActivity::class.java))
+                    Community.FUNCTION_CLIENT -> items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_client, 0, ClientListActivity::class.java))
+                    Community.FUNCTION_SUPPLIER -> items.add(HomeFunctionItem(entity.privis, entity.name, R.drawable.ic_mine_supplier, 0, SupplierListActivity::class.java))
                 }
             }
             return items
