@@ -140,7 +140,7 @@ class DeviceMapBehavior(context: Context?, attrs: AttributeSet?) :
 
             MotionEvent.ACTION_UP -> {
                 // Velocity is in px per second, capped at the system's maximum fling speed.
-                velocityTracker.computeCurrentVelocity(1000, ViewConfiguration.get(child.context).scaledMaximumFlingVelocity)
+                velocityTracker.computeCurrentVelocity(1000, ViewConfiguration.get(child.context).scaledMaximumFlingVelocity.toFloat())
                 val velocityY = velocityTracker.yVelocity.toInt()
                 // Releases slower than 200 px/s leave the sheet where it was dropped.
                 if (abs(velocityY) > 200) {

@@ -50,7 +50,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val timePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#273553")
-            textSize = DensityUtils.sp2px(12f)
+            textSize = DensityUtils.sp2px(12f).toFloat()
         }
     }
 
@@ -96,7 +96,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val speedTextPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#FFFFFF")
-            textSize = DensityUtils.sp2px(14f)
+            textSize = DensityUtils.sp2px(14f).toFloat()
         }
     }
 
@@ -178,7 +178,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
          * 绘制速度文字
          */
 
-        speedTextPaint.textSize = DensityUtils.sp2px(14f)
+        speedTextPaint.textSize = DensityUtils.sp2px(14f).toFloat()
         // Both texts are measured at 14sp, before the time line switches to 12sp, so the offsets
         // below use 14sp metrics.
         val speedBounds = Rect()
@@ -226,7 +226,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             )
 
             // Text size changes here, which is why it is reset to 14sp at the top of each call.
-            speedTextPaint.textSize = DensityUtils.sp2px(12f)
+            speedTextPaint.textSize = DensityUtils.sp2px(12f).toFloat()
             canvas.drawText(
                 "4:00PM - 5:00PM",
                 (paddingLeft + leftOffset + DensityUtils.dp2px(4f)).toFloat() + DensityUtils.dp2px(7f),
@@ -261,7 +261,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 speedTextPaint
             )
 
-            speedTextPaint.textSize = DensityUtils.sp2px(12f)
+            speedTextPaint.textSize = DensityUtils.sp2px(12f).toFloat()
             canvas.drawText(
                 "4:00PM - 5:00PM",
                 (paddingLeft + leftOffset + DensityUtils.dp2px(4f)).toFloat() + DensityUtils.dp2px(7f) + speedBounds.width() + DensityUtils.dp2px(

@@ -7,5 +7,5 @@ data class DeviceConditionEntity(
     val distCode: String,
     val distName: String,
     val searchName: String,
-    val distList: List<DeviceConditionItemEntity>,
+    val distList: MutableList<DeviceConditionItemEntity>,
 )

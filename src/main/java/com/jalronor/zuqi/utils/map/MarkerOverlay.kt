@@ -73,11 +73,11 @@ class MarkerOverlay(aMap: AMap) : MarkerManager(aMap) {
             val longitude = NumberUtils.toDouble(it.lng)
             val latlng = LatLng(latitude, longitude)
             createMarkerOptions(
-                latLng = latlng,
+                position = latlng,
                 icon = createDeviceIcon(context, it)
             )
         }
-        val markerList = addMarkers(ArrayList(options))
+        val markerList = addMarkers2(ArrayList(options))
         // Markers and devices are paired by position, so a count mismatch leaves the added markers
         // on the map with no entity attached.
         if (validDeviceList.size != markerList.size) {
@@ -100,7 +100,7 @@ class MarkerOverlay(aMap: AMap) : MarkerManager(aMap) {
         // Unlike addDeviceMarker, this does not check lat/lng for emptiness before adding the
         // marker.
         val marker = addMarkerAt(
-            icon = createAlarmIcon(context, alarmItemEntity),
+            bitmapDescriptor = createAlarmIcon(context, alarmItemEntity),
             latitude = latitude,
             longitude = longitude
         )
@@ -129,7 +129,7 @@ class MarkerOverlay(aMap: AMap) : MarkerManager(aMap) {
         val latitude = NumberUtils.toDouble(deviceEntity.lat)
         val longitude = NumberUtils.toDouble(deviceEntity.lng)
         val marker = addMarkerAt(
-            icon = createDeviceIcon(context, deviceEntity),
+            bitmapDescriptor = createDeviceIcon(context, deviceEntity),
             latitude = latitude,
             longitude = longitude
         )

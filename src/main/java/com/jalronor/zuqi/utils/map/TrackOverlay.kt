@@ -40,7 +40,7 @@ class TrackOverlay(map: AMap) : PolylineManager(map) {
         latlngs.add(lng2)
         // Only the first and last points are fitted into view, so middle parts of the track may
         // fall outside it.
-        CameraController(aMap).animateToBounds(latlngs)
+        CameraController(getAMap()).animateToBounds(latlngs)
     }
 
     /**
@@ -75,7 +75,7 @@ class TrackOverlay(map: AMap) : PolylineManager(map) {
         addPolylineWithColor(
             points,
             entity.trackColor,
-            width = 10f
+            streetRadius = 10f
         )
         drawLineBetween(points.first(), points.last())
     }

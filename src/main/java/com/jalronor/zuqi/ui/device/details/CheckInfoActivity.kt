@@ -42,7 +42,7 @@ class CheckInfoActivity :
         super.initData()
         // Each page delivered by the view model is passed to setPageData; the request itself
         // starts in loadData.
-        viewModel.getCheckRecords().observe(this, Observer {
+        viewModel.checkRecords.observe(this, Observer {
             setPageData(it)
         })
     }

@@ -49,7 +49,7 @@ class ContractDetailsActivity :
      * terms.
      */
     override fun initData() {
-        viewModel.getContractDetails().observe(this, Observer {
+        viewModel.contractDetails.observe(this, Observer {
             mBinding.setContractNo(it.contractNo)
             val infoList = ArrayList<ContractCustomBuildEntity>()
             infoList.add(viewModel.buildBasicInfo(it))

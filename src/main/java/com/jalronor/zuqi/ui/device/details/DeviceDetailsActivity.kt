@@ -372,9 +372,9 @@ class DeviceDetailsActivity : BaseActivity<DeviceBasicInfoBinding3, DeviceDetail
         // 设置数据
         adapter.setItems(
             listOf(
-                workingConditionRateEntity.workConditionWithTime,
-                workingConditionRateEntity.workConditionWithMile,
-                workingConditionRateEntity.workConditionWithOil
+                workingConditionRateEntity.getWorkConditionWithTime(),
+                workingConditionRateEntity.getWorkConditionWithMile(),
+                workingConditionRateEntity.getWorkConditionWithOil()
             )
         )
 

@@ -114,9 +114,9 @@ class WorkingConditionInfoActivity : BaseActivity<AbstractThreeRecyclerBinding, 
     private fun bindWorkingConditions() {
         // 获取所有工况
         val list = listOf(
-            mWorkConditionEntity.workConditionWithTime,
-            mWorkConditionEntity.workConditionWithMile,
-            mWorkConditionEntity.workConditionWithOil
+            mWorkConditionEntity.getWorkConditionWithTime(),
+            mWorkConditionEntity.getWorkConditionWithMile(),
+            mWorkConditionEntity.getWorkConditionWithOil()
         )
         workingConditionAdapter.setData(list)
         // Posted so the scroll runs after the list has taken the new data, keeping the first card

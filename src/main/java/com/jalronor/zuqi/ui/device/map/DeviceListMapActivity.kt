@@ -72,7 +72,7 @@ class DeviceListMapActivity :
             // The permission check guards markerUtils, which is only initialised once permission
             // succeeds.
             if (isPermissionGranted()) {
-                markerUtils.clearMarkers()
+                markerUtils.removeMarkers()
             }
             // onLoadMore() increments before requesting, so resetting to 0 makes the next request ask for
             // page 1.
@@ -121,13 +121,13 @@ class DeviceListMapActivity :
         super.initData()
         // isRefresh decides whether a page replaces the list and markers or is appended to them.
         // Load-more stays enabled only while the page reports a next page.
-        viewModel.getDevicePage().observe(this, object : Observer<PageEntity<DeviceItemEntity>> {
+        viewModel.devicePage.observe(this, object : Observer<PageEntity<DeviceItemEntity>> {
             override fun onChanged(t: PageEntity<DeviceItemEntity>) {
                 if (requestEntity.isRefresh) {
                     mAdapter_.clearData()
                     mAdapter_.addData(t.rows)
                     if (isPermissionGranted()) {
-                        markerUtils.clearMarkers()
+                        markerUtils.removeMarkers()
                     }
                 } else {
                     mAdapter_.insertData(mAdapter_.getDataSize(), t.rows)
@@ -135,7 +135,7 @@ class DeviceListMapActivity :
                 recyclerView.setLoadingMoreEnabled(t.isHasNextPage)
                 recyclerView.setNoMore(!t.isHasNextPage)
                 if (isPermissionGranted()) {
-                    markerUtils.addMarkers(getInstance(), t.rows)
+                    markerUtils.addDeviceMarkers(getInstance(), t.rows)
                 }
             }
 
@@ -152,12 +152,12 @@ class DeviceListMapActivity :
                 mAdapter_.clearData()
                 mAdapter_.addItem(item)
                 if (isPermissionGranted()) {
-                    markerUtils.clearMarkers()
-                    markerUtils.addMarker(getInstance(), item)
+                    markerUtils.removeMarkers()
+                    markerUtils.addDeviceMarker(getInstance(), item)
                 }
             }
         })
-        alarmViewModel.getAlarmNumLiveData().observe(this, object : Observer<AlarmNumWithLevelEntity> {
+        alarmViewModel.alarmNumLiveData.observe(this, object : Observer<AlarmNumWithLevelEntity> {
             override fun onChanged(t: AlarmNumWithLevelEntity) {
                 // The icon changes only for a positive count; a zero count leaves it as it was.
                 if (NumberUtils.toInt(t.alarmNum) > 0) {
@@ -270,7 +270,7 @@ class DeviceListMapActivity :
             mAdapter_.addData(list)
             recyclerView.setLoadingMoreEnabled(true)
             if (isPermissionGranted()) {
-                markerUtils.addMarkers(getInstance(), list)
+                markerUtils.addDeviceMarkers(getInstance(), list)
             }
         }
 
@@ -289,7 +289,7 @@ class DeviceListMapActivity :
         binding.checked = !requestEntity.conditionList.isEmpty()
     }
 
-    override fun getTouchView(): View? {
+    override fun getTouchView(): View {
         return binding.clDevice
     }
 

@@ -20,14 +20,14 @@ import com.jalronor.zuqi.data.device.DeviceTrackPointEntity
 import com.jalronor.zuqi.data.device.DeviceTrackTimeItemEntity
 import com.jalronor.zuqi.dialog.TimePickerHelper
 import com.jalronor.zuqi.ui.device.map.adapter.DeviceTrackTimeAdapter
-import com.jalronor.zuqi.ui.device.map.track.DeviceMapViewModel
+import com.jalronor.zuqi.ui.device.map.track.TrackViewModel
 import com.jalronor.zuqi.utils.map.MarkerOverlay
 import com.jalronor.zuqi.utils.map.TrackOverlay
 import com.jalronor.zuqi.utils.map.TrackPlayer
 import com.sanycrane.eyes.R
 import java.util.Date
 
-class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapViewModel>() {
+class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewModel>() {
 
     private lateinit var mDeviceNo: String
     private var autoPlayPending = false
@@ -78,8 +78,8 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
         return false
     }
 
-    override fun createViewModel(): DeviceMapViewModel {
-        return ViewModelProvider(this).get(DeviceMapViewModel::class.java)
+    override fun createViewModel(): TrackViewModel {
+        return ViewModelProvider(this).get(TrackViewModel::class.java)
     }
 
     override fun setupStatusBar() {
@@ -124,7 +124,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
 
     override fun onDestroy() {
         // Frees the map overlays before the base class handles destruction.
-        trackDrawer.release()
+        trackDrawer.destroyMarkers()
         trackPlayer.reload()
         trackMover.release()
         super.onDestroy()
@@ -134,7 +134,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
         super.initData()
         //绘制最后的位置
         viewModel.workConditionLiveData.observe(this, object : Observer<CarWorkConditionEntity> {
-            override fun onChanged(entity: CarWorkConditionEntity?) {
+            override fun onChanged(entity: CarWorkConditionEntity) {
                 // Draws the marker only when both coordinates are present.
                 if (!TextUtils.isEmpty(entity!!.lat) && !TextUtils.isEmpty(entity.lng)) {
                     mDeviceInfo.lat = entity.lat!!
@@ -146,7 +146,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
 
         //轨迹时间段列表
         viewModel.timeListLiveData.observe(this, object : Observer<List<DeviceTrackTimeItemEntity>> {
-            override fun onChanged(list: List<DeviceTrackTimeItemEntity>?) {
+            override fun onChanged(list: List<DeviceTrackTimeItemEntity>) {
                 mBinding.clDevice.let {
                     if (it.visibility != View.VISIBLE) {
                         mBinding.clDevice.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
         })
         //轨迹点数据
         viewModel.trackPointLiveData.observe(this, object : Observer<DeviceTrackPointEntity> {
-            override fun onChanged(entity: DeviceTrackPointEntity?) {
+            override fun onChanged(entity: DeviceTrackPointEntity) {
                 mBinding.trackPoints = entity
                 // The points belong to the item at selectedIndex when they arrive. With no item
                 // there, they are bound but neither cached nor drawn.
@@ -334,7 +334,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, DeviceMapVi
         selectedIndex = -1
         autoPlayPending = false
         trackPlayer.removePolylines()
-        trackDrawer.clear()
+        trackDrawer.removeMarkers()
         trackMover.hideTrack()
     }
 

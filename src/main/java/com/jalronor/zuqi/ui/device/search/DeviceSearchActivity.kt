@@ -62,7 +62,8 @@ class DeviceSearchActivity : BaseActivity<SearchBarBinding, DeviceSearchViewMode
     override fun initView() {
         mBinding.listener = this
         mBinding.rvSearchContent.layoutManager = LinearLayoutManager(this)
-        mBinding.rvSearchContent.adapter = searchAdapter
+        mBinding.rvSearchContent.adapter = historyAdapter
+        mBinding.enabled = true
     }
 
     override fun initData() {
@@ -74,6 +75,7 @@ class DeviceSearchActivity : BaseActivity<SearchBarBinding, DeviceSearchViewMode
         viewModel.simpleResults.observe(this) {
             searchAdapter.setItems(it)
         }
+        viewModel.loadHistory()
 
         detailsViewModel.deviceInfo.observe(this) {
             val locationLat = NumberUtils.toDouble(it.lat)
@@ -114,6 +116,8 @@ class DeviceSearchActivity : BaseActivity<SearchBarBinding, DeviceSearchViewMode
         val searchWords = s?.toString()
         // True only while the query is empty; any typed text sets it to false.
         mBinding.enabled = TextUtils.isEmpty(searchWords)
+        // An empty query shows the saved history, any text the search results.
+        mBinding.rvSearchContent.adapter = if (TextUtils.isEmpty(searchWords)) historyAdapter else searchAdapter
         // The null check lets searchWords be used as non-null below. Type 3 asks for simple device
         // info, and every type except 0 passes lastStatusState = 2.
         if (TextUtils.isEmpty(searchWords) || searchWords == null) return
@@ -134,8 +138,10 @@ class DeviceSearchActivity : BaseActivity<SearchBarBinding, DeviceSearchViewMode
     }
 
     private fun onClickSearchItem(item: DeviceSearchSimpleEntity, position: Int) {
-        // Search results are wrapped with an empty time and are not written to history here.
-        onDeviceSelected(DeviceSearchHistoryEntity(item, ""))
+        // The chosen result goes into the history, stamped with the time of the choice.
+        val history = DeviceSearchHistoryEntity(item, System.currentTimeMillis().toString())
+        viewModel.saveHistory(history)
+        onDeviceSelected(history)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.ui.device.alarm.details.AlarmDetailsActivity
 import com.sanycrane.eyes.R
 
-class AlarmItemAdapter(context: Context): ItemAdapter<AlarmItemEntity, BindingViewHolder<AlarmItemEntity>>(context) {
+class AlarmItemAdapter(context: Context): ItemAdapter<AlarmItemEntity, BindingViewHolder<AlarmItemEntity>>(context, true) {
 
     /**
      * The item is looked up by position at click time, so the click follows the row's current

@@ -41,7 +41,7 @@ class DeviceAlarmLatestListActivity : BaseXRecyclerViewActivity<RecyclerListBind
     }
 
     override fun getEmptyView(): View {
-        return mBinding.toolbarInclude.emptyView
+        return mBinding.layoutTitle.tvTitle
     }
 
     override fun createRecyclerView(): MyXRecyclerView {
@@ -55,8 +55,8 @@ class DeviceAlarmLatestListActivity : BaseXRecyclerViewActivity<RecyclerListBind
     }
 
     override fun loadData() {
-        // page and limit come from the base list class.
-        viewModel.loadRecentAlarmPage(page, limit)
+        // pageNum and limit come from the base list class.
+        viewModel.loadRecentAlarmPage(pageNum, limit)
     }
 
     override fun getLayoutId2(): Int {

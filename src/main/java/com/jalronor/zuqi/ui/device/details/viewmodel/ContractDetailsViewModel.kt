@@ -1,6 +1,6 @@
 package com.jalronor.zuqi.ui.device.details.viewmodel
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
@@ -23,8 +23,8 @@ class ContractDetailsViewModel: BaseViewModel() {
      * The repository is created on first use, not when the view model is built.
      */
     private val apiService: DeviceRepository by lazy { DeviceRepository() }
-    val contractHistory = s<PageEntity<ContractHistoryItemEntity>>()
-    val contractDetails = s<ContractDetailsEntity>()
+    val contractHistory = MutableLiveData<PageEntity<ContractHistoryItemEntity>>()
+    val contractDetails = MutableLiveData<ContractDetailsEntity>()
 
     //历史合同
     fun loadContractHistory(deviceId: String, page:Int, pageSize: Int) {
@@ -35,7 +35,7 @@ class ContractDetailsViewModel: BaseViewModel() {
             override fun onSuccess(t: BaseData<PageEntity<ContractHistoryItemEntity>>) {
                 // The base success handling runs before the new data is stored.
                 super.onSuccess(t)
-                contractHistory.l(t.data)
+                contractHistory.value = t.data
             }
         })
     }
@@ -46,7 +46,7 @@ class ContractDetailsViewModel: BaseViewModel() {
             object : ViewModelSubscriber<BaseData<ContractDetailsEntity>>(this) {
                 override fun onSuccess(t: BaseData<ContractDetailsEntity>) {
                     super.onSuccess(t)
-                    contractDetails.l(t.data)
+                    contractDetails.value = t.data
                 }
             })
     }
@@ -92,11 +92,11 @@ class ContractDetailsViewModel: BaseViewModel() {
 
 
     /**
-     * The acceptance address row is the only row in this section built with canCopy = true.
+     * The acceptance address row is the only row in this section built with isAddress = true.
      */
     fun buildOtherTermsInfo(entity: ContractDetailsEntity) : ContractCustomBuildEntity{
         val otherTermsInfos : MutableList<LeftAndRightTextEntity> = mutableListOf()
-        otherTermsInfos.add(LeftAndRightTextEntity(getString(R.string.device_deliver_check_address), entity.acceptPlace, canCopy = true, ))
+        otherTermsInfos.add(LeftAndRightTextEntity(getString(R.string.device_deliver_check_address), entity.acceptPlace, isAddress = true, ))
         otherTermsInfos.add(LeftAndRightTextEntity(getString(R.string.insurance_bear), entity.insuranceParty, ))
         otherTermsInfos.add(LeftAndRightTextEntity(getString(R.string.insurance_company), entity.insuranceCompany, ))
         otherTermsInfos.add(LeftAndRightTextEntity(getString(R.string.device_insurance_company), entity.insuranceCompany, ))
@@ -107,19 +107,19 @@ class ContractDetailsViewModel: BaseViewModel() {
 
 
     /**
-     * Party A section. The contact row is built with canCall = true and the last row with canCopy
+     * Party A section. The contact row is built with isLinkType = true and the last row with canCopy
      * = true. The other rows use the defaults.
      */
     fun buildPartAInfo(entity: ContractDetailsEntity) : ContractCustomBuildEntity{
         val partAInfos : MutableList<LeftAndRightTextEntity> = mutableListOf()
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.appellation), entity.partyAName, ))
         // canCall is set only on contact rows.
-        partAInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.aContact, canCall = true, ))
+        partAInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.AContact, isLinkType = true, ))
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.idNumberA, ))
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.open_account_bank), entity.openingBankA, ))
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.account_name), entity.accountNameA, ))
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.bank_account), entity.bankNumberA, ))
-        partAInfos.add(LeftAndRightTextEntity(getString(R.string.contract_no), entity.addressA, canCopy = true, ))
+        partAInfos.add(LeftAndRightTextEntity(getString(R.string.contract_no), entity.addressA, isAddress = true, ))
         return ContractCustomBuildEntity(getString(R.string.part_a_info), partAInfos)
     }
 
@@ -130,18 +130,18 @@ class ContractDetailsViewModel: BaseViewModel() {
     fun buildPartBInfo(entity: ContractDetailsEntity) : ContractCustomBuildEntity{
         val partBInfos : MutableList<LeftAndRightTextEntity> = mutableListOf()
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.appellation), entity.partyBName, ))
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.bContact, canCall = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.BContact, isLinkType = true, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.idNumberB, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.open_account_bank), entity.openingBankB, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.account_name), entity.accountNameB, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.bank_account), entity.bankNumberB, ))
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.contract_no), entity.addressA, canCopy = true, ))
-        // This row is the only one built with isShowRole = true, and it marks where the guarantor
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.contract_no), entity.addressA, isAddress = true, ))
+        // This row is the only one built with isGuarantor = true, and it marks where the guarantor
         // rows begin.
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.guarantor), entity.addressA, isShowRole = true, ))
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.guaContant, canCall = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.guarantor), entity.addressA, isGuarantor = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.guaContant, isLinkType = true, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.guaIdNumber, ))
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.guaAddress, canCopy = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.guaAddress, isAddress = true, ))
         return ContractCustomBuildEntity(getString(R.string.part_b_info), partBInfos)
     }
 }

@@ -2,7 +2,7 @@ package com.jalronor.zuqi.ui.device.details.viewmodel
 
 import android.text.TextUtils
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
@@ -33,11 +33,11 @@ class DeviceDetailsViewModel: BaseViewModel() {
     private val functionList: List<FunctionEntity> by lazy {
         LocalFunctionConfigEntity.get().getFunctionList("设备详情页面判断用户是否拥有某项功能权限")
     }
-    val deviceInfo = s<DeviceBasicInfo>()
-    val workConditionRate = s<CarWorkConditionRateEntity>()
-    val workCondition = s<CarWorkConditionEntity>()
-    val checkRecords = s<PageEntity<DeviceCheckEntity>>()
-    val fixRecords = s<PageEntity<FixRecordItemEntity>>()
+    val deviceInfo = MutableLiveData<DeviceBasicInfo>()
+    val workConditionRate = MutableLiveData<CarWorkConditionRateEntity>()
+    val workCondition = MutableLiveData<CarWorkConditionEntity>()
+    val checkRecords = MutableLiveData<PageEntity<DeviceCheckEntity>>()
+    val fixRecords = MutableLiveData<PageEntity<FixRecordItemEntity>>()
 
 
     //车辆工况数据
@@ -46,7 +46,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
             object : ViewModelSubscriber<BaseData<CarWorkConditionEntity>>(this) {
                 override fun onSuccess(t: BaseData<CarWorkConditionEntity>) {
                     super.onSuccess(t)
-                    workCondition.l(t.data)
+                    workCondition.value = t.data
                 }
             })
     }
@@ -57,7 +57,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
             object : ViewModelSubscriber<BaseData<CarWorkConditionRateEntity>>(this) {
                 override fun onSuccess(t: BaseData<CarWorkConditionRateEntity>) {
                     super.onSuccess(t)
-                    workConditionRate.l(t.data)
+                    workConditionRate.value = t.data
                 }
             })
     }
@@ -68,7 +68,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
             object : ViewModelSubscriber<BaseData<PageEntity<DeviceCheckEntity>>>(this, false) {
                 override fun onSuccess(t: BaseData<PageEntity<DeviceCheckEntity>>) {
                     super.onSuccess(t)
-                   checkRecords.l(t.data)
+                   checkRecords.value = t.data
                 }
             })
     }
@@ -80,7 +80,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
             object : ViewModelSubscriber<BaseData<DeviceBasicInfo>>(this) {
                 override fun onSuccess(t: BaseData<DeviceBasicInfo>) {
                     super.onSuccess(t)
-                    deviceInfo.l(t.data)
+                    deviceInfo.value = t.data
                 }
             })
     }
@@ -92,7 +92,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
             object : ViewModelSubscriber<BaseData<PageEntity<FixRecordItemEntity>>>(this, false) {
                 override fun onSuccess(t: BaseData<PageEntity<FixRecordItemEntity>>) {
                     super.onSuccess(t)
-                    fixRecords.l(t.data)
+                    fixRecords.value = t.data
                 }
             })
     }
@@ -102,7 +102,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
      * device info has not loaded yet or the device has no contract.
      */
     fun buildContractHistoryItem(): ContractHistoryItemEntity? {
-        val device = deviceInfo.e()
+        val device = deviceInfo.value
         if (device != null) {
             // TextUtils.isEmpty is true for both null and "", so either counts as no contract.
             if (TextUtils.isEmpty(device.contractId)) return null //空合同
@@ -115,9 +115,9 @@ class DeviceDetailsViewModel: BaseViewModel() {
             contractNo = device.contractNo,
             contractState = device.contractState,
             contractStateLable = device.contractStateLable,
-            contractId = device.contractId,
-            contractLeaseType = device.contractLeaseType,
-            contractLeaseTypeLable = device.contractLeaseTypeLable,
+            id = device.contractId,
+            leaseType = device.contractLeaseType,
+            leaseTypeLable = device.contractLeaseTypeLable,
             partyBName = device.partyBName,
             signingDate = device.signingDate,
         )
@@ -153,7 +153,7 @@ class DeviceDetailsViewModel: BaseViewModel() {
      */
     fun hasDataPermission() : Boolean {
         // Returns false until device info has loaded.
-        val device = deviceInfo.e()
+        val device = deviceInfo.value
         if (device == null || device.dataPermissionType == null) return false
         var isPermission = false
         device.dataPermissionType?.let {

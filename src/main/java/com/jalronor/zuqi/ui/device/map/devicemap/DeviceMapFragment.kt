@@ -22,12 +22,12 @@ import com.jalronor.zuqi.data.device.DeviceListRequestEntity
 import com.jalronor.zuqi.ui.device.alarm.list.AlarmListViewModel
 import com.jalronor.zuqi.ui.device.alarm.list.DeviceAlarmListActivity
 import com.jalronor.zuqi.ui.device.alarm.list.DeviceBrandCache
-import com.jalronor.zuqi.ui.device.list.DeviceListViewModel
+import com.jalronor.zuqi.ui.device.monitor.DeviceMonitorViewModel
 import com.jalronor.zuqi.ui.device.search.DeviceSearchActivity
 import com.jalronor.zuqi.utils.map.MarkerOverlay
 import com.sanycrane.eyes.R
 
-class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceListViewModel>() {
+class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceMonitorViewModel>() {
 
     private var listClickCallback: (() -> Unit)? = null
     private val alarmListViewModel: AlarmListViewModel by lazy {
@@ -61,8 +61,8 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceListViewModel>()
         ImmersionBarUtils.initFragmentTitleBar(this, mBinding.tvSearch)
     }
 
-    override fun createViewModel(): DeviceListViewModel {
-        return ViewModelProvider(this)[DeviceListViewModel::class.java]
+    override fun createViewModel(): DeviceMonitorViewModel {
+        return ViewModelProvider(this)[DeviceMonitorViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -117,7 +117,7 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceListViewModel>()
             // The address is applied to whichever device is selected when the reply arrives, which
             // may be a newer marker than the one that triggered the lookup.
             selectedDevice?.let { deviceItem ->
-                deviceItem.setMyAddress(it)
+                deviceItem.myAddress = it
                 // A null dataPermissionType counts as -1 and still loads the rate; only 0 clears
                 // conditionList instead.
                 if ((deviceItem.dataPermissionType ?: -1) != 0) {
@@ -159,7 +159,7 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceListViewModel>()
                 }
             }
             // 将品牌信息缓存到单例中
-            DeviceBrandCache.getInstance().setBrandMap(brandsByEquipmentNo)
+            DeviceBrandCache.shared.brandMap = brandsByEquipmentNo
         }
     }
 
@@ -260,7 +260,7 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceListViewModel>()
         }
 
         permissionManager.setCallback(callback)
-        permissionManager.requestPermissions(childFragmentManager, permissions)
+        permissionManager.request(childFragmentManager, *permissions)
     }
 
     private fun setupMap() {

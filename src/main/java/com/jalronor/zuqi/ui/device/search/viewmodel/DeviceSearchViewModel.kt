@@ -26,14 +26,19 @@ class DeviceSearchViewModel : BaseViewModel() {
         historyHelper.addDeviceSearch(entity)
     }
 
+    /** 读取搜索历史 */
+    fun loadHistory() {
+        historyResults.value = historyHelper.getDeviceSearchHistory()
+    }
+
     /** 查询 */
-    fun search(searchStr: String, pageNum: Int?, pageSize: Int?) {
+    fun search(searchStr: String, simpleDeviceInfo: Int?, lastStatusState: Int?) {
         // A blank search string only shows a prompt and sends no request.
         if (TextUtils.isEmpty(searchStr)) {
             showToastResource(R.string.please_enter_search_content)
             return
         }
-        searchApi.listSimpleDevices(searchStr, pageNum, pageSize,
+        searchApi.listSimpleDevices(searchStr, simpleDeviceInfo, lastStatusState,
             object : ViewModelSubscriber<BaseData<List<DeviceSearchSimpleEntity>>>(this, false) {
                 override fun onSuccess(t: BaseData<List<DeviceSearchSimpleEntity>>) {
                     super.onSuccess(t)
