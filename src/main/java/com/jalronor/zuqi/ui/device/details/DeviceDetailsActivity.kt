@@ -27,6 +27,7 @@ import com.jalronor.zuqi.binding.RecyclerTextBinding
 import com.jalronor.zuqi.binding.RecyclerWithTextsBinding
 import com.jalronor.zuqi.data.device.CarWorkConditionRateEntity
 import com.jalronor.zuqi.data.device.DeviceBasicInfo
+import com.jalronor.zuqi.data.device.DeviceWorkingConditionEntity
 import com.jalronor.zuqi.data.device.DeviceCheckEntity
 import com.jalronor.zuqi.data.device.DeviceItemEntity
 import com.jalronor.zuqi.data.device.DeviceSimpleEntity
@@ -359,7 +360,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceBasicInfoBinding3, DeviceDetail
 
     // 初始化工况
     private fun initWorkingCondition() {
-        val adapter = ItemClickAdapter(
+        val adapter = ItemClickAdapter<DeviceWorkingConditionEntity>(
             this,
             R.layout.item_device_details_working_condition,
             null

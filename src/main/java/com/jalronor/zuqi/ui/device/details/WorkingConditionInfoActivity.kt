@@ -86,8 +86,8 @@ class WorkingConditionInfoActivity : BaseActivity<AbstractThreeRecyclerBinding, 
         bindWorkingConditions()
         // Each emission replaces both the upper and lower lists in full.
         viewModel.workCondition.observe(this, {
-            upCarAdapter.setData(it.upCarInfo)
-            downCarAdapter.setData(it.downCarInfo)
+            upCarAdapter.setData(it.getUpCarInfo())
+            downCarAdapter.setData(it.getDownCarInfo())
         })
         // Only the vehicle code identifies the vehicle here. The first argument is left null.
         viewModel.loadWorkCondition(null, mCode)

@@ -59,8 +59,8 @@ class AlarmDetailsActivity : BaseActivity<DeviceDetailsBinding, AlarmDetailViewM
     }
 
     override fun initView() {
-        mBinding.alarmItem = alarmItem
-        mBinding.opened = true
+        mBinding.setAlarmItem(alarmItem)
+        mBinding.setOpened(true)
         // Image and video tabs, each only when the alarm has such attachments.
         if (viewModel.hasAttachments(alarmItem)) {
             mBinding.viewPager.adapter = AlarmPagerAdapter(
@@ -77,7 +77,7 @@ class AlarmDetailsActivity : BaseActivity<DeviceDetailsBinding, AlarmDetailViewM
 
     override fun initData() {
         viewModel.deviceLiveData.observe(this) {
-            mBinding.deviceItem = it
+            mBinding.setDeviceItem(it)
         }
         markerOverlay.addAlarmMarker(this, alarmItem)
         alarmItem.vehicleCode?.let { viewModel.loadDevice(it) }
