@@ -2,7 +2,7 @@ package com.jalronor.zuqi.api
 
 import android.text.TextUtils
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
@@ -340,7 +340,7 @@ class DeviceRepository {
     /**
      * Same parameters as exitContractInfoList but sent to the entry endpoint.
      */
-    fun enterContractInfoList(
+    fun getEnterContractInfoList(
         leaseType: Int,
         observer: BaseObserver<BaseData<List<ContractInfoWithLeaseTypeEntity>>>
     ) {
@@ -463,7 +463,7 @@ class DeviceRepository {
     /**
      * 设备点检提交检查结果
      */
-    fun savePointCheckInfo(
+    fun savePointCheckInfo2(
         details: PointCheckDetailsEntity,
         observer: BaseObserver<BaseData<Any>>
     ) {
@@ -606,7 +606,7 @@ class DeviceRepository {
      */
     fun getCarInfo(
         vehicleCodes: String,
-        observer: BaseObserver<BaseData<MutableList<CarInfoEntity>>>
+        observer: BaseObserver<BaseData<List<CarInfoEntity>>>
     ) {
 
         val map: MutableMap<String, Any> = HashMap(1)
@@ -629,7 +629,7 @@ class DeviceRepository {
     {
 
 
-        s<Any>()
+        MutableLiveData<Any>()
 
         // TextUtils.isEmpty treats null and "" alike. The request goes out only when at least one
         // of the two ids is non-empty. Otherwise the observer gets the error and no call is made.
@@ -717,7 +717,7 @@ class DeviceRepository {
     /**
      * 设备保养提交检查结果
      */
-    fun postCheckRecord(
+    fun postCheckRecord2(
         chkRecId: String,
         checkLoc: String,
         lng: String,
@@ -741,7 +741,7 @@ class DeviceRepository {
     /**
      * 获取uuid
      */
-    fun getUuid2(observer: BaseObserver<BaseData<String>>) {
+    fun getUuid(observer: BaseObserver<BaseData<String>>) {
 
         deviceApi.getUuid()
             .compose(RxHelper.applySchedulers())
@@ -817,7 +817,7 @@ class DeviceRepository {
      */
     fun getChannelState2(
         terminalId: String,
-        observer: BaseObserver<BaseData<MutableList<String>>>
+        observer: BaseObserver<BaseData<List<String>>>
     ) {
 
         val map: MutableMap<String, Any> = HashMap(1)
@@ -971,7 +971,7 @@ class DeviceRepository {
     /**
      * 合同详情
      */
-    fun getContractDetails(
+    fun getContractDetails2(
         contractId: String,
         observer: BaseObserver<BaseData<ContractDetailsEntity>>
     ) {
@@ -1004,7 +1004,7 @@ class DeviceRepository {
     /**
      * 获取指定设备的保养列表
      */
-    fun listDeviceChecks(
+    fun listChecks(
         divId: String,
         pageNum: Int,
         pageSize: Int,
@@ -1064,7 +1064,7 @@ class DeviceRepository {
      /**
      * 获取设备报修详情
      */
-    fun getDeviceRepairDetail2(
+    fun getDeviceRepairDetail(
         id:String,
         observer: BaseObserver<BaseData<RepairRecordDetailEntity>>
     ) {
@@ -1080,7 +1080,7 @@ class DeviceRepository {
     /**
      * 删除设备报修附件信息
      */
-    fun deleteDeviceRepairFile2(
+    fun deleteDeviceRepairFile(
         id:String,
         observer: BaseObserver<BaseData<String>>
     ) {
@@ -1095,7 +1095,7 @@ class DeviceRepository {
     /**
      * 获取设备报修附件信息
      */
-    fun getDeviceRepairFile2(
+    fun getDeviceRepairFile(
         fId:String,
         observer: BaseObserver<BaseData<PageEntity<FileUploadResultEntity>>>
     ) {
@@ -1111,7 +1111,7 @@ class DeviceRepository {
     /**
      * 获取所有设备保修记录
      */
-    fun getEquipmentRepairListForAll2(
+    fun getEquipmentRepairListForAll(
         pageNum: Int,
         pageSize: Int,
         simpleQueryKey: String?,
@@ -1143,7 +1143,7 @@ class DeviceRepository {
     /**
      * 获取设备保修记录
      */
-    fun getEquipmentRepairList2(
+    fun getEquipmentRepairList(
         pageNum: Int,
         pageSize: Int,
         simpleQueryKey: String?,
@@ -1188,7 +1188,7 @@ class DeviceRepository {
     /**
      * 添加设备保修信息
      */
-    fun addDeviceRepair2(
+    fun addDeviceRepair(
         dataEntity: AddDeviceRepairRequestData,
         observer: BaseObserver<BaseData<Void>>
     ) {
@@ -1234,7 +1234,7 @@ class DeviceRepository {
     /**
      * 更新设备保修信息
      */
-    fun editDeviceRepair2(
+    fun editDeviceRepair(
         dataEntity: AddDeviceRepairRequestData,
         observer: BaseObserver<BaseData<Void>>
     ) {
@@ -1279,7 +1279,7 @@ class DeviceRepository {
     /**
      * 获取保养记录的部位列表
      */
-    fun listCheckParts(
+    fun getCheckPartList(
         chkRecId: String,
         observer: BaseObserver<BaseData<List<CheckPlanPartEntity>>>
     ) {
@@ -1384,7 +1384,7 @@ class DeviceRepository {
     /**
      * 获取字典
      */
-    fun getDictionaryData2(
+    fun getDictionaryData(
         dictCode: String,
         observer: BaseObserver<BaseData<List<DictionaryDataEntity>>>
     ) {
@@ -1480,7 +1480,7 @@ class DeviceRepository {
     /**
      * 获取所有的车辆,需要待办的
      */
-    fun getDeviceListWithTodo2(
+    fun getDeviceListWithTodo(
         leaseStatus: String?,
         belongParam: String?,
         observer: BaseObserver<BaseData<PageEntity<DeviceItemEntityWithToDo>>>

@@ -288,6 +288,20 @@ interface DeviceApi {
     fun doFixRecordDeviceList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<FixRecordDeviceItemEntity>>>
 
     /**
+     * 获取巡检设备列表
+     */
+    @FormUrlEncoded
+    @POST("equipment/selectInspectionEquipmentList")
+    fun doCheckDeviceList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<CheckDeviceItemEntity>>>
+
+    /**
+     * 获取指定设备的巡检记录
+     */
+    @FormUrlEncoded
+    @POST("equipmentInspection/list")
+    fun doCheckList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<DeviceCheckEntity>>>
+
+    /**
      * 点检-部位列表
      */
     @FormUrlEncoded

@@ -82,21 +82,21 @@ data class CarWorkConditionRateEntity(
         // field gives "nullkm", because a Kotlin string template prints null as "null".
         val unit = "km"
         val totalMileage =  LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.total_mileage), right = "$mileageTotal$unit"
+            leftStr = BaseApplication.app().getString(R.string.total_mileage), rightStr = "$mileageTotal$unit"
         )
         val sevenDayTravel = LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.seven_day_travel_mileage), right = "$intervalMileage$unit"
+            leftStr = BaseApplication.app().getString(R.string.seven_day_travel_mileage), rightStr = "$intervalMileage$unit"
         )
         val averageDayTravel = LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.average_day_travel_mileage), right = "$mileageAvg$unit"
+            leftStr = BaseApplication.app().getString(R.string.average_day_travel_mileage), rightStr = "$mileageAvg$unit"
         )
         // All three builders fill top, middle and bottom in the same total, period, average order.
         // Keep them aligned when adding a row.
         return DeviceWorkingConditionEntity(
-            icon =  R.mipmap.ic_bg_mileage,
-            topData = totalMileage,
-            middleData = sevenDayTravel,
-            bottomData = averageDayTravel
+            bgRes =  R.mipmap.ic_bg_mileage,
+            line1 = totalMileage,
+            line2 = sevenDayTravel,
+            line3 = averageDayTravel
         )
     }
 
@@ -107,19 +107,19 @@ data class CarWorkConditionRateEntity(
     fun getWorkConditionWithOil(): DeviceWorkingConditionEntity{
         val unit = "L"
         val totalOil =  LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.current_device_total_oil), right = "${oilCostTotal}$unit"
+            leftStr = BaseApplication.app().getString(R.string.current_device_total_oil), rightStr = "${oilCostTotal}$unit"
         )
         val sevenDayOil = LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.seven_day_total_oil), right = "${intervalOil}$unit"
+            leftStr = BaseApplication.app().getString(R.string.seven_day_total_oil), rightStr = "${intervalOil}$unit"
         )
         val averageDayOil = LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.average_day_oil), right = "$oilAvg$unit"
+            leftStr = BaseApplication.app().getString(R.string.average_day_oil), rightStr = "$oilAvg$unit"
         )
         return DeviceWorkingConditionEntity(
-            icon =  R.mipmap.ic_bg_oil,
-            topData = totalOil,
-            middleData = sevenDayOil,
-            bottomData = averageDayOil
+            bgRes =  R.mipmap.ic_bg_oil,
+            line1 = totalOil,
+            line2 = sevenDayOil,
+            line3 = averageDayOil
         )
     }
 
@@ -130,19 +130,19 @@ data class CarWorkConditionRateEntity(
     fun getWorkConditionWithTime(): DeviceWorkingConditionEntity{
         val unit = "h"
         val totalTime =  LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.add_up_work_time), right = "${workTotal}$unit"
+            leftStr = BaseApplication.app().getString(R.string.add_up_work_time), rightStr = "${workTotal}$unit"
         )
         val sevenWorkTime = LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.seven_day_work_time), right = "${workDay}$unit"
+            leftStr = BaseApplication.app().getString(R.string.seven_day_work_time), rightStr = "${workDay}$unit"
         )
         val averageDayTime = LeftAndRightTextEntity(
-            left = BaseApplication.app().getString(R.string.average_day_work_time), right = "$workAvg$unit"
+            leftStr = BaseApplication.app().getString(R.string.average_day_work_time), rightStr = "$workAvg$unit"
         )
         return DeviceWorkingConditionEntity(
-            icon =  R.mipmap.ic_bg_duration,
-            topData = totalTime,
-            middleData = sevenWorkTime,
-            bottomData = averageDayTime
+            bgRes =  R.mipmap.ic_bg_duration,
+            line1 = totalTime,
+            line2 = sevenWorkTime,
+            line3 = averageDayTime
         )
     }
 }

@@ -19,7 +19,7 @@ class RepairRecordViewModel : BaseViewModel() {
     val detailLiveData = MutableLiveData<RepairRecordDetailEntity>()
 
     fun fetchRepairDetail(id: String) {
-        api.getDeviceRepairDetail2(id, object :
+        api.getDeviceRepairDetail(id, object :
             ViewModelSubscriber<BaseData<RepairRecordDetailEntity>>(this) {
             override fun onSuccess(t: BaseData<RepairRecordDetailEntity>) {
                 super.onSuccess(t)
@@ -35,7 +35,7 @@ class RepairRecordViewModel : BaseViewModel() {
      * recordsLiveData rather than appending to it.
      */
     fun searchRepairRecords(pageNum: Int, pageSize: Int, keyword: String?, limitValue: String?) {
-        api.getEquipmentRepairList2(
+        api.getEquipmentRepairList(
             pageNum,
             pageSize,
             keyword,
