@@ -20,9 +20,10 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
     private var emptyView: View? = null
 
     /**
-     * The number of items on the server (all pages), bound into every row for rows that show it.
+     * The number of items on the server (all pages). Once set, it is bound into every row, for rows
+     * that count from it.
      */
-    var total = 0
+    var total: Int? = null
 
     constructor(context: Context?, clickEnabled: Boolean) : this(context) {
         this.clickEnabled = clickEnabled
@@ -86,7 +87,7 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
         // Set before bind, which reads them.
         bindingHolder.itemPosition = position
         bindingHolder.itemIndex = position
-        bindingHolder.getBinding().setVariable(BR.total, total)
+        total?.let { bindingHolder.getBinding().setVariable(BR.total, it) }
         bindingHolder.bind(getItem(position) as T)
         if (clickEnabled) {
             bindingHolder.itemView.setOnClickListener(ItemClickListener(bindingHolder))
