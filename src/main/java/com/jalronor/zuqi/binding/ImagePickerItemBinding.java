@@ -14,23 +14,27 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ImagePickerItemBinding extends ViewDataBinding {
     @NonNull
-    public final RoundedImageView photoView;
+    public final RoundedImageView ivAdd;
     @NonNull
     public final ImageView badgeView;
     /**
-     * Only the selected flag has a setter here. mPicker and mClickListener are declared without
+     * Only the selected flag has a setter here. picker and clickListener are declared without
      * one and start null.
      */
-    protected Boolean mSelectedFlag;
-    protected com.lzy.imagepicker.bean.ImageItem mPicker;
-    protected View.OnClickListener mClickListener;
+    protected Boolean selectedFlag;
+    protected com.lzy.imagepicker.bean.ImageItem picker;
+    protected View.OnClickListener clickListener;
 
     protected ImagePickerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RoundedImageView photoView, ImageView badgeView) {
+        RoundedImageView ivAdd, ImageView badgeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoView = photoView;
+        this.ivAdd = ivAdd;
         this.badgeView = badgeView;
     }
 
     public abstract void setSelectedFlag(@Nullable Boolean selectedFlag);
+
+    public Boolean getSelectedFlag() {
+        return selectedFlag;
+    }
 }

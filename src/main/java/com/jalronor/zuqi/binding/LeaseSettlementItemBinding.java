@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.jalronor.zuqi.data.device.LeaseSettlementDeviceItemEntity;
 
 /**
- * Row for one settled device: an editable field and three texts. mPosition is boxed and stays null
- * until set. No setters are declared for it or for mItem.
+ * Row for one settled device: an editable field and three texts. position is boxed and stays null
+ * until set. No setters are declared for it or for item.
  */
 public abstract class LeaseSettlementItemBinding extends ViewDataBinding {
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected LeaseSettlementDeviceItemEntity mItem;
+  protected LeaseSettlementDeviceItemEntity item;
 
   @NonNull
-  public final EditText editText;
+  public final EditText amount;
 
   @NonNull
   public final TextView textView1;
@@ -34,9 +34,9 @@ public abstract class LeaseSettlementItemBinding extends ViewDataBinding {
   public final TextView textView3;
 
   protected LeaseSettlementItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, TextView textView1, TextView textView2, TextView textView3) {
+      EditText amount, TextView textView1, TextView textView2, TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.amount = amount;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

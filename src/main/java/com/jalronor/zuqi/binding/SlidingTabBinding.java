@@ -17,21 +17,29 @@ public abstract class SlidingTabBinding extends ViewDataBinding {
     protected Integer tabIndex;
     protected String pageTitle;
     public final SlidingTextTabLayout tabLayout;
-    public final BaseLayoutTitleBlueBinding toolbarInclude;
+    public final BaseLayoutTitleBlueBinding layoutTitle;
     public final ViewPager viewPager;
     protected SlidingTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BaseLayoutTitleBlueBinding toolbarInclude
+        , BaseLayoutTitleBlueBinding layoutTitle
         , SlidingTextTabLayout tabLayout
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarInclude = toolbarInclude;
+        this.layoutTitle = layoutTitle;
         // The included toolbar's bindings run within this binding's pass.
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(layoutTitle);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
 
     public abstract void setTabIndex(Integer tabIndex);
     public abstract void setPageTitle(String pageTitle);
+
+    public String getPageTitle() {
+        return pageTitle;
+    }
+
+    public Integer getTabIndex() {
+        return tabIndex;
+    }
 }

@@ -167,10 +167,10 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
             if ((0x9 & dirtyFlags) != 0) {
                 // While selected, the fields are disabled and show no hint. Otherwise they are
                 // enabled and hint with the click_enter string.
-                startHintText = editVisible ? "" : startEdit.getResources().getString(R.string.click_enter);
-                endHintText = editVisible ? "" : endEdit.getResources().getString(R.string.click_enter);
+                startHintText = editVisible ? "" : etActualTotal.getResources().getString(R.string.click_enter);
+                endHintText = editVisible ? "" : etBadAmountTotal.getResources().getString(R.string.click_enter);
                 editEnabled = !editVisible;
-                remarkHintText = editVisible ? "" : remarkEdit.getResources().getString(R.string.click_enter);
+                remarkHintText = editVisible ? "" : etEnterAmountTotal.getResources().getString(R.string.click_enter);
             }
         }
         // Mask 0xa is entity or full refresh. A null entity still passes null totals to the
@@ -205,7 +205,7 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
                 if (rentRecord != null) {
                     actualAmount = rentRecord.getActualAmount();
                 }
-                actualAmountInput = (0x40000L & dirtyFlags) != 0 ? NumberUtils.formatInputAmount(actualAmount) : null;
+                actualAmountInput = (0x40000L & dirtyFlags) != 0 ? NumberUtils.formatOrEmpty(actualAmount) : null;
                 actualAmountFormatted = (0x80000L & dirtyFlags) != 0 ? NumberUtils.formatTwoDecimalsString(actualAmount) : null;
             }
             if ((0x30000L & dirtyFlags) != 0) {
@@ -214,14 +214,14 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
                     slotAmount = rentRecord.getSlotAmount();
                 }
                 slotAmountFormatted = (0x20000L & dirtyFlags) != 0 ? NumberUtils.formatTwoDecimalsString(slotAmount) : null;
-                slotAmountInput = (0x10000L & dirtyFlags) != 0 ? NumberUtils.formatInputAmount(slotAmount) : null;
+                slotAmountInput = (0x10000L & dirtyFlags) != 0 ? NumberUtils.formatOrEmpty(slotAmount) : null;
             }
             if ((0xc00L & dirtyFlags) != 0) {
                 String badDebt = null;
                 if (rentRecord != null) {
                     badDebt = rentRecord.getBadDebt();
                 }
-                badDebtInput = (0x400L & dirtyFlags) != 0 ? NumberUtils.formatInputAmount(badDebt) : null;
+                badDebtInput = (0x400L & dirtyFlags) != 0 ? NumberUtils.formatOrEmpty(badDebt) : null;
                 badDebtFormatted = (0x800L & dirtyFlags) != 0 ? NumberUtils.formatTwoDecimalsString(badDebt) : null;
             }
         }
@@ -234,19 +234,19 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
 
         // updates
         if ((9 & dirtyFlags) != 0) {
-            this.startEdit.setEnabled(editEnabled);
-            this.startEdit.setHint(startHintText);
-            this.endEdit.setEnabled(editEnabled);
-            this.endEdit.setHint(endHintText);
-            this.remarkEdit.setEnabled(editEnabled);
-            this.remarkEdit.setHint(remarkHintText);
+            this.etActualTotal.setEnabled(editEnabled);
+            this.etActualTotal.setHint(startHintText);
+            this.etBadAmountTotal.setEnabled(editEnabled);
+            this.etBadAmountTotal.setHint(endHintText);
+            this.etEnterAmountTotal.setEnabled(editEnabled);
+            this.etEnterAmountTotal.setHint(remarkHintText);
         }
         if ((0xb & dirtyFlags) != 0) {
             // startEdit carries the actual amount, endEdit the bad debt and remarkEdit the slot
             // amount.
-            TextViewBindingAdapter.setText(this.startEdit, actualAmountValue);
-            TextViewBindingAdapter.setText(this.endEdit, badDebtValue);
-            TextViewBindingAdapter.setText(this.remarkEdit, slotAmountValue);
+            TextViewBindingAdapter.setText(this.etActualTotal, actualAmountValue);
+            TextViewBindingAdapter.setText(this.etBadAmountTotal, badDebtValue);
+            TextViewBindingAdapter.setText(this.etEnterAmountTotal, slotAmountValue);
         }
         if ((0xc & dirtyFlags) != 0) {
             MarginHelper.setTopMargin(rootLayout, bank);
@@ -287,9 +287,9 @@ public class ToDoTaskRentRecordBindingImpl extends ToDoTaskRentRecordBinding {
         super(bindingComponent, root, 0, (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[19], (EditText) bindings[4], (EditText) bindings[6], (EditText) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (View) bindings[12], (View) bindings[10], (View) bindings[16], (View) bindings[18]);
 
         // Clears the binding tags that located these views during mapping.
-        this.startEdit.setTag(null);
-        this.endEdit.setTag(null);
-        this.remarkEdit.setTag(null);
+        this.etActualTotal.setTag(null);
+        this.etBadAmountTotal.setTag(null);
+        this.etEnterAmountTotal.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.equipmentNoText = (TextView) bindings[1];

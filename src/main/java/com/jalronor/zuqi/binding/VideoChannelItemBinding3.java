@@ -17,10 +17,10 @@ import com.jalronor.zuqi.data.device.VideoChannelItemEntity;
 public abstract class VideoChannelItemBinding3 extends ViewDataBinding {
 
   @Bindable
-  protected Boolean mSelected;
+  protected Boolean selected;
 
   @Bindable
-  protected VideoChannelItemEntity mChannelItem;
+  protected VideoChannelItemEntity channelItem;
 
   @NonNull
   public final TextView nameView;
@@ -35,4 +35,8 @@ public abstract class VideoChannelItemBinding3 extends ViewDataBinding {
    * Takes a boxed Boolean, so callers may pass null as well as true or false.
    */
   public abstract void setSelected(@Nullable Boolean selected);
+
+  public Boolean isSelected() {
+    return selected;
+  }
 }
