@@ -63,4 +63,16 @@ public abstract class LayoutPlayerControllerBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setFullscreen(Boolean fullscreen);
+
+  public Boolean getPlaying() {
+    return playing;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public Boolean getFullscreen() {
+    return fullscreen;
+  }
 }

@@ -133,6 +133,9 @@ class SimpleVideoView @JvmOverloads constructor(
         changePlaying(true)
     }
 
+    /** Same as [startPlay]; the live screen calls it under this name. */
+    fun play(url: String?, live: Boolean) = startPlay(url, live)
+
     fun pause() {
         videoView.pause()
         changePlaying(false)
@@ -144,6 +147,9 @@ class SimpleVideoView @JvmOverloads constructor(
         controller.progressBar.visibility = View.GONE
         changePlaying(false)
     }
+
+    /** Same as [stopPlay]. */
+    fun stop() = stopPlay()
 
     fun release() {
         stopPlay()
@@ -160,6 +166,20 @@ class SimpleVideoView @JvmOverloads constructor(
     fun switchToNormalScreen() {
         controller.setFullscreen(false)
         controller.executePendingBindings()
+    }
+
+    /**
+     * Called after the window has gone full screen: lays the player out again and, if it was
+     * playing, keeps it playing.
+     */
+    fun resumeFullScreen() = resumeAfterResize()
+
+    /** Counterpart of [resumeFullScreen] after the window has returned to normal size. */
+    fun resumeNormalScreen() = resumeAfterResize()
+
+    private fun resumeAfterResize() {
+        requestLayout()
+        if (controller.playing == true && !videoView.isPlaying) videoView.start()
     }
 
     fun setClickFullScreenListener(listener: () -> Unit) {

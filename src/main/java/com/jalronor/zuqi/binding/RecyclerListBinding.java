@@ -44,4 +44,31 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public String getTitle() {
         return title;
     }
+
+    // Other names screens use for the same two variables: the right-hand icon of the title bar
+    // (pageIndex) and its right-hand text (searchKeyword).
+
+    public void setRightIcon(Integer rightIcon) {
+        setPageIndex(rightIcon);
+    }
+
+    public Integer getRightIcon() {
+        return pageIndex;
+    }
+
+    public void setRightText(String rightText) {
+        setSearchKeyword(rightText);
+    }
+
+    public String getRightText() {
+        return searchKeyword;
+    }
+
+    public void setKeyword(String keyword) {
+        setSearchKeyword(keyword);
+    }
+
+    public String getKeyword() {
+        return searchKeyword;
+    }
 }
