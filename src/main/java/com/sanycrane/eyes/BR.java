@@ -112,7 +112,7 @@ public class BR {
   public static final int deviceNo = 116;
   public static final int title = 117;
   public static final int text = 118;
-  public static final int countValue = 119;
+  public static final int total = 119;
   public static final int totalCarCount = 120;
   public static final int totalEquipmentCount = 121;
   public static final int totalSupportCount = 122;
