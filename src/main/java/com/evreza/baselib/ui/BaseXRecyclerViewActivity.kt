@@ -19,14 +19,19 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
 abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel, D> :
     BaseActivity<T, VM>(), XRecyclerView.LoadingListener {
 
-    private val recyclerView by lazy { createRecyclerView() }
+    private val recyclerViewLazy by lazy { createRecyclerView() }
     protected val adapter by lazy { createAdapter() }
     /**
      * pageNum starts at 1; a refresh resets it and each load-more adds 1 before loading, so after
-     * a refresh and two load-mores it is 3.
+     * a refresh and two load-mores it is 3. Subclasses read these as properties or through
+     * getPageNum() and getLimit(); the getters keep other JVM names so both forms stand.
      */
-    private var pageNum = 1
-    private var limit = 10
+    @get:JvmName("pageNumValue")
+    protected var pageNum = 1
+        private set
+    @get:JvmName("limitValue")
+    protected var limit = 10
+        private set
     private var isRefresh = true
     private var pullRefreshEnabled = true
     /**
@@ -57,6 +62,8 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
         getRecyclerView().setLoadingListener(this)
         // The listener is attached here, before initData triggers the first load.
         getRecyclerView().setAdapter(adapter)
+        // The screen's own view setup runs once the list is ready.
+        super.initView()
     }
 
     override fun initData() {
@@ -102,7 +109,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
     }
 
     protected open fun getRecyclerView(): MyXRecyclerView {
-        return recyclerView
+        return recyclerViewLazy
     }
 
     abstract fun createRecyclerView(): MyXRecyclerView
