@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.VideoView
@@ -37,6 +38,12 @@ class SimpleVideoView @JvmOverloads constructor(
     private var needReloadListener: (() -> Unit)? = null
     private var playStatusChangeListener: (() -> Unit)? = null
     private var playIntervalListener: (() -> Unit)? = null
+
+    /** 全屏时隐藏的其他 View 及其原来的可见性 */
+    private val hiddenViews = mutableMapOf<View, Int>()
+
+    /** 全屏前的高度 */
+    private var normalHeight: Int? = null
 
     /** 播放中每秒刷新进度，每 PLAY_INTERVAL 毫秒通知一次（直播心跳） */
     private val progressTask = object : Runnable {
@@ -200,6 +207,60 @@ class SimpleVideoView @JvmOverloads constructor(
 
     fun setPlayIntervalListener(listener: () -> Unit) {
         playIntervalListener = listener
+    }
+
+    /**
+     * 全屏前隐藏页面上的其他 View：从本控件向上直到页面内容，每一层的兄弟 View 都隐藏
+     */
+    fun hideOtherViews() {
+        var child: View = this
+        var parent = child.parent as? ViewGroup
+        while (parent != null && child.id != android.R.id.content) {
+            for (i in 0 until parent.childCount) {
+                val view = parent.getChildAt(i)
+                if (view !== child && view.visibility != View.GONE) {
+                    hiddenViews[view] = view.visibility
+                    view.visibility = View.GONE
+                }
+            }
+            child = parent
+            parent = child.parent as? ViewGroup
+        }
+    }
+
+    /**
+     * 退出全屏后恢复 [hideOtherViews] 隐藏的 View
+     */
+    fun showOtherViews() {
+        hiddenViews.forEach { (view, visibility) -> view.visibility = visibility }
+        hiddenViews.clear()
+    }
+
+    /**
+     * 播放器占满父布局，控制栏切换为全屏样式
+     */
+    fun enterFullScreen() {
+        layoutParams?.let {
+            if (normalHeight == null) normalHeight = it.height
+            it.height = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams = it
+        }
+        switchToFullScreen()
+        resumeFullScreen()
+    }
+
+    /**
+     * 恢复全屏前的高度和控制栏样式
+     */
+    fun exitFullScreen() {
+        val height = normalHeight
+        layoutParams?.let {
+            if (height != null) it.height = height
+            layoutParams = it
+        }
+        normalHeight = null
+        switchToNormalScreen()
+        resumeNormalScreen()
     }
 
     override fun onDetachedFromWindow() {

@@ -606,7 +606,7 @@ class DeviceRepository {
      */
     fun getCarInfo(
         vehicleCodes: String,
-        observer: BaseObserver<BaseData<MutableList<CarInfoEntity>>>
+        observer: BaseObserver<BaseData<List<CarInfoEntity>>>
     ) {
 
         val map: MutableMap<String, Any> = HashMap(1)
@@ -817,7 +817,7 @@ class DeviceRepository {
      */
     fun getChannelState2(
         terminalId: String,
-        observer: BaseObserver<BaseData<MutableList<String>>>
+        observer: BaseObserver<BaseData<List<String>>>
     ) {
 
         val map: MutableMap<String, Any> = HashMap(1)

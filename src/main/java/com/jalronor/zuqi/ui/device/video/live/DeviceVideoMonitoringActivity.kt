@@ -50,17 +50,17 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
     /**
      * 从其他页面发送广播过来的刷新数据
      */
-    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(activity) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(mActivity) }
     private val refreshReceiver by lazy { RefreshChannelNameReceiver() }
 
     /**
      * selectable is false, so the highlighted cell comes only from selectedChannel, which bind
      * compares.
      */
-    private val channelAdapter by lazy { ChannelAdapter(activity, false) }
+    private val channelAdapter by lazy { ChannelAdapter(mActivity, false) }
 
     override val emptyView: View
-        get() = mBinding.layoutTitle.overlay
+        get() = mBinding.layoutTitle.root
     override val emptyViewContainer: ViewGroup
         get() = mBinding.clContent
 
@@ -69,7 +69,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
     }
 
     override fun onEmptyViewClick() {
-        reloadData()
+        viewModel.loadCarInfoByVehicle(equipmentId)
     }
 
     override fun shouldInitialize(): Boolean {
@@ -312,7 +312,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
                     bundle.putSerializable("carInfo", viewModel.carInfo)
                     bundle.putParcelableArrayList("videoChannelListInfo", channelList)
 
-                    ActivityNavigator.start(activity, EditChannelNumberNameActivity::class.java, bundle)
+                    ActivityNavigator.start(mActivity, EditChannelNumberNameActivity::class.java, bundle)
                 } else {
                     showToast(R.string.error_no_channel_list)
                 }
@@ -324,7 +324,7 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
         // Does nothing until the car info has loaded. The channel goes out as its one-based text,
         // e.g. "3".
         viewModel.carInfo?.let { vehicle ->
-            viewModel.loadLiveStream(vehicle.terminalId, vehicle.onlineSimNo, selectedChannel.toString(), null)
+            viewModel.requestLiveStream(vehicle.terminalId, vehicle.onlineSimNo, selectedChannel.toString(), null)
         }
     }
 

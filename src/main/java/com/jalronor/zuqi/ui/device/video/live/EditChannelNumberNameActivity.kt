@@ -10,7 +10,7 @@ import com.jalronor.zuqi.data.device.CarInfoEntity
 import com.jalronor.zuqi.data.device.VideoChannelItemEntity
 import com.jalronor.zuqi.binding.RecyclerConfirmBinding as ActivityEditChannelNumberNameBinding
 import com.jalronor.zuqi.ui.device.video.live.adapter.ChannelEditAdapter
-import com.jalronor.zuqi.ui.device.video.live.preview.EditChannelNumberNameViewModel
+import com.jalronor.zuqi.ui.device.video.live.preview.LivePreviewViewModel as EditChannelNumberNameViewModel
 import com.sanycrane.eyes.R
 
 class EditChannelNumberNameActivity :
@@ -84,7 +84,7 @@ class EditChannelNumberNameActivity :
     }
 
     override fun getEmptyView(): View?
-        = mBinding.titleBar.emptyLayout
+        = mBinding.titleBar.root
 
     override fun createRecyclerView(): MyXRecyclerView = mBinding.rvContent
 
@@ -96,7 +96,7 @@ class EditChannelNumberNameActivity :
      * No request is made here; rows come straight from the intent extra.
      */
     override fun loadData() {
-        adapter.setListData(channelList)
+        setListData(channelList)
     }
 
     override fun getLayoutId2(): Int {

@@ -217,10 +217,10 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
             }
 
             override fun bind(item: VideoPartEntity) {
-                // The unqualified binding is this row's VideoPartBinding, and the fragment's own
-                // binding needs the this@ qualifier.
-                binding.setPlaying(position == selectedPartPosition)
-                binding.setSelected(this@VideoReplayFragment.binding.videoView.isPlaying())
+                // getBinding() is this row's VideoPartBinding, and the fragment's own binding needs
+                // the this@ qualifier.
+                getBinding().setPlaying(position == selectedPartPosition)
+                getBinding().setSelected(this@VideoReplayFragment.binding.videoView.isPlaying())
                 super.bind(item)
             }
         }

@@ -126,9 +126,9 @@ class ChannelListViewModel : BaseViewModel() {
                 videoList.add(
                     VideoChannelItemEntity(
                         index,
-                        hyItem = item,
-                        hy = true,
-                        online = !TextUtils.isEmpty(item.url)
+                        hyVideoItemEntity = item,
+                        isHYVideo = true,
+                        isOnline = !TextUtils.isEmpty(item.url)
                     )
                 )
                 index++
@@ -218,7 +218,7 @@ class ChannelListViewModel : BaseViewModel() {
         for (i in start until end) {
             if (index < ssl.size) {
                 //1断开(不可点播)，0连接
-                channelList[i].online = NumberUtils.toInt(ssl[index]) == 0
+                channelList[i].isOnline = NumberUtils.toInt(ssl[index]) == 0
                 index++
             }
         }

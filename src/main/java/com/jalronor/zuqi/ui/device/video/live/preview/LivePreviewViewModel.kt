@@ -23,7 +23,7 @@ class LivePreviewViewModel : BaseViewModel() {
     ) {
         // An empty channelList throws NoSuchElementException here, so callers must pass at least
         // one channel.
-        val isHYVideo = channelList.first().isHYVideo()
+        val isHYVideo = channelList.first().isHYVideo
 
         val videoChannelNumberList = StringBuilder()
         val videoChannelNameList = StringBuilder()

@@ -26,7 +26,7 @@ class ReplayViewModel(private val carInfoEntity: CarInfoEntity) : BaseViewModel(
 
 
     val carLiveData: MutableLiveData<CarLiveEntity> = MutableLiveData()
-    val taskListData: MutableLiveData<MutableList<VideoTaskEntity>> = MutableLiveData()
+    val taskListData: MutableLiveData<List<VideoTaskEntity>> = MutableLiveData()
     private lateinit var mTaskId: String
     private lateinit var mCurrentChannel: String
     /**
@@ -87,13 +87,13 @@ class ReplayViewModel(private val carInfoEntity: CarInfoEntity) : BaseViewModel(
         mCurrentChannel = channel
         // info参数
         val seq = "1,$seqId,${carInfoEntity.terminalId},${carInfoEntity.carNo},${carInfoEntity.actualSimNo}"
-        repository.submitVideoTask(seq, channel, object : ViewModelSubscriber<BaseData<List<*>>>(this) {
+        repository.submitVideoTask(seq, channel, object : ViewModelSubscriber<BaseData<List<Any>>>(this) {
             override fun onError(code: Int, msg: String) {
                 super.onError(code, msg)
                 dismissLoading()
             }
 
-            override fun onSuccess(t: BaseData<List<*>>) {
+            override fun onSuccess(t: BaseData<List<Any>>) {
                 super.onSuccess(t)
                 if (t.data.isEmpty()) {
                     showToast(getString(R.string.error_video_task_list_empty))
