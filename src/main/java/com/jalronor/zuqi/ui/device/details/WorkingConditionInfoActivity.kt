@@ -86,8 +86,8 @@ class WorkingConditionInfoActivity : BaseActivity<AbstractThreeRecyclerBinding, 
         bindWorkingConditions()
         // Each emission replaces both the upper and lower lists in full.
         viewModel.workCondition.observe(this, {
-            upCarAdapter.setData(it.upCarInfo)
-            downCarAdapter.setData(it.downCarInfo)
+            upCarAdapter.setData(it.getUpCarInfo())
+            downCarAdapter.setData(it.getDownCarInfo())
         })
         // Only the vehicle code identifies the vehicle here. The first argument is left null.
         viewModel.loadWorkCondition(null, mCode)
@@ -114,9 +114,9 @@ class WorkingConditionInfoActivity : BaseActivity<AbstractThreeRecyclerBinding, 
     private fun bindWorkingConditions() {
         // 获取所有工况
         val list = listOf(
-            mWorkConditionEntity.workConditionWithTime,
-            mWorkConditionEntity.workConditionWithMile,
-            mWorkConditionEntity.workConditionWithOil
+            mWorkConditionEntity.getWorkConditionWithTime(),
+            mWorkConditionEntity.getWorkConditionWithMile(),
+            mWorkConditionEntity.getWorkConditionWithOil()
         )
         workingConditionAdapter.setData(list)
         // Posted so the scroll runs after the list has taken the new data, keeping the first card
