@@ -12,7 +12,7 @@ data class CheckPlanDescriptionRecordEntity(
     /**
      * Any checkSchedule outside 1 to 5 falls through to the unknown-type label instead of failing.
      */
-    fun getTypeStr(): String {
+    val typeStr: String get() {
         return when (checkSchedule) {
             1 -> "日检"
             2 -> "周检"

@@ -14,7 +14,7 @@ data class CheckPlanDeviceEntity(
      * An empty plate number gives just the name; otherwise e.g. "A123" and "Crane" give
      * "A123/Crane".
      */
-    fun getPlateNoAndName(): String {
+    val plateNoAndName: String get() {
         return if (TextUtils.isEmpty(plateNo)) {
             name
         } else {

@@ -57,7 +57,7 @@ class FixRecordDeviceListActivity : BaseXRecyclerViewActivity<RecyclerListBindin
     }
 
     override fun getEmptyView(): View {
-        return mBinding.toolbarInclude.emptyView
+        return mBinding.layoutTitle.tvTitle
     }
 
     override fun createRecyclerView(): MyXRecyclerView {

@@ -113,7 +113,7 @@ class ChooseAddressActivity :
             R.id.refresh_location -> {
                 if (refreshing) return
                 startRefreshAnimation()
-                locationHelper.startLocation()
+                getLocationHelper().startLocation2()
             }
             R.id.tv_current_address -> {
                 // The binding's viewModel stays null until the first successful location, so a tap

@@ -65,7 +65,7 @@ class CheckDescriptionActivity :
 
 
     override fun getEmptyView(): View
-        = mBinding.toolbarInclude.toolbar
+        = mBinding.layoutTitle.tvTitle
 
     override fun initView() {
         // Pull-to-refresh is turned off before super.initView() runs.

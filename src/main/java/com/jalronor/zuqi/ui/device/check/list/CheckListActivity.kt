@@ -111,7 +111,7 @@ open class CheckListActivity :
     }
 
     override fun getEmptyView(): View?
-        = mBinding.toolbarInclude.emptyLayout
+        = mBinding.layoutTitle.tvTitle
 
     override fun getLayoutId2(): Int
         = R.layout.activity_xrecyclerview

@@ -21,7 +21,7 @@ class CheckListViewModel : BaseViewModel() {
         apiClient.listCheckPlans(deviceId, date, pageNum, object : ViewModelSubscriber<BaseData<List<CheckPlanItemEntity>>>(this, false) {
             override fun onSuccess(t: BaseData<List<CheckPlanItemEntity>>) {
                 super.onSuccess(t)
-                taskLiveData.l(t.data)
+                taskLiveData.value = t.data
             }
         })
     }

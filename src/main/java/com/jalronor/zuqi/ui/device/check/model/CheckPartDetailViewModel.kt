@@ -255,10 +255,10 @@ class CheckPartDetailViewModel : BaseViewModel() {
         val pendingList = arrayListOf<CheckPlanPartEntity>()
         val finishedList = arrayListOf<CheckPlanPartEntity>()
 
-        // Also sets checkInfo on every part to readOnly. Status 1 goes to the finished list, and
+        // Also sets isCheckInfo on every part to readOnly. Status 1 goes to the finished list, and
         // any other value goes to the pending list.
         partListLiveData.value?.forEach {
-            it.checkInfo = readOnly
+            it.isCheckInfo = readOnly
             if (it.status == 1) {
                 //已经巡检的列表
                 finishedList.add(it)

@@ -23,7 +23,7 @@ class EnterExitListViewModel : BaseViewModel() {
                 object : ViewModelSubscriber<BaseData<PageEntity<DeviceEnterExitListItemEntity>>>(this, false) {
                     override fun onNext(t: BaseData<PageEntity<DeviceEnterExitListItemEntity>>) {
                         super.onNext(t)
-                        pageData.l(t.data)
+                        pageData.value = t.data
                     }
                 })
     }

@@ -37,7 +37,7 @@ abstract class ListActivity : BaseActivity<TabPagerBinding3, BaseViewModel>() {
         binding.layoutTitle.setTitleColor(R.mipmap.ic_add_white)
         loadFragments()
         // typeNames and fragments are paired by index, so both need the same count and order.
-        binding.tabPager.setup(binding.viewPager, typeNames, this, fragments)
+        binding.tabPager.setViewPager(binding.viewPager, typeNames, this, fragments)
     }
 
     abstract val typeNames: Array<String>
@@ -77,7 +77,7 @@ abstract class ListActivity : BaseActivity<TabPagerBinding3, BaseViewModel>() {
                 // not attached never runs a refresh.
                 if (it is EnterExitListFragment) {
                     if (it.isAdded) {
-                        it.refresh()
+                        it.onRefresh()
                     }
                 }
             }

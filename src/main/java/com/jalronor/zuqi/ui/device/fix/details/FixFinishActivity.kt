@@ -7,7 +7,7 @@ import com.jalronor.zuqi.ui.device.check.details.finish.FinishTaskActivity
 
 class FixFinishActivity : FinishTaskActivity() {
 
-    override fun toPart2(item: CheckPlanPartEntity, first: Int) {
+    override fun toPart(item: CheckPlanPartEntity, position: Int) {
 
         val bundle = Bundle().apply {
             putString("checkPartItemId", item.itemRecId)

@@ -3,7 +3,7 @@ package com.jalronor.zuqi.ui.device.fix.details
 import android.os.Bundle
 import com.evreza.baselib.util.ActivityNavigator
 import com.jalronor.zuqi.ui.device.check.decription.CheckDescriptionActivity
-import com.jalronor.zuqi.ui.device.check.details.processing.CheckSonTaskFragment
+import com.jalronor.zuqi.ui.device.check.details.processing.ProcessPartListFragment
 import com.jalronor.zuqi.ui.device.check.details.processing.ProcessTaskActivity
 import com.sanycrane.eyes.R
 
@@ -11,12 +11,12 @@ class FixProcessActivity : ProcessTaskActivity() {
 
     override fun initView() {
         super.initView()
-        canEdit = false
+        setCanEdit(false)
     }
 
     override fun openDescription() {
         val bundle = Bundle().apply {
-            putString("checkInfoId", checkPlanItem.record?.chkRecId)
+            putString("checkInfoId", mCheckPlanItemEntity.record?.chkRecId)
             // list type 2: fix records
             putInt("checkListType", 2)
         }
@@ -26,8 +26,8 @@ class FixProcessActivity : ProcessTaskActivity() {
 
     override fun buildTabTitles(): Array<String> {
 
-        val wait = (fragments[0] as CheckSonTaskFragment).taskList.size
-        val already = (fragments[1] as CheckSonTaskFragment).taskList.size
+        val wait = (mFragmentList[0] as ProcessPartListFragment).taskList.size
+        val already = (mFragmentList[1] as ProcessPartListFragment).taskList.size
 
         return arrayOf(
             getString(R.string.format_wait_fix_num, wait),

@@ -59,7 +59,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
     override fun getLayoutId2(): Int = R.layout.activity_fix_part_details
     override fun initData() {
 
-        viewModel.partDetailLiveData.observe(this,
+        viewModel.partDetailsLiveData.observe(this,
             Observer { checkPlanPartEntity: CheckPlanPartEntity ->
                 if (checkPlanPartEntity.cqList.isNotEmpty()) {
                     val itemListEntity: CheckPlanPartItemListEntity =
@@ -78,8 +78,8 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
         mBinding.setClickListener(this)
 
         imageAdapter = ImagePickerAdapter(
-            activity = this, items =  null,
-            maxItemCount = 5, isFinish = isFinish, listener = this
+            context = this, fragment = null,
+            maxCount = 5, readOnly = isFinish, activity = this
         )
 
         mBinding.layoutContent.attachmentList.layoutManager =
@@ -89,7 +89,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
 
     override fun onOtherState(state: Int) {
         super.onOtherState(state)
-        if (state == viewModel.successCode) {
+        if (state == viewModel.submitSuccessCode) {
             dismissLoading()
 
             val sendIntent = Intent(ProcessTaskActivity.PartCommitSuccessReceiver::class.java.simpleName)
@@ -138,22 +138,22 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
 
     private fun updateResult(result: Int) {
 
-        val partEntity = viewModel.partDetailLiveData.value
+        val partEntity = viewModel.partDetailsLiveData.value
         if (partEntity != null && !partEntity.cqList.isNullOrEmpty()) {
             val checkPlanPartItemListEntity: CheckPlanPartItemListEntity =
                 partEntity.cqList[0] as CheckPlanPartItemListEntity
             if (checkPlanPartItemListEntity.result != result) {
 
                 checkPlanPartItemListEntity.result = result
-                mBinding.deviceModel?.partDetailLiveData?.setValue(partEntity)
-                mBinding.l()
+                mBinding.deviceModel?.partDetailsLiveData?.setValue(partEntity)
+                mBinding.executePendingBindings()
             }
         }
     }
 
     private fun saveAttachments() {
 
-        val partEntity = viewModel.partDetailLiveData.value
+        val partEntity = viewModel.partDetailsLiveData.value
         if (partEntity == null || partEntity.cqList.isNullOrEmpty()) {
             showToastMessage("无法提交数据，请稍候重试")
             return
@@ -180,7 +180,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
             }
         }
 
-        itemListEntity.setDescription(desc)
+        itemListEntity.description = desc
 
         viewModel.submit()
     }

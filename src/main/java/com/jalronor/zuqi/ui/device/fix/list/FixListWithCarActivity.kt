@@ -13,7 +13,7 @@ import com.jalronor.zuqi.ui.device.fix.details.FixProcessActivity
  */
 class FixListWithCarActivity : CheckListWithCarActivity() {
 
-    override fun clickTaskItem2(item: CheckPlanItemEntity, position: Int) {
+    override fun clickTaskItem(item: CheckPlanItemEntity, position: Int) {
         val bundle = Bundle()
         bundle.putParcelable("checkItemInfo", item)
         // Sends the same type 2 used to load this list along with the tapped item.
@@ -26,7 +26,7 @@ class FixListWithCarActivity : CheckListWithCarActivity() {
 
     override fun loadData() {
         // Type 2 asks for fix plans, filtered by this car's id and the chosen date.
-        viewModel.loadCheckPlans(carInfo.id, selectedDate, 2)
+        viewModel.loadTaskList(mCarInfo.id, selectedDate, 2)
     }
 
 }

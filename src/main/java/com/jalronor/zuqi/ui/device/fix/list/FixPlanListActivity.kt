@@ -22,7 +22,7 @@ class FixPlanListActivity : CheckListActivity() {
         ActivityNavigator.startActivity(this, DeviceSearchActivity::class.java, bundle)
     }
 
-    override fun clickTaskItem2(item: CheckPlanItemEntity, position: Int) {
+    override fun clickTaskItem(item: CheckPlanItemEntity, position: Int) {
         val bundle = Bundle()
         bundle.putParcelable("checkItemInfo", item)
         bundle.putInt("checkListType", 2)
@@ -40,7 +40,7 @@ class FixPlanListActivity : CheckListActivity() {
     override fun loadData() {
         // Null car and date leave the plans unfiltered by either; 2 selects fix plans as in the
         // per-car list.
-        viewModel.loadCheckPlans(null, null, 2)
+        viewModel.loadTaskList(null, null, 2)
     }
 
 }

@@ -24,7 +24,7 @@ class CheckDeviceListViewModel : BaseViewModel() {
         api.listCheckDevices(pageNum, limit, object : ViewModelSubscriber<BaseData<PageEntity<CheckDeviceItemEntity>>>(this, false) {
             override fun onSuccess(t: BaseData<PageEntity<CheckDeviceItemEntity>>) {
                 super.onSuccess(t)
-                pages.l(t.data)
+                pages.value = t.data
             }
         })
     }

@@ -24,7 +24,7 @@ class FixRecordDeviceListViewModel : BaseViewModel() {
         api.listFixRecordDevices(pageNum, limit, object : ViewModelSubscriber<BaseData<PageEntity<FixRecordDeviceItemEntity>>>(this, false) {
             override fun onSuccess(t: BaseData<PageEntity<FixRecordDeviceItemEntity>>) {
                 super.onSuccess(t)
-                pages.l(t.data)
+                pages.value = t.data
             }
         })
     }

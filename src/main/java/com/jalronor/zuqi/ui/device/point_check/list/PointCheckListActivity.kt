@@ -57,7 +57,7 @@ open class PointCheckListActivity : BaseXRecyclerViewActivity<RecyclerListBindin
     }
 
     override fun getEmptyView(): View {
-        return mBinding.toolbarInclude.emptyView
+        return mBinding.layoutTitle.tvTitle
     }
 
     override fun getLayoutId2(): Int {

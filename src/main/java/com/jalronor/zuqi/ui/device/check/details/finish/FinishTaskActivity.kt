@@ -36,7 +36,7 @@ open class FinishTaskActivity : BaseXRecyclerViewActivity<RecyclerListBinding, C
      * Always sends checkIsFinish as true, so PartActivity opens in finished mode with its controls
      * hidden.
      */
-    protected fun toPart(item: CheckPlanPartEntity, position: Int) {
+    protected open fun toPart(item: CheckPlanPartEntity, position: Int) {
         val bundle = Bundle().apply {
             putString("checkPartItemId", item.itemRecId)
             putBoolean("checkIsFinish",true)
@@ -77,7 +77,7 @@ open class FinishTaskActivity : BaseXRecyclerViewActivity<RecyclerListBinding, C
         }
     }
 
-    override fun getEmptyView(): View = mBinding.toolbarInclude.emptyView
+    override fun getEmptyView(): View = mBinding.layoutTitle.tvTitle
 
     override fun getLayoutId2() = R.layout.activity_xrecyclerview
 
@@ -91,7 +91,7 @@ open class FinishTaskActivity : BaseXRecyclerViewActivity<RecyclerListBinding, C
     override fun loadData() {
         //初始化部件列表页面数据
         viewModel.partListLiveData.observe(this, Observer { list ->
-            list.forEach { it.checkInfo = checkListType == 1 }
+            list.forEach { it.isCheckInfo = checkListType == 1 }
             adapter.setData(list)
         })
         // Nothing is requested when record or chkRecId is null, so the list stays empty.

@@ -81,11 +81,11 @@ class PartActivity : BaseActivity<FragmentCheckPlanBinding, CheckPartDetailViewM
     override fun initData() {
         // Every emission builds a new adapter, so isFinish and both listeners are bound again on
         // each reload.
-        viewModel.partDetailLiveData.observe(this, Observer {
+        viewModel.partDetailsLiveData.observe(this, Observer {
             adapter = CheckPartAdapter(
                 this, isFinish, this, null,
-                imageSelectedListener = ::addImageListener,
-                deleteImageListener = ::deleteImageListener)
+                addImageItem = ::addImageListener,
+                deleteImageItemListener = ::deleteImageListener)
             mBinding.rvContent.adapter = adapter
             adapter.setData(it.cqList)
         })
@@ -101,7 +101,7 @@ class PartActivity : BaseActivity<FragmentCheckPlanBinding, CheckPartDetailViewM
 
     override fun onOtherState(code: Int) {
         super.onOtherState(code)
-        if (code == viewModel.successCode) {
+        if (code == viewModel.submitSuccessCode) {
             dismissLoading()
             // The action string is the simple name of
             // ProcessTaskActivity.PartCommitSuccessReceiver, and the extra carries the committed

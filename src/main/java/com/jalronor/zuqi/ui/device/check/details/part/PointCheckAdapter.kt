@@ -60,8 +60,8 @@ class PointCheckAdapter(context: Context, private var mEditable: Boolean,
             // A new nested adapter is created on every bind, so recycled rows never keep a
             // previous row's adapter.
             val adapter = CheckPartAdapter(
-                activity, mEditable, activity, null, imageSelectedListener = addImageItem,
-                deleteImageListener = deleteImageItemListener
+                activity, mEditable, activity, null, addImageItem = addImageItem,
+                deleteImageItemListener = deleteImageItemListener
             )
             val rc = itemView.findViewById<RecyclerView>(R.id.rv_check_item_list)
             rc.layoutManager = LinearLayoutManager(activity)

@@ -24,29 +24,25 @@ class ProcessPartListFragment :
     var usePartEditor = true
 
     /**
-     * Must be set through setTaskList before initView runs, because requestData reads it and a
+     * Must be set before initView runs, because requestData reads it and a
      * lateinit read before assignment throws.
      */
-    private lateinit var mTaskList: MutableList<CheckPlanPartEntity>
+    lateinit var taskList: MutableList<CheckPlanPartEntity>
 
-    fun getTaskList(): MutableList<CheckPlanPartEntity> = mTaskList
-
-    fun setTaskList(taskList: MutableList<CheckPlanPartEntity>) {
-        mTaskList = taskList
-    }
+    var isFinished = false
 
     /**
-     * Changes both the backing list and the adapter so that the list getTaskList returns matches
+     * Changes both the backing list and the adapter so that taskList matches
      * what is shown.
      */
     fun addPart(item: CheckPlanPartEntity) {
-        mTaskList.add(item)
+        taskList.add(item)
         adapter.addItem(item)
         adapter.notifyDataSetChanged()
     }
 
     fun removePart(item: CheckPlanPartEntity) {
-        mTaskList.remove(item)
+        taskList.remove(item)
         adapter.removeItem(item)
         adapter.notifyDataSetChanged()
     }
@@ -83,7 +79,7 @@ class ProcessPartListFragment :
     override fun createRecyclerView(): MyXRecyclerView = mBinding.rvContent
 
     override fun requestData() {
-        adapter.setData(mTaskList)
+        adapter.setData(taskList)
     }
 
     /**

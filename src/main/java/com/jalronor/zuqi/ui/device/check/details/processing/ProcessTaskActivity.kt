@@ -40,7 +40,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
 
     /**
      * Assigned when the part list arrives. Index 0 is the waiting tab and index 1 the finished
-     * tab, both CheckSonTaskFragment.
+     * tab, both ProcessPartListFragment.
      */
     protected open lateinit var mFragmentList: ArrayList<Fragment>
 
@@ -69,7 +69,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
     override fun initData() {
         // Pager, default address and submit state are rebuilt each time the part list is
         // delivered.
-        viewModel.getPartListLiveData().observe(this) { list ->
+        viewModel.partListLiveData.observe(this) { list ->
             setupViewPager()
             applyFirstAddress()
             updateSubmitState()
@@ -96,7 +96,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         super.onOtherState(state)
         // On the view model's fail code, an intent named after the check list's refresh receiver
         // is passed on, and this screen closes.
-        if (state == viewModel.getFailCode()) {
+        if (state == viewModel.submitFailCode) {
             localBroadcastManager.sendBroadcast(Intent(CheckListActivity.RefreshCheckListReceiver::class.java.simpleName))
             finish()
         }
@@ -120,7 +120,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
             return
         }
         if (mFragmentList.size == 2) {
-            val partListFragment = mFragmentList[1] as CheckSonTaskFragment
+            val partListFragment = mFragmentList[1] as ProcessPartListFragment
             mBinding.loading = partListFragment.taskList.size > 0
             return
         }
@@ -132,7 +132,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
     private fun onSubmitClicked() {
         // If the waiting tab still has parts, the user must confirm before the record is
         // committed.
-        val partListFragment = mFragmentList[0] as CheckSonTaskFragment
+        val partListFragment = mFragmentList[0] as ProcessPartListFragment
         if (partListFragment.taskList.size > 0) {
             confirmDialog.show()
         } else {
@@ -249,7 +249,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
             intent?.let {
                 val checkCommitPartId = it.getStringExtra("checkCommitPartId")
                 if (TextUtils.isEmpty(checkCommitPartId)) return
-                val waitFragment = mFragmentList[0] as CheckSonTaskFragment
+                val waitFragment = mFragmentList[0] as ProcessPartListFragment
                 var finishPart: CheckPlanPartEntity? = null
                 for (part in waitFragment.taskList) {
                     if (TextUtils.equals(part.itemRecId, checkCommitPartId)) {
@@ -260,7 +260,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
                         break
                     }
                 }
-                val finishFragment = mFragmentList[1] as CheckSonTaskFragment
+                val finishFragment = mFragmentList[1] as ProcessPartListFragment
                 // The contains check keeps a repeated broadcast from adding the same part twice.
                 if (finishPart != null && !finishFragment.taskList.contains(finishPart)) {
                     finishFragment.addPart(finishPart)
@@ -281,12 +281,12 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         // Each title carries its tab's count. For example, 3 waiting and 2 finished parts give the
         // two format strings filled with 3 and 2. Order must match mFragmentList.
         val tabTitles: Array<String> = arrayOf("", "")
-        val waitFragment = mFragmentList[0] as CheckSonTaskFragment
+        val waitFragment = mFragmentList[0] as ProcessPartListFragment
         tabTitles[0] = getString(
             R.string.format_wait_check_num,
             waitFragment.taskList.size
         )
-        val finishFragment = mFragmentList[1] as CheckSonTaskFragment
+        val finishFragment = mFragmentList[1] as ProcessPartListFragment
         tabTitles[1] = getString(
             R.string.format_already_check_num,
             finishFragment.taskList.size

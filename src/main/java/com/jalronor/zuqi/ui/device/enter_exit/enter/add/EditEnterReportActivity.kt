@@ -103,17 +103,17 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
 
     override fun initData() {
         // 数据观察者
-        mViewModel.leaseTypeListLiveData.observe(this) {
+        mViewModel.leaseTypeOptions.observe(this) {
             bindLeaseTypePicker()
         }
 
-        mViewModel.deviceModelListLiveData.observe(this, Observer<List<MutableList<ChooseDataEntity>>> {
+        mViewModel.modelOptions.observe(this, Observer<List<ChooseDataEntity>> {
             bindDeviceTypePicker()
         })
         mViewModel.contracts.observe(this) {
             loadContracts()
         }
-        mViewModel.recordListLiveData.observe(this) { showRecordDialog() }
+        mViewModel.records.observe(this) { showRecordDialog() }
     }
 
     override fun bindData() {
@@ -179,8 +179,8 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
         if (requestCode == requestChooseAddress && data != null) {
             chosenAddress =
                 data.getParcelableExtra<AddressEntity>("checkChooseAddressResult")
-            mViewModel.setLocation(chosenAddress)
-            mBinding.tvConstructionLocation.text = chosenAddress?.getAddress()
+            mViewModel.location = chosenAddress
+            mBinding.tvConstructionLocation.text = chosenAddress?.address
         }
     }
 
@@ -196,7 +196,7 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
     private fun bindLeaseTypePicker() {
         leaseTypePicker.setTitle(getString(R.string.lease_type))
         // The observer shows the picker each time the list emits, so every load reopens it.
-        leaseTypePicker.setData(mViewModel.leaseTypeListLiveData.value!!)
+        leaseTypePicker.setData(mViewModel.leaseTypeOptions.value!!)
         leaseTypePicker.show()
     }
 
@@ -217,8 +217,8 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
         deviceTypePicker.setTitle(getString(R.string.enter_device_type))
         // The type list is read here but not observed, so it must already be set when the model
         // list emits, or `!!` throws.
-        val typeOptions = mViewModel.deviceTypeListLiveData.value!!
-        val modelOptions = mViewModel.deviceModelListLiveData.value!!
+        val typeOptions = mViewModel.typeOptions.value!!
+        val modelOptions = mViewModel.modelOptions.value!!
         // 设备类型
         deviceTypePicker.setItems(typeOptions, modelOptions)
         deviceTypePicker.show()
@@ -228,22 +228,22 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
     private fun showRecordDialog() {
         // Records are assigned to the lazily created adapter after show().
         recordDialog.show(supportFragmentManager, null)
-        addressAdapter.records = mViewModel.recordListLiveData.value!!
+        addressAdapter.setData(mViewModel.records.value!!)
     }
 
     // 选择进场日期
     private fun chooseDate(date: Date) {
         // Stored and shown as "yyyy-MM-dd" text, not as a Date.
         val dateStr = DateUtils.formatDate(date.time, "yyyy-MM-dd")
-        mViewModel.setEnterTime(dateStr)
+        mViewModel.inFactoryDate = dateStr
         mBinding.tvEnterTime.text = dateStr
     }
 
     // 选择合同
     private fun clickContractItem(position: Int, item: ContractInfoWithLeaseTypeEntity?) {
-        mViewModel.setContract(item)
-        mBinding.tvContractNo.text = item?.getContractNo()
-        mBinding.tvContractName.text = item?.getContractName()
+        mViewModel.contract = item
+        mBinding.tvContractNo.text = item?.contractNo
+        mBinding.tvContractName.text = item?.contractName
     }
 
     /**
@@ -253,19 +253,19 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
      */
     private fun clickPickerItem(position: Int, item: ChooseDataEntity?) {
         if (item == null) return
-        if (mViewModel.getLeaseType() != null) {
-            val oldType = mViewModel.getLeaseType()
-            if (oldType == null || oldType.getDictvalue() != item.getDictvalue()) {
-                mViewModel.setContract(null)
+        if (mViewModel.leaseType != null) {
+            val oldType = mViewModel.leaseType
+            if (oldType == null || oldType.dictvalue != item.dictvalue) {
+                mViewModel.contract = null
                 mBinding.tvContractNo.text = ""
                 mBinding.tvContractName.text = ""
             }
         }
-        mViewModel.setLeaseType(item)
-        mBinding.tvLeaseType.text = item.getDictname()
+        mViewModel.leaseType = item
+        mBinding.tvLeaseType.text = item.dictname
         enterExitItem?.let { exitItem ->
-            if (item.getDictvalue() != exitItem.getLeaseType()) {// 如果修改了租赁方式需要置空合同信息
-                mViewModel.setContract(null)
+            if (item.dictvalue != exitItem.leaseType) {// 如果修改了租赁方式需要置空合同信息
+                mViewModel.contract = null
                 mBinding.tvContractName.text = ""
                 mBinding.tvContractNo.text = ""
             }
@@ -279,20 +279,20 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
         pos2: Int,
         item2: ChooseDataEntity?
     ) {
-        mViewModel.setDeviceType(item)
-        mViewModel.setDeviceModel(item2)
-        val typeItem = mViewModel.getDeviceType()
-        val modelItem = mViewModel.getDeviceModel()
+        mViewModel.deviceType = item
+        mViewModel.deviceModel = item2
+        val typeItem = mViewModel.deviceType
+        val modelItem = mViewModel.deviceModel
         LogUtils.log(
             "选择的车辆信息:" +
-                    "type ---${typeItem?.getDictvalue()} ${typeItem?.getDictname()}" +
-                    "     model---${modelItem?.getDictvalue()}  ${modelItem?.getDictname()}"
+                    "type ---${typeItem?.dictvalue} ${typeItem?.dictname}" +
+                    "     model---${modelItem?.dictvalue}  ${modelItem?.dictname}"
         )
         // The ViewModel takes both values, null or not, but the label changes only when both
         // columns have a pick.
         if (item != null && item2 != null)
             mBinding.tvEnterDeviceType.text =
-                item.getDictname() + "/" + item2.getDictname()
+                item.dictname + "/" + item2.dictname
     }
 
     /*-----------------弹窗赋值区结束--------------------------*/

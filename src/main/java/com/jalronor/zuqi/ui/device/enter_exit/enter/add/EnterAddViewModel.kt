@@ -44,8 +44,8 @@ open class EnterAddViewModel : BaseViewModel() {
         }
         // first() and last() throw on an empty result, so the response must hold at least one
         // record.
-        result.first().first = true
-        result.last().last = true
+        result.first().isFirst = true
+        result.last().isLast = true
         records.value = result
     }
 
@@ -138,7 +138,7 @@ open class EnterAddViewModel : BaseViewModel() {
     }
 
 
-    fun submit(processInstanceId: String, historyProcessInstanceId: String) {
+    fun submit(processInstanceId: String?, historyProcessInstanceId: String) {
         if (!validateInput()) {
             return
         }

@@ -27,7 +27,7 @@ import com.sanycrane.eyes.R
 import java.util.Calendar
 import java.util.Date
 
-class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel>() {
+class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewModel>() {
 
     //常量
     private val requestCodeChooseAddress = 10001
@@ -55,7 +55,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel
         Calendar.getInstance().apply { set(Calendar.YEAR, today.get(Calendar.YEAR) + 30) }
     }
     private val datePicker by lazy {
-        TimePickerHelper(this, ::chooseDateResult, endCalendar = exitDateCalendar)
+        TimePickerHelper(this, ::chooseDateResult, endDate = exitDateCalendar)
     }
 
     private val contractPicker by lazy {
@@ -77,7 +77,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel
 
     override fun getLayoutId2(): Int = R.layout.activity_add_exit_report
 
-    override fun createViewModel() = ViewModelProvider(this)[ExitViewModel::class.java]
+    override fun createViewModel() = ViewModelProvider(this)[ExitAddViewModel::class.java]
 
     override fun initData() {
         mViewModel.leaseTypeOptions.observe(this, Observer { options ->
@@ -108,7 +108,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel
             devicePicker.setData(it)
             devicePicker.show()
         })
-        mViewModel.recordListLiveData.observe(this, Observer {
+        mViewModel.records.observe(this, Observer {
             showRecordDialog()
         })
     }
@@ -185,7 +185,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel
         recordDialog.show(supportFragmentManager, null)
         // The dialog is opened only from the records observer, which runs after a value is posted,
         // so the value is non-null on this path.
-        recordAdapter.setData(mViewModel.recordListLiveData.value!!)
+        recordAdapter.setData(mViewModel.records.value!!)
 
     }
 
@@ -215,7 +215,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitViewModel
         // The date is formatted as zero-padded year-month-day, for example a date in March becomes
         // "…-03-…".
         val formatted = DateUtils.formatDate(date.time, "yyyy-MM-dd")
-        mViewModel.exitDate = formatted
+        mViewModel.inFactoryDate = formatted
         mBinding.tvExitTime.text = formatted
     }
 

@@ -96,7 +96,7 @@ class ExitAddViewModel : EnterAddViewModel() {
         return true
     }
 
-    fun submitExit(memo: String, filePath: String) {
+    fun submitExit(memo: String?, filePath: String) {
         if (!validateInput()) {
             return
         }
