@@ -73,7 +73,7 @@ class MessageToDoFragment : BaseFragment<TabPagerBinding4, BaseViewModel>() {
             //当前tab选中了待办事项
             val currentTab = mBinding.tabLayout.currentTab
             if (currentTab == 0) {
-                toDoFragment.loadData()
+                toDoFragment.onRefresh()
             } else {//切换到消息详情
                 messageFragment.refresh()
             }

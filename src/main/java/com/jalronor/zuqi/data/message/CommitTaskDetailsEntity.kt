@@ -5,16 +5,16 @@ package com.jalronor.zuqi.data.message
  */
 data class CommitTaskDetailsEntity(
     val processInstanceID: String,
-    val name: MutableList<String>?,
+    val name: List<String>?,
     val taskName: String,
     val end: Boolean,
     val started: Boolean,
     val taskId: String,
-    val fieldList: MutableList<ToDoTaskInfoVariableItemEntity>,
-    val devicePlans: MutableList<ToDoTaskSafeDevicePlansEntity>?,
-    val contractClearDetailList: MutableList<ToDoTaskContractClearEntity>?,
-    val rentRecordDetailDeviceMoneyList: MutableList<ToDoTaskRentRecordEntity>?,
-    val contractReimburseDetailList: MutableList<ToDoTaskContractReimburseEntity>?,
+    val fieldList: List<ToDoTaskInfoVariableItemEntity>,
+    val devicePlans: List<ToDoTaskSafeDevicePlansEntity>?,
+    val contractClearDetailList: List<ToDoTaskContractClearEntity>?,
+    val rentRecordDetailDeviceMoneyList: List<ToDoTaskRentRecordEntity>?,
+    val contractReimburseDetailList: List<ToDoTaskContractReimburseEntity>?,
     val equipmentDJCheckRecordList: List<Any>?
 ) {
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.t
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.ui.BaseFragment
@@ -101,13 +101,13 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
     }
 
     override fun initData() {
-        viewModel.cuiShouData.g(this) { entity -> mBinding.setCuiShouCount(NumberUtils.toInt(entity.value)) }
-        viewModel.checkData.g(this) { entity -> mBinding.setItemCount(NumberUtils.toInt(entity.value)) }
-        viewModel.dueToData.g(this) { entity -> mBinding.setMaxCount(NumberUtils.toInt(entity.value)) }
-        viewModel.fixData.g(this) { entity -> mBinding.setStatus(NumberUtils.toInt(entity.value)) }
-        viewModel.detailsPageData.g(this) { pageEntity -> renderPage(pageEntity) }
+        viewModel.cuiShouData.observe(this) { entity -> mBinding.setCuiShouCount(NumberUtils.toInt(entity.value)) }
+        viewModel.checkData.observe(this) { entity -> mBinding.setItemCount(NumberUtils.toInt(entity.value)) }
+        viewModel.dueToData.observe(this) { entity -> mBinding.setMaxCount(NumberUtils.toInt(entity.value)) }
+        viewModel.fixData.observe(this) { entity -> mBinding.setStatus(NumberUtils.toInt(entity.value)) }
+        viewModel.detailsPageData.observe(this) { pageEntity -> renderPage(pageEntity) }
         viewModel.processedIdData.g(this, object : t<String?> {
-            override fun d(it: String?) {
+            override fun onChanged(it: String?) {
                 // The row is updated only if the returned id matches the selected row's id. This
                 // stops a reply for another message from marking the wrong row. The row is changed
                 // locally, without reloading.

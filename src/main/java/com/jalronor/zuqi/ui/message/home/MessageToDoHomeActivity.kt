@@ -28,7 +28,7 @@ class MessageToDoHomeActivity : BaseActivity<TabPagerBinding4, BaseViewModel>() 
         val fragments = ArrayList<Fragment>()
         fragments.add(toDoFragment)
         fragments.add(messageFragment)
-        binding.tabLayout.setViewPager(binding.contentPager, tabsArray, this, fragments)
+        binding.tabLayout.setViewPager(binding.vpContent, tabsArray, this, fragments)
     }
 
     override fun createViewModel(): BaseViewModel = BaseViewModel()

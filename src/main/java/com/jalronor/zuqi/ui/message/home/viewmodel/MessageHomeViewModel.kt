@@ -38,13 +38,13 @@ open class MessageHomeViewModel : BaseViewModel() {
      * 获取各消息类型的数量
      */
     fun loadMessageTypeCounts() {
-        repository.getMessageAlarmList2(object : ViewModelSubscriber<BaseData<*>>(this) {
-            override fun onSuccess(t: BaseData<*>) {
+        repository.getMessageAlarmList2(object : ViewModelSubscriber<BaseData<List<MessageAlarmItemEntity>>>(this) {
+            override fun onSuccess(t: BaseData<List<MessageAlarmItemEntity>>) {
                 super.onSuccess(t)
                 // Counts are matched on the numeric name field. Only codes 2, 3, 5 and 6 are kept,
                 // and other codes are logged and ignored. If a code repeats, the last item wins. A
                 // null list shows the error state instead.
-                val list = t.data as List<MessageAlarmItemEntity>?
+                val list: List<MessageAlarmItemEntity>? = t.data
                 if (list != null) {
                     //分别填充到各个有显示数量的地方
                     for (item in list) {

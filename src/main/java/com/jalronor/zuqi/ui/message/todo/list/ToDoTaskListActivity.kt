@@ -122,9 +122,9 @@ open class ToDoTaskListActivity : BaseXRecyclerViewActivity<RecyclerListBinding,
 
     override fun createAdapter(): ItemAdapter<ToDoTaskItemEntity, BindingViewHolder<ToDoTaskItemEntity>> {
         return ItemClickAdapter(this, R.layout.item_to_do_task, { item, _ ->
-            if (!item.isComplete) {
+            if (!item.isComplete()) {
                 ActivityNavigator.startActivity(
-                    getActivity(),
+                    this,
                     ToDoTaskProcessDetailsActivity::class.java,
                     Bundle().apply {
                         putSerializable("toDoTaskItemInfo", item)

@@ -23,7 +23,7 @@ class ToDoTaskProcessDetailsActivity : BaseToDoProcessActivity() {
 
         // Runs after super.initView has queued the fragment, on the same instance, before the
         // commit has executed.
-        buildProcessFragment().setTaskItem(mToDoTaskItemInfo)
+        buildProcessFragment().setToDoTaskItem(mToDoTaskItemInfo)
     }
 
     override fun getProcessFragment(): Fragment = buildProcessFragment()

@@ -120,7 +120,7 @@ class TodoProcessViewModel : BaseViewModel() {
             taskEntity.taskType == 27 -> "1,5"
             else -> "2,4,5"
         }
-        equipmentRepository.getDeviceListWithTodo(
+        equipmentRepository.getDeviceListWithTodo2(
             selectedStatusStr,
             statusStr,
             object : ViewModelSubscriber<BaseData<PageEntity<DeviceItemEntityWithToDo>>>(
@@ -293,7 +293,7 @@ class TodoProcessViewModel : BaseViewModel() {
             }
             tempFirstStep.havePreStep = false
             tempFirstStep.finish = true
-            tempFirstStep.firstStep = true
+            tempFirstStep.isFirstStep = true
             tempList.add(tempFirstStep)
             // The first record's duration runs from the start step's realDate (that record's own
             // createTime) to its endTime. Later records measure from their own startTime to
@@ -500,7 +500,7 @@ class TodoProcessViewModel : BaseViewModel() {
      * existing URL. Returns false only when neither kind is present. A true result means work has
      * started; the results arrive later on uploadResultsLiveData.
      */
-    fun uploadImages(images: List<ImageItem>): Boolean {
+    fun uploadImages(images: List<ImageItem?>): Boolean {
         val willUploadList = ArrayList<String>()
         val willNotUploadList = ArrayList<String>()
         val resultList = ArrayList<FileUploadResultEntity>()//最终的结果
@@ -650,7 +650,7 @@ class TodoProcessViewModel : BaseViewModel() {
                     "yyyy-MM-dd"
                 )
                 firstStep.realDate = processHistoryList[0].createTime
-                firstStep.firstStep = true
+                firstStep.isFirstStep = true
                 firstStep.finish = true
 
                 //步骤一显示第一条历史记录内容
@@ -690,7 +690,7 @@ class TodoProcessViewModel : BaseViewModel() {
                 firstStep.realDate = processHistoryList[processHistoryList.size - 2].endTime
                 firstStep.havePreStep = processHistoryList.size > 1
                 firstStep.finish = true
-                firstStep.firstStep = true
+                firstStep.isFirstStep = true
                 firstStep.chargeInPerson = processHistoryList[processHistoryList.size - 2].taskLocalVariables.userName
 
                 secondStep.name = processHistoryList[processHistoryList.size - 1].name
@@ -729,7 +729,7 @@ class TodoProcessViewModel : BaseViewModel() {
                 firstStep.realDate = taskItem.createTime
                 firstStep.havePreStep = false
                 firstStep.finish = true
-                firstStep.firstStep = true
+                firstStep.isFirstStep = true
 
                 secondStep.name = taskInfo.taskName
                 secondStep.havePreStep = true
@@ -753,7 +753,7 @@ class TodoProcessViewModel : BaseViewModel() {
                 firstStep.havePreStep = processHistoryList.size > 1
                 firstStep.finish = true
                 firstStep.chargeInPerson = processHistoryList.last().taskLocalVariables.userName
-                firstStep.firstStep = true
+                firstStep.isFirstStep = true
 
                 secondStep.name = taskInfo.taskName
                 secondStep.havePreStep = true

@@ -15,14 +15,14 @@ open class AmountSummaryFragment : ProcessDetailFragment() {
         showTotalAmount()
     }
 
-    override fun onRentRecordAmount(position: Int, flag: Boolean, errorInfo: String) {
-        super.onRentRecordAmount(position, flag, errorInfo)
+    override fun rentRecordAdapterAmountListener(position: Int, flag: Boolean, errorInfo: String) {
+        super.rentRecordAdapterAmountListener(position, flag, errorInfo)
         // Totals are rebuilt from every row on each call, so the order of row updates does not
         // matter.
         var rentRecordTotal = 0.0
         var deviceColDamageTotal = 0.0
         var rentRecordColAmountTotal = 0.0
-        for (entity in rentRecordAdapter.data) {
+        for (entity in mRentRecordAdapter.data) {
             rentRecordTotal = rentRecordTotal + entity.receiveTotalAmount
             deviceColDamageTotal += entity.badAmountTotal
             rentRecordColAmountTotal += entity.enterAmountTotal
@@ -35,8 +35,8 @@ open class AmountSummaryFragment : ProcessDetailFragment() {
         enableEditAdapter.notifyDataSetChanged()
     }
 
-    override fun onSafeSettlementAmount(position: Int, amount: String?) {
-        super.onSafeSettlementAmount(position, amount)
+    override fun safeSettlementAmount(position: Int, amount: String?) {
+        super.safeSettlementAmount(position, amount)
         amountByIndex[position] = amount
         updateTotalAmount()
     }

@@ -19,7 +19,7 @@ class ProcessActionFragment : AmountSummaryFragment() {
     private fun collectFormValues(): Boolean {
         // Returns false after a toast when the form is not editable, so neither submit path sends
         // anything.
-        if (!isEditable()) {
+        if (!editable) {
             viewModel.showToast(started)
             return false
         }

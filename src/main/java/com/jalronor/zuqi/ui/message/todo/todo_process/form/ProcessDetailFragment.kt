@@ -111,7 +111,7 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
                 mBinding.rvAttachment.layoutManager = GridLayoutManager(ctx, 5)
                 mBinding.rvAttachment.adapter = attachmentAdapter
 
-                val list = mutableListOf<Any>()
+                val list = mutableListOf<ImageItem?>()
                 //结合服务器地址，添加到列表
                 if (!TextUtils.isEmpty(value)) {
                     // The value holds comma-separated paths; entries not starting with http get
@@ -187,6 +187,16 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
         setErrorEmpty(errorCodes.isEmpty())
         setErrorMessage(errorInfo)
         viewModel.showToast(errorInfo)
+    }
+
+    /** 金额有误的行存在时不能提交 */
+    private fun setErrorEmpty(empty: Boolean) {
+        mBinding.tvSubmit.isEnabled = empty
+    }
+
+    /** 最近一次校验的提示，显示在合计金额上；空提示清除它 */
+    private fun setErrorMessage(message: String) {
+        mBinding.tvAllAmount.error = message.ifEmpty { null }
     }
 
 

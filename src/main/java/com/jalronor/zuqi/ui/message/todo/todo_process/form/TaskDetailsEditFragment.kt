@@ -28,7 +28,7 @@ import java.util.Date
 open class TaskDetailsEditFragment :
     BaseFragment<TaskInfoEditBinding, TodoProcessViewModel>() {
 
-    protected lateinit var mTaskInfo: ToDoTaskDetailsEntity
+    protected lateinit var taskInfo: ToDoTaskDetailsEntity
     protected var editable = true
     protected var started = ""
     protected var actualAmount: String? = null
@@ -46,11 +46,11 @@ open class TaskDetailsEditFragment :
     }
 
     /**
-     * Reads mTaskInfo when it is first used, so taskDetailsLiveData must have delivered before
+     * Reads taskInfo when it is first used, so taskDetailsLiveData must have delivered before
      * anything touches this adapter.
      */
     protected val disableEditAdapter by lazy {
-        ToDoTaskDetailsTextAdapter(requireContext(), mTaskInfo) { amount ->
+        ToDoTaskDetailsTextAdapter(requireContext(), taskInfo) { amount ->
             actualAmount(amount)
         }
     }
@@ -100,7 +100,7 @@ open class TaskDetailsEditFragment :
     override fun initData() {
         viewModel.taskDetailsLiveData.observe(this, object : Observer<ToDoTaskDetailsEntity> {
             override fun onChanged(entity: ToDoTaskDetailsEntity) {
-                mTaskInfo = entity
+                taskInfo = entity
                 mBinding.title = entity.taskName
                 // Runs on every task-details emission and reattaches the same lazy adapters.
                 setupRecyclerViews()
