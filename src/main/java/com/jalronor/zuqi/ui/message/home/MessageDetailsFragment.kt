@@ -106,7 +106,7 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
         viewModel.dueToData.observe(this) { entity -> mBinding.setMaxCount(NumberUtils.toInt(entity.value)) }
         viewModel.fixData.observe(this) { entity -> mBinding.setStatus(NumberUtils.toInt(entity.value)) }
         viewModel.detailsPageData.observe(this) { pageEntity -> renderPage(pageEntity) }
-        viewModel.processedIdData.g(this, object : t<String?> {
+        viewModel.processedIdData.observe(this, object : Observer<String?> {
             override fun onChanged(it: String?) {
                 // The row is updated only if the returned id matches the selected row's id. This
                 // stops a reply for another message from marking the wrong row. The row is changed
