@@ -60,14 +60,17 @@ private fun Routes.taskItem(p: JsonObject): JsonObject {
     )
 }
 
-/** ToDoTaskDetailsEntity (and EnterExitDetailsEntity) of the process's current step. */
+/**
+ * ToDoTaskDetailsEntity (and EnterExitDetailsEntity) of the process's current step; "started" marks the applicant's
+ * own task (the receipt confirmation after approval), which the to-do form offers no return for.
+ */
 private fun Routes.taskDetails(p: JsonObject): JsonObject {
     val steps = p.arr("steps").map { it.asString }
     val open = !ended(p)
     val record = business(p)
     val details = obj(
         "processInstanceID" to p.s("id"), "taskId" to taskId(p), "taskDefinitionKey" to "step${p.i("step")}", "taskType" to p.i("taskType"),
-        "name" to steps, "taskName" to steps[minOf(p.i("step"), steps.size - 1)], "end" to !open, "started" to p.get("started").asBoolean,
+        "name" to steps, "taskName" to steps[minOf(p.i("step"), steps.size - 1)], "end" to !open, "started" to !open,
         "contractId" to (if (p.s("kind") == "contracts") p.s("businessId") else record?.s("contractId") ?: ""),
         "processFieldVo" to p.objs("fields").map { f ->
             f.with("editable" to (open && p.i("step") in f.arr("editableAt").map { it.asInt }))
