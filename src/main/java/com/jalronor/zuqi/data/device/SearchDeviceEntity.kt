@@ -16,7 +16,7 @@ data class SearchDeviceEntity(
      * Plate takes precedence over name. Unlike deviceCode, the name is dropped only when it equals
      * the number exactly.
      */
-    fun getSearchResult(): String {
+    val searchResult: String get() {
         if (!TextUtils.isEmpty(plateNo)) {
             if (plateNo == equipmentNo) {
                 return equipmentNo.toString()

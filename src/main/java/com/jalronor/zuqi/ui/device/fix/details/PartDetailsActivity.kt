@@ -64,7 +64,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
                 if (checkPlanPartEntity.cqList.isNotEmpty()) {
                     val itemListEntity: CheckPlanPartItemListEntity =
                         checkPlanPartEntity.cqList[0] as CheckPlanPartItemListEntity
-                    imageAdapter.setImageList(itemListEntity.allImageList)
+                    imageAdapter.setImageList(itemListEntity.allImageList.toList())
                 }
             })
 

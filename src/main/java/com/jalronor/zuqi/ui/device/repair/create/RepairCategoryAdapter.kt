@@ -46,7 +46,7 @@ class RepairCategoryAdapter(
     private fun chooseCostTypeResult(index: Int, category: DictionaryDataEntity?) {
         if (category != null) {
             for (iterator in getDataList()) {
-                if (iterator.dictname.contains(category.dictname)) {
+                if (iterator.dictname.orEmpty().contains(category.dictname.orEmpty())) {
                     ToastUtils.showShortFormatted("请勿选择相同维修类型")
                     return
                 }
@@ -140,7 +140,7 @@ class RepairCategoryAdapter(
                         updateSelectedPosition(itemPosition)
                         // The picker data is replaced only when costTypes is non-null, but show()
                         // runs either way.
-                        costTypeChooser.value.data = it
+                        costTypeChooser.value.setData(it)
                     }
                     costTypeChooser.value.show()
                 }

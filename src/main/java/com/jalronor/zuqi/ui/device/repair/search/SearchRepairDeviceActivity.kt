@@ -41,7 +41,7 @@ class SearchRepairDeviceActivity :
     override fun initData() {
         viewModel.loadDevices()
         viewModel.devicesLiveData.observe(this, object : Observer<List<SearchDeviceEntity>> {
-            override fun onChanged(deviceList: List<SearchDeviceEntity>?) {
+            override fun onChanged(deviceList: List<SearchDeviceEntity>) {
                 devices = deviceList
                 if (deviceList != null) {
                     deviceAdapter.setData(deviceList)

@@ -46,7 +46,7 @@ class SearchRepairRecordActivity :
         viewModel.recordsLiveData.observe(
             this,
             object : Observer<PageEntity<RepairRecordResponseEntity>> {
-                override fun onChanged(page: PageEntity<RepairRecordResponseEntity>?) {
+                override fun onChanged(page: PageEntity<RepairRecordResponseEntity>) {
                     // A null page or a total of 0 leaves the previous results on screen.
                     if (page != null && page.total > 0) {
                         recordAdapter.setData(page.rows)
@@ -55,7 +55,7 @@ class SearchRepairRecordActivity :
             })
 
         viewModel.detailLiveData.observe(this, object : Observer<RepairRecordDetailEntity> {
-            override fun onChanged(detail: RepairRecordDetailEntity?) {
+            override fun onChanged(detail: RepairRecordDetailEntity) {
                 if (detail != null) {
                     val bundle = Bundle().apply {
                         // DeviceRepairCreateActivity must read the detail under this same key.

@@ -121,7 +121,7 @@ class CheckPartAdapter(
         )
         recyclerView.adapter = adapter
         getItem(position)?.let { checkPlan ->
-            adapter.setDataList(checkPlan.allImageList)
+            adapter.setDataList(checkPlan.allImageList.toList())
         }
     }
 

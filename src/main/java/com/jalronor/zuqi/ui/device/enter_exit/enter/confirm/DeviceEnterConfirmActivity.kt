@@ -77,7 +77,7 @@ class DeviceEnterConfirmActivity : BaseActivity<ContractRemarkBinding, EnterConf
     override fun initData() {
         viewModel.run {
             enterExitDetailsLiveData.observe(this@DeviceEnterConfirmActivity) {
-                binding.selectedAll = isEnabled(enterExitItem!!)
+                binding.selectedAll = isConfirmable(enterExitItem!!)
             }
             recordListLiveData.observe(this@DeviceEnterConfirmActivity) {
                 showRecordDialog()
@@ -121,14 +121,14 @@ class DeviceEnterConfirmActivity : BaseActivity<ContractRemarkBinding, EnterConf
                 else getString(R.string.device_exit_confirm)
             )
 
-            applyInfoList.layoutManager = LinearLayoutManager(this@DeviceEnterConfirmActivity)
-            applyInfoList.adapter = applyInfoAdapter
+            leftList.layoutManager = LinearLayoutManager(this@DeviceEnterConfirmActivity)
+            leftList.adapter = applyInfoAdapter
 
-            scheduleInfoList.layoutManager = LinearLayoutManager(this@DeviceEnterConfirmActivity)
-            scheduleInfoList.adapter = scheduleInfoAdapter
+            itemList.layoutManager = LinearLayoutManager(this@DeviceEnterConfirmActivity)
+            itemList.adapter = scheduleInfoAdapter
 
-            attachmentList.layoutManager = GridLayoutManager(this@DeviceEnterConfirmActivity, 5)
-            attachmentList.adapter = attachmentAdapter
+            rightList.layoutManager = GridLayoutManager(this@DeviceEnterConfirmActivity, 5)
+            rightList.adapter = attachmentAdapter
         }
     }
 

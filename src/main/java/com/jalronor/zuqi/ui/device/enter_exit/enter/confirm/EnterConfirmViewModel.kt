@@ -25,11 +25,11 @@ import com.sanycrane.eyes.R
 class EnterConfirmViewModel : BaseViewModel() {
     val enterExitDetailsLiveData = MutableLiveData<EnterExitDetailsEntity>()
 
-    val memoLiveData = MutableLiveData<ToDoTaskInfoVariableItemEntity?>()
+    val memoLiveData = MutableLiveData<ToDoTaskInfoVariableItemEntity>()
 
-    val fileImageLiveData = MutableLiveData<ToDoTaskInfoVariableItemEntity?>()
+    val fileImageLiveData = MutableLiveData<ToDoTaskInfoVariableItemEntity>()
 
-    val handlingOpinionsLiveData = MutableLiveData<ToDoTaskInfoVariableItemEntity?>()
+    val handlingOpinionsLiveData = MutableLiveData<ToDoTaskInfoVariableItemEntity>()
 
     val recordListLiveData = MutableLiveData<List<RecordItemEntity>>()
 
