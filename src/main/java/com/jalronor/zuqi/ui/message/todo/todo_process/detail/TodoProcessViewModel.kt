@@ -120,7 +120,7 @@ class TodoProcessViewModel : BaseViewModel() {
             taskEntity.taskType == 27 -> "1,5"
             else -> "2,4,5"
         }
-        equipmentRepository.getDeviceListWithTodo2(
+        equipmentRepository.getDeviceListWithTodo(
             selectedStatusStr,
             statusStr,
             object : ViewModelSubscriber<BaseData<PageEntity<DeviceItemEntityWithToDo>>>(
