@@ -11,15 +11,11 @@ import com.amap.api.maps.model.PolylineOptions
  * 多线段(多边形)管理器
  *
  */
-open class PolylineManager(private val aMap: AMap) {
+open class PolylineManager(protected val aMap: AMap) {
     /**
      * Every polyline added here is kept. removePolylines does not clear this list.
      */
     private val polylines = ArrayList<Polyline>()
-
-    protected open fun getAMap(): AMap {
-        return aMap
-    }
 
     /**
      * 添加指定色彩的多线段(多边形)
@@ -99,7 +95,7 @@ open class PolylineManager(private val aMap: AMap) {
      * 添加多边形(折线)
      */
     private fun addPolyline2(polylineOptions: PolylineOptions): Polyline {
-        val polyline = getAMap().addPolyline(polylineOptions)
+        val polyline = aMap.addPolyline(polylineOptions)
         polylines.add(polyline)
         return polyline
     }

@@ -260,7 +260,7 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceListViewModel>()
         }
 
         permissionManager.setCallback(callback)
-        permissionManager.requestPermissions(childFragmentManager, permissions)
+        permissionManager.request(childFragmentManager, *permissions)
     }
 
     private fun setupMap() {
