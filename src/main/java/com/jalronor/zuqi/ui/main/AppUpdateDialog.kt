@@ -22,19 +22,15 @@ class AppUpdateDialog : DialogFragment(), View.OnClickListener {
 
     private lateinit var mViewModel: MainViewModel
 
-    private var appVersion: AppVersionEntity? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_app_update, container, false)
-        return mBinding.root
-    }
-
     /**
      *
      * 设置app信息，此方法必须在Fragment初始化之前调用
      */
-    fun setAppVersion(version: AppVersionEntity?) {
-        this.appVersion = version
+    var appVersion: AppVersionEntity? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_app_update, container, false)
+        return mBinding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

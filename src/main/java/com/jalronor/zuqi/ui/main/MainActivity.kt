@@ -228,9 +228,9 @@ class MainActivity : BaseActivity<MainTabsBinding, MainViewModel>() {
         // The update dialog appears only when the view model reports a newer version. The observer
         // follows this activity's lifecycle.
         viewModel.versionLiveData.observe(this, {
-            if (viewModel.hasNewVersion()) {
+            if (viewModel.hasNewVersion) {
                 val updateDialog = AppUpdateDialog()
-                updateDialog.setAppVersion(it)
+                updateDialog.appVersion = it
                 updateDialog.show(supportFragmentManager, null)
             }
         })

@@ -126,10 +126,11 @@ class MainViewModel : BaseViewModel() {
      * True only when the server flags an update (isUpdate == 1) and gives a non-empty download
      * URL.
      */
-    fun hasNewVersion(): Boolean {
-        val entity: AppVersionEntity? = versionLiveData.value
-        return entity != null && entity.isUpdate == 1 && !TextUtils.isEmpty(entity.downloadUrl)
-    }
+    val hasNewVersion: Boolean
+        get() {
+            val entity: AppVersionEntity? = versionLiveData.value
+            return entity != null && entity.isUpdate == 1 && !TextUtils.isEmpty(entity.downloadUrl)
+        }
 
     fun checkVersion(appVersion: String) {
         versionApi.checkAppVersion(appVersion, object : ViewModelSubscriber<BaseData<AppVersionEntity>>(this@MainViewModel, false) {
