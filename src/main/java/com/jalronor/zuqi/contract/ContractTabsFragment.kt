@@ -193,16 +193,16 @@ class ContractTabsFragment : BaseFragment<FragmentContractBinding, ContractViewM
             override fun bind(data: ContractHomeNameNumEntity) {
                 // Labels are written into the item before super.bind so the layout shows them; row
                 // 0 and 1 differ only in name and third label.
-                data.type1Name = getString(R.string.overdue)
-                data.type2Name = getString(R.string.seven_day_finish)
+                data.Type1Name = getString(R.string.overdue)
+                data.Type2Name = getString(R.string.seven_day_finish)
                 when (itemPosition) {
                     0 -> {
                         data.name = getString(R.string.lease_contract)
-                        data.type3Name = getString(R.string.wait_enter)
+                        data.Type3Name = getString(R.string.wait_enter)
                     }
                     1 -> {
                         data.name = getString(R.string.with_lease_to_sale_contract)
-                        data.type3Name = getString(R.string.no_related)
+                        data.Type3Name = getString(R.string.no_related)
                     }
                 }
 

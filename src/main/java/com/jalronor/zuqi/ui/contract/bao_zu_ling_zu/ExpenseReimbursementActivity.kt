@@ -67,7 +67,7 @@ open class ExpenseReimbursementActivity :
             setPageData(it)
             // Besides the page rows, the response total is pushed to the adapter, so every refresh
             // or further page updates it.
-            adapter.setTotal(it.total)
+            adapter.total = it.total
         }
     }
 

@@ -132,12 +132,12 @@ class ContractBaoZuLingZuActivity : ContractModuleDetailsActivity() {
                 deviceBinding = it
                 // count, typeCode and value hold the device count, the enter count and the exit
                 // count, in that order.
-                deviceBinding.count = viewModel
+                deviceBinding.deviceCount = viewModel
                     .getDeviceCount(contractModuleDetails)
                 deviceBinding.typeCode =
                     viewModel
                     .countEnterItems(contractModuleDetails)
-                deviceBinding.value = viewModel
+                deviceBinding.count = viewModel
                     .countExitItems(contractModuleDetails)
                 deviceBinding.rvDeviceNum.layoutManager =
                     LinearLayoutManager(this)

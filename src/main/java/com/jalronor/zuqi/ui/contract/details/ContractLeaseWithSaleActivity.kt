@@ -81,7 +81,7 @@ class ContractLeaseWithSaleActivity : ContractModuleDetailsActivity() {
         super.bindViewStubListeners()
         // Show the first device entry, if any, once the device info stub is inflated
         binding.vsLeaseWithSaleDeviceInfo.setOnInflateListener { stub, inflated ->
-            val binding = DataBindingUtil.f<ContractModuleDeviceEnterLeaveItemBinding>(inflated)
+            val binding = DataBindingUtil.bind<ContractModuleDeviceEnterLeaveItemBinding>(inflated)
             binding?.run {
                 val cars = contractModuleDetails.ceInoutList
                 // The flag is written on both branches, but setItem runs only when a first entry
@@ -92,12 +92,12 @@ class ContractLeaseWithSaleActivity : ContractModuleDetailsActivity() {
                 }else {
                     setFlag(false)
                 }
-                l()
+                executePendingBindings()
             }
         }
 
         binding.vsCostLeaseWithSale.setOnInflateListener { stub, inflated ->
-            val binding = DataBindingUtil.f<ContractModuleDetailsBinding3>(inflated)
+            val binding = DataBindingUtil.bind<ContractModuleDetailsBinding3>(inflated)
             binding?.run {
                 setModule(contractModuleDetails)
             }

@@ -15,7 +15,7 @@ import com.sanycrane.eyes.R
 class ContractLuoZuActivity : ContractModuleDetailsActivity() {
     override fun setupAmountSection() {
         super.setupAmountSection()
-        amountAdapter.setItems(viewModel.buildAmountItems(contractModuleDetails))
+        amountAdapter.setItems(viewModel.buildInstallmentCostItems(contractModuleDetails))
     }
 
     override fun setupBasicInfoSection() {
@@ -31,7 +31,7 @@ class ContractLuoZuActivity : ContractModuleDetailsActivity() {
 
     override fun setupDeadlineSection() {
         super.setupDeadlineSection()
-        deadlineAdapter.setItems(viewModel.buildContractDateItems(contractModuleDetails))
+        deadlineAdapter.setItems(viewModel.buildContractLeaseDateItems(contractModuleDetails))
     }
 
     override fun onBeforeInflateBasic() {
@@ -76,7 +76,7 @@ class ContractLuoZuActivity : ContractModuleDetailsActivity() {
 
     override fun setupOtherSection() {
         super.setupOtherSection()
-        otherAdapter.setItems(viewModel.buildReturnTermItems(contractModuleDetails))
+        otherAdapter.setItems(viewModel.buildReturnItems(contractModuleDetails))
     }
 
     override fun loadData() {
@@ -87,7 +87,7 @@ class ContractLuoZuActivity : ContractModuleDetailsActivity() {
         super.bindViewStubListeners()
         // Show the first device entry, if any, once the device info stub is inflated
         binding.vsLuoZuDeviceInfo.setOnInflateListener { stub, inflated ->
-            val binding = DataBindingUtil.f<ContractEnterLeaveItemBinding>(inflated)
+            val binding = DataBindingUtil.bind<ContractEnterLeaveItemBinding>(inflated)
             binding?.run {
                 val deviceCount = viewModel.getDeviceCount(contractModuleDetails)
                 // The enabled flag is written even for zero devices, but the entity is set only
@@ -100,7 +100,7 @@ class ContractLuoZuActivity : ContractModuleDetailsActivity() {
         }
 
         binding.vsCostLuoZu.setOnInflateListener { stub, inflated ->
-            val binding = DataBindingUtil.f<ContractModuleBinding3>(inflated)
+            val binding = DataBindingUtil.bind<ContractModuleBinding3>(inflated)
             binding?.run {
                 setModuleDetails(contractModuleDetails)
             }

@@ -241,7 +241,7 @@ abstract class ContractModuleDetailsActivity : BaseActivity<ExpandableListBindin
                 partBGuarantorInfoBinding = it
                 // The guarantor rows are built from customerB; there is no separate guarantor
                 // field on the details entity here.
-                it.partB = contractModuleDetails.customerB
+                it.setPartB(contractModuleDetails.customerB)
                 it.listView.layoutManager = LinearLayoutManager(this)
                 it.listView.adapter = guarantorAdapter
                 contractModuleDetails.customerB?.let { customer ->

@@ -117,7 +117,7 @@ class ContractProjectActivity : ContractModuleDetailsActivity() {
     }
 
     override fun loadData() {
-        mBinding.title = getString(R.string.project_contract_details)
+        mBinding.amount = getString(R.string.project_contract_details)
     }
 
     override fun doClick(v: View?) {
@@ -251,25 +251,25 @@ class ContractProjectActivity : ContractModuleDetailsActivity() {
     override fun setupAmountSection() {
         // The data is set after super, so these items are the last ones set on the adapter.
         super.setupAmountSection()
-        getAmountAdapter().setData(mViewModel.buildAmountSectionItems(contractModuleDetails))
+        amountAdapter.setData(mViewModel.buildPaymentItems(contractModuleDetails))
     }
 
     override fun setupDeadlineSection() {
         // The data is set after super, so the period items are the last ones set on the adapter.
         super.setupDeadlineSection()
-        getDeadlineAdapter().setData(mViewModel.buildPeriodItems(contractModuleDetails))
+        deadlineAdapter.setData(mViewModel.buildPeriodItems(contractModuleDetails))
     }
 
     override fun setupOtherSection() {
         super.setupOtherSection()
         // The data is set after super, so the return and remark items are the last ones set.
-        getOtherAdapter().setData(mViewModel.buildReturnRemarkItems(contractModuleDetails))
+        otherAdapter.setData(mViewModel.buildReturnRemarkItems(contractModuleDetails))
     }
 
     override fun setupBasicInfoSection() {
         super.setupBasicInfoSection()
         // The data is set after super, so the person items are the last ones set on the adapter.
-        getBasicInfoAdapter().setData(mViewModel.buildPersonItems(contractModuleDetails))
+        basicInfoAdapter.setData(mViewModel.buildContractInfoItems(contractModuleDetails))
     }
 
     private fun bindBasicInfo() {

@@ -40,24 +40,24 @@ class SubContractDetailsActivity : ContractModuleDetailsActivity() {
 
     override fun setupDeadlineSection() {
         deadlineBinding.title = subContractDetailsEntity.planExpiryDate
-        deadlineBinding.recyclerView.layoutManager = LinearLayoutManager(instance)
-        deadlineBinding.recyclerView.adapter = deadlineAdapter
+        deadlineBinding.listView.layoutManager = LinearLayoutManager(instance)
+        deadlineBinding.listView.adapter = deadlineAdapter
         deadlineAdapter.setData(viewModel.buildSubContractScheduleItems(subContractDetailsEntity))
     }
 
     override fun inflateViewStubs() {
-        binding.label3.h()?.inflate()
-        binding.label2.h()?.inflate()
-        binding.value1.h()?.inflate()
-        binding.value2.h()?.inflate()
-        binding.value4.h()?.inflate()
+        binding.label3.viewStub?.inflate()
+        binding.label2.viewStub?.inflate()
+        binding.value1.viewStub?.inflate()
+        binding.value2.viewStub?.inflate()
+        binding.value4.viewStub?.inflate()
     }
 
     override fun setupPartAInfo() {
         val partA = subContractDetailsEntity.customerA
-        partAInfoBinding.name = partA?.customerName
-        partAInfoBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        partAInfoBinding.recyclerView.adapter = partAAdapter
+        partAInfoBinding.title = partA?.customerName
+        partAInfoBinding.rvList.layoutManager = LinearLayoutManager(this)
+        partAInfoBinding.rvList.adapter = partAAdapter
         // customerA can be null. The name binding then gets null and the list keeps no data.
         if (partA != null) {
             partAAdapter.setData(viewModel.buildPartAItems(partA))
@@ -66,9 +66,9 @@ class SubContractDetailsActivity : ContractModuleDetailsActivity() {
 
     override fun setupPartBInfo() {
         val partB = subContractDetailsEntity.customerB
-        partBInfoBinding.name = partB?.name
-        partBInfoBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        partBInfoBinding.recyclerView.adapter = partBAdapter
+        partBInfoBinding.title = partB?.name
+        partBInfoBinding.listView.layoutManager = LinearLayoutManager(this)
+        partBInfoBinding.listView.adapter = partBAdapter
         // Same null handling as party A. Party B reads its `name` field, not `customerName`.
         if (partB != null) {
             partBAdapter.setData(viewModel.buildSubPartBItems(partB))

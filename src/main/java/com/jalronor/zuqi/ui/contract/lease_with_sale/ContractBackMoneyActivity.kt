@@ -58,18 +58,18 @@ open class ContractBackMoneyActivity : BaseXRecyclerViewActivity<RecyclerListBin
      * The toolbar title view is returned as the empty view.
      */
     override fun getEmptyView(): View {
-        return binding.toolbarInclude.titleView
+        return binding.layoutTitle.tvTitle
     }
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_xrecyclerview
     }
 
-    override fun createRecyclerView() = binding.recyclerList
+    override fun createRecyclerView() = binding.rvContent
 
     override fun createAdapter(): ItemAdapter<ContractBackMoneyPlanItemEntity,
             BindingViewHolder<ContractBackMoneyPlanItemEntity>> {
-        return ItemClickAdapter(this, R.layout.item_contract_back_money, isClickable = true)
+        return ItemClickAdapter(this, R.layout.item_contract_back_money, clickable = true)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

@@ -56,7 +56,7 @@ class DeviceRelatedActivity : BaseActivity<TitleRecyclerBinding4, DeviceInfoMapp
     }
 
     override fun setupStatusBar() {
-        ImmersionBarUtils.initActivityTitleBar(this, binding.titleLayout.titleView)
+        ImmersionBarUtils.initActivityTitleBar(this, binding.titleLayout.tvTitle)
     }
 
     override fun createViewModel(): DeviceInfoMapper {

@@ -58,7 +58,7 @@ class ContractListFragment : BaseRecyclerFragment<RecyclerListBinding4, Contract
             mBinding.tvFilter.setText(filterOptions[options1])
             // Index 0 clears the filter to null. Any other index is sent as the condition code.
             otherCondition = if (options1 == 0) null else options1
-            recyclerView.refresh()
+            mRecyclerView.refresh()
         })
         builder.setCancelText(getString(R.string.cancel))
         builder.setSubmitText(getString(R.string.confirm))
@@ -76,7 +76,7 @@ class ContractListFragment : BaseRecyclerFragment<RecyclerListBinding4, Contract
 
     override fun initView() {
         super.initView()
-        recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        mRecyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         // Only the "all" tab, whose state is null, starts with the checked flag.
         mBinding.checkedFlag = contractState == null
         mBinding.clickListener = this

@@ -37,7 +37,7 @@ class SettleRecordListActivity : BaseXRecyclerViewActivity<RecyclerListBinding, 
         // the whole list.
         viewModel.recordPageLiveData.observe(this) {
             setPageData(it)
-            adapter.setTotalCount(it.total)
+            adapter.total = it.total
         }
     }
 

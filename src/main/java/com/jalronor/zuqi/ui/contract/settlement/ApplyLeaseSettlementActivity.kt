@@ -71,21 +71,21 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
             viewModel.settlementEntity.planGatherDate = dateStr
         }
         // The same mutated entity is posted again so observers of the form see the change.
-        viewModel.settlementEntityLiveData.l(viewModel.settlementEntity)
+        viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
     }
 
     private fun choosePersonResult(position: Int, entity: UserInfoEntity?) {
         entity ?: return
         viewModel.settlementEntity.person = entity.userName
         viewModel.settlementEntity.personId = entity.userId
-        viewModel.settlementEntityLiveData.l(viewModel.settlementEntity)
+        viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
     }
 
     private fun chooseSettlementResult(position: Int, entity: String?) {
         // Only the position is read: position 0 of the yes/no options means finance settlement is
         // initiated, and any other position means it is not.
-        viewModel.settlementEntity.initiateFinanceSettlement = position == 0
-        viewModel.settlementEntityLiveData.l(viewModel.settlementEntity)
+        viewModel.settlementEntity.isInitiateFinanceSettlement = position == 0
+        viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
     }
 
     /**
@@ -98,7 +98,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
         viewModel.settlementEntity.contractName = entity.contractName
         viewModel.settlementEntity.settlementStartDate = entity.clearStartDate
         viewModel.settlementEntity.contractId = entity.id
-        viewModel.settlementEntityLiveData.l(viewModel.settlementEntity)
+        viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
         deviceAdapter.clear()
         viewModel.settlementEntity.deviceList.clear()
         mBinding.checked = false
@@ -119,7 +119,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
         deviceAdapter.clear()
         viewModel.settlementEntity.deviceList.clear()
         mBinding.checked = false
-        viewModel.settlementEntityLiveData.l(viewModel.settlementEntity)
+        viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
     }
 
     /**
@@ -132,7 +132,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
             amount += NumberUtils.toDouble(it.price)
         }
         viewModel.settlementEntity.settlementTotalAmount = amount.toString()
-        viewModel.settlementEntityLiveData.l(viewModel.settlementEntity)
+        viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
     }
 
     override fun createViewModel(): SettlementViewModel {
@@ -146,7 +146,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
             contractAdapter.setData(it)
             contractAdapter.show()
         }
-        viewModel.deviceList2.observe(this) {
+        viewModel.deviceList.observe(this) {
             mBinding.checked = true
             deviceAdapter.data = it
         }
@@ -191,7 +191,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
                 viewModel.loadContractModules()
             }
             R.id.tv_finance_settlement -> {
-                settlementTypeAdapter.setData(viewModel.getYesNoOptions())
+                settlementTypeAdapter.setData(viewModel.yesNoOptions)
                 settlementTypeAdapter.show()
             }
             R.id.tv_end_date -> {

@@ -75,17 +75,11 @@ class SettlementViewModel : BaseViewModel() {
         listOf(getString(R.string.yes), getString(R.string.no))
     }
 
-    private val contractModules = MutableLiveData<List<ContractModuleItemEntity>>()
+    val contractModules = MutableLiveData<List<ContractModuleItemEntity>>()
 
-    private val deviceList = MutableLiveData<List<LeaseSettlementDeviceItemEntity>>()
+    val deviceList = MutableLiveData<List<LeaseSettlementDeviceItemEntity>>()
 
-    private val chargePersons = MutableLiveData<List<UserInfoEntity>>()
-
-    fun getContractModules() = contractModules
-
-    fun getDeviceList2() = deviceList
-
-    fun getChargePersons() = chargePersons
+    val chargePersons = MutableLiveData<List<UserInfoEntity>>()
 
 
     //提交结算
@@ -233,7 +227,7 @@ class SettlementViewModel : BaseViewModel() {
             chargePersons.value = lastChargePersons
             return
         }
-        userRepository.getWorkerList(
+        userRepository.getAllUsers(
                 object : ViewModelSubscriber<BaseData<List<UserInfoEntity>>>(this) {
                     override fun onSuccess(t: BaseData<List<UserInfoEntity>>) {
                         super.onSuccess(t)

@@ -34,11 +34,11 @@ class DailyListFromContractActivity : DailyListActivity() {
     override fun initView() {
         super.initView()
         mBinding.title = getString(R.string.daily_record)
-        mBinding.keyword = ""
+        mBinding.searchKeyword = ""
     }
 
     override fun createAdapter(): ItemAdapter<DailyRecordItemEntity, BindingViewHolder<DailyRecordItemEntity>> {
-        return ItemClickAdapter<DailyRecordItemEntity, BindingViewHolder<DailyRecordItemEntity>>(
+        return ItemClickAdapter<DailyRecordItemEntity>(
             this, R.layout.item_daily_record_from_contract
         ) { item, _ ->
             val bundle = Bundle()

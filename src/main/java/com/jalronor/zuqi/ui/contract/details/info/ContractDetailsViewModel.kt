@@ -1,6 +1,6 @@
 package com.jalronor.zuqi.ui.contract.details.info
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.util.NumberUtils
@@ -33,13 +33,9 @@ class ContractDetailsViewModel : BaseViewModel() {
      * Main and sub-contract results are held in separate fields, so loading one never replaces the
      * other.
      */
-    private val contractDetails = s<ContractModuleDetailsEntity>()
+    val contractDetails = MutableLiveData<ContractModuleDetailsEntity>()
 
-    fun getContractDetails() = contractDetails
-
-    private val subContractDetails = s<SubContractDetailsEntity>()
-
-    fun getSubContractDetails() = subContractDetails
+    val subContractDetails = MutableLiveData<SubContractDetailsEntity>()
 
     /**
      * 加载合同详情
@@ -55,7 +51,7 @@ class ContractDetailsViewModel : BaseViewModel() {
                 override fun onSuccess(t: BaseData<ContractModuleDetailsEntity>) {
                     // The base onSuccess runs first, then t.data is handed to contractDetails.
                     super.onSuccess(t)
-                    contractDetails.l(t.data)
+                    contractDetails.value = t.data
                 }
             })
     }
@@ -72,7 +68,7 @@ class ContractDetailsViewModel : BaseViewModel() {
                     // As in loadContractDetails, the base handler runs before subContractDetails
                     // receives t.data.
                     super.onSuccess(t)
-                    subContractDetails.l(t.data)
+                    subContractDetails.value = t.data
                 }
             })
     }
@@ -603,7 +599,7 @@ class ContractDetailsViewModel : BaseViewModel() {
             list.forEach {
                 this.add(
                     LeftAndRightTextEntity(
-                        it.equipmentNo, it.equipmentTypeLable, bizId = it.equipmentId
+                        it.equipmentNo, it.equipmentTypeLable, otherInfo = it.equipmentId
                     )
                 )
             }
@@ -626,7 +622,7 @@ class ContractDetailsViewModel : BaseViewModel() {
                     val date = if (it.inOut == 1) it.inFactoryDate else it.outFactoryDate
                     this.add(
                         LeftAndRightTextEntity(
-                            it.equipmentNo, date + it.inOutLable, bizId = it.equipmentId
+                            it.equipmentNo, date + it.inOutLable, otherInfo = it.equipmentId
                         )
                     )
                 }
@@ -647,7 +643,7 @@ class ContractDetailsViewModel : BaseViewModel() {
             for (item in subList) {
                 items.add(
                     LeftAndRightTextEntity(
-                        item.contractNo, item.contractStateLable, bizId = item
+                        item.contractNo, item.contractStateLable, otherInfo = item
                     )
                 )
             }

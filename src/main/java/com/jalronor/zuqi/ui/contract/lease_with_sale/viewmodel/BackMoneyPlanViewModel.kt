@@ -30,7 +30,7 @@ class BackMoneyPlanViewModel : BaseViewModel() {
                     override fun onSuccess(t: BaseData<PageEntity<ContractBackMoneyPlanItemEntity>>) {
                         // The base handling runs before the page is passed on.
                         super.onSuccess(t)
-                        planLiveData.l(t.data)
+                        planLiveData.value = t.data
                     }
                 })
     }

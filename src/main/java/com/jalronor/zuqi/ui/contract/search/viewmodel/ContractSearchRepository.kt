@@ -17,7 +17,7 @@ class ContractSearchRepository : ContractRepository() {
     private val store: ContractSearchHistoryStore by lazy { ContractSearchHistoryStore() }
 
     fun getHistory(): List<ContractSearchItemEntity> {
-        return store.contractSearchHistory
+        return store.getContractSearchHistory()
     }
 
     fun saveHistory(entity: ContractSearchItemEntity) {
@@ -37,7 +37,7 @@ class ContractSearchRepository : ContractRepository() {
         // ciphertext is sent.
         val encryptParams = RsaEncryptUtil.encryptByPublicKey(JSON.toJSONString(keyMap))
         // The request runs on the IO scheduler and delivers to the observer on the main thread.
-        contractApi().doContractSearch(encryptParams)
+        contractApi.doContractSearch(encryptParams)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(observer)
     }

@@ -14,6 +14,7 @@ class ContractSearchViewModel : BaseViewModel() {
     // 搜索结果
     val results: MutableLiveData<List<ContractSearchItemEntity>> = MutableLiveData<List<ContractSearchItemEntity>>()
 
+    @get:JvmName("repositoryValue")
     private val repository: ContractSearchRepository by lazy { ContractSearchRepository() }
 
     /**

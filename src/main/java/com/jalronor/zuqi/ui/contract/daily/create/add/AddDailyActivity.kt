@@ -23,7 +23,7 @@ import com.jalronor.zuqi.picker.OptionPickerHelper
 import com.jalronor.zuqi.ui.contract.daily.create.list.DailyListActivity
 import com.sanycrane.eyes.R
 
-class AddDailyActivity : BaseActivity<ChooseProjectBinding, ViewModel>() {
+class AddDailyActivity : BaseActivity<ChooseProjectBinding, AddDailyViewModel>() {
 
     private val mActivityHelper by lazy { LocalBroadcastManager.getInstance(this) }
 
@@ -179,7 +179,7 @@ class AddDailyActivity : BaseActivity<ChooseProjectBinding, ViewModel>() {
     override fun getLayoutId2() = R.layout.activity_add_daily
 
     override fun createViewModel() =
-        ViewModelProvider(this)[ViewModel::class.java]
+        ViewModelProvider(this)[AddDailyViewModel::class.java]
 
 
 }

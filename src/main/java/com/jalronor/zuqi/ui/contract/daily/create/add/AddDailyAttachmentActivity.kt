@@ -30,14 +30,14 @@ class AddDailyAttachmentActivity : AddAttachmentActivity() {
     }
 
     override fun submitAttachments() {
-        (mViewModel as ViewModel).uploadImages2(
+        (mViewModel as AddDailyViewModel).uploadImages2(
             mDailyEntity.id,
             attachmentAdapter.data
         )
     }
 
     override fun createViewModel() =
-        ViewModelProvider(this)[ViewModel::class.java]
+        ViewModelProvider(this)[AddDailyViewModel::class.java]
 
 
 }

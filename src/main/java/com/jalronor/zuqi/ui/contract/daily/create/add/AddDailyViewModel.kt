@@ -45,7 +45,7 @@ class AddDailyViewModel : CreateSurveyViewModel() {
      * Loading ends on an upload error (code -1), on full success (code 0) or when the stream
      * fails.
      */
-    fun uploadImages2(dailyId: String,imageItems: List<ImageItem>){
+    fun uploadImages2(dailyId: String,imageItems: List<ImageItem?>){
         showLoading()
         Observable.create<UploadImageResultEntity> { emitter ->
             val entity = UploadImageResultEntity()

@@ -40,7 +40,7 @@ open class DailyListActivity : BaseXRecyclerViewActivity<RecyclerListBinding, Da
         // action locally to refresh the list. The receiver is unregistered in onDestroy.
         mBroadcastManager.registerReceiver(refreshReceiver, IntentFilter(RefreshDataBroadcastReceiver::class.java.name))
         mBinding.setTitle(getString(R.string.engineer_daily))
-        mBinding.setRightText(getString(R.string.new_add))
+        mBinding.setSearchKeyword(getString(R.string.new_add))
     }
 
     override fun createRecyclerView(): MyXRecyclerView = mBinding.rvContent

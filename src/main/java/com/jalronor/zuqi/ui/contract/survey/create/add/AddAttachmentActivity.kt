@@ -77,7 +77,7 @@ open class AddAttachmentActivity : BaseActivity<ModuleListBinding, CreateSurveyV
 
     override fun initData() {
         // Any upload result closes the screen.
-        viewModel.getUploadResult().observe(this) {
+        viewModel.uploadResult.observe(this) {
             finish()
         }
     }
@@ -86,7 +86,7 @@ open class AddAttachmentActivity : BaseActivity<ModuleListBinding, CreateSurveyV
         binding.setTitle(getString(R.string.survey_attachment_add))
         binding.listView.layoutManager = GridLayoutManager(this, 5)
         binding.listView.adapter = attachmentAdapter
-        val items = ArrayList<Any>()
+        val items = ArrayList<ImageItem?>()
         items.add(ImageItem())
         attachmentAdapter.setItems(items)
     }

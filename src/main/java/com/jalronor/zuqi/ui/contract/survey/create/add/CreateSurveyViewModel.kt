@@ -29,7 +29,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
     /**
      * 上传附件
      */
-    fun uploadImages(surveyId :String,imageItems: List<ImageItem>) {
+    fun uploadImages(surveyId :String,imageItems: List<ImageItem?>) {
         showLoading()
         // States are emitted with code 2 for compressing, 1 for uploading, 0 for all uploaded and
         // -1 for failed; the subscriber below switches on these codes.
@@ -107,7 +107,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
                         0 -> {
                             //上传成功
                             showContent()
-                            uploadResult.l(t)
+                            uploadResult.value = t
                         }
 
                         else -> {
@@ -136,7 +136,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
             override fun onSuccess(t: BaseData<SurveyRecordItemEntity>) {
                 super.onSuccess(t)
                 // The activity observes surveyRecord and moves on to the attachment page.
-                surveyRecord.l(t.data)
+                surveyRecord.value = t.data
             }
         })
     }
@@ -152,7 +152,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
                 if (t.data.rows.isEmpty()) {
                     showToastResource(R.string.error_no_use_project_contract)
                 } else {
-                    projectContractListLiveData.l(t.data.rows)
+                    projectContractListLiveData.value = t.data.rows
                 }
             }
         })

@@ -86,7 +86,7 @@ class NewCreateSurveyActivity : BaseActivity<AbstractChooseProjectBinding, Creat
         // Once the record is created, the list page is told to refresh, the attachment page opens
         // with the new record under "surveyInfo", and this form closes.
         mViewModel.surveyRecord.observe(this, object : Observer<SurveyRecordItemEntity> {
-            override fun onChanged(result: SurveyRecordItemEntity?) {
+            override fun onChanged(result: SurveyRecordItemEntity) {
                 //通知列表页面跟新
                 broadcastManager.sendBroadcast(Intent(SurveyRecordListActivity.RefreshReceiver::class.java.name))
                 ActivityNavigator.start(this@NewCreateSurveyActivity, AddAttachmentActivity::class.java, Bundle().apply {
