@@ -93,7 +93,7 @@ class ClientContractListActivity :
     override fun loadData() {
         // pageNum and pageSize come from the base class, which advances them on refresh and
         // load-more.
-        viewModel.loadContracts(contractType, mClientId, pageNum, pageSize)
+        viewModel.loadContracts(contractType, mClientId, pageNum, limit)
     }
 
     private fun clickItem(item: ContractModuleItemEntity, position: Int) {

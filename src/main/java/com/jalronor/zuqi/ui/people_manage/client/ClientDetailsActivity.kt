@@ -90,9 +90,9 @@ class ClientDetailsActivity : BaseActivity<ContractModuleBaseBinding, ClientDeta
 
         // The contract list and the total count are refreshed together on every emission, so the
         // header count matches the rows shown.
-        viewModel.getDetailItems().observe(this) {
+        viewModel.detailItems.observe(this) {
             contractInfoAdapter.data = it
-            mBinding.count = viewModel.getContractTotal()
+            mBinding.count = viewModel.contractTotal
         }
         // Contracts are fetched by client id. The basic and guarantor sections above are built
         // from the passed entity with no request.

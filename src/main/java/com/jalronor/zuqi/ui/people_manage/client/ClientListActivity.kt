@@ -33,7 +33,7 @@ class ClientListActivity : BaseXRecyclerViewActivity<RecyclerListBinding, Client
 
     override fun initData() {
         super.initData()
-        viewModel.getClientPage().observe(this) {
+        viewModel.clientPage.observe(this) {
             setPageData(it)
         }
     }

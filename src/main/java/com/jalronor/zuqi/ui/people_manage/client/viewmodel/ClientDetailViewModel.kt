@@ -101,10 +101,10 @@ class ClientDetailViewModel : BaseViewModel() {
 
 
     fun loadClientContracts(clientId: String) {
-        api.getClientContractList(clientId, object : ViewModelSubscriber<BaseData<*>>(this) {
-            override fun onSuccess(t: BaseData<*>) {
+        api.getClientContractList(clientId, object : ViewModelSubscriber<BaseData<List<ClientContractItemEntity>>>(this) {
+            override fun onSuccess(t: BaseData<List<ClientContractItemEntity>>) {
                 super.onSuccess(t)
-                buildContractItems(t.data as List<ClientContractItemEntity>)
+                buildContractItems(t.data)
             }
         })
     }

@@ -28,7 +28,7 @@ class OperateHandPageViewModel : BaseViewModel() {
             override fun onSuccess(t: BaseData<PageEntity<OperateHandItemEntity>>) {
                 super.onSuccess(t)
                 // The page object is posted as received, leaving paging to the observer.
-                pageLiveData.l(t.data)
+                pageLiveData.value = t.data
             }
         })
     }
@@ -51,7 +51,7 @@ class OperateHandPageViewModel : BaseViewModel() {
                             val item = LeftAndRightTextEntity(it.name, null, otherInfo = it)
                             rs.add(item)
                         }
-                        listLiveData.l(rs)
+                        listLiveData.value = rs
                     }
 
 

@@ -53,7 +53,7 @@ class OperateHandViewModel : BaseViewModel() {
                         val item=LeftAndRightTextEntity(it.equipmentNo,it.typeLabel,otherInfo = it)
                         rs.add(item)
                     }
-                    deviceListLiveData.l(rs)
+                    deviceListLiveData.value = rs
                 }
             }
         })

@@ -1,6 +1,6 @@
 package com.jalronor.zuqi.ui.people_manage.supplier.viewmodel
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.api.PeopleContractRepository
@@ -13,7 +13,7 @@ import com.sanycrane.eyes.R
 class SupplierDetailViewModel : BaseViewModel() {
     private val api: PeopleContractRepository by lazy { PeopleContractRepository() }
     var totalEquipmentCount: Int = 0
-    val deviceItems = s<List<LeftAndRightTextEntity>>()
+    val deviceItems = MutableLiveData<List<LeftAndRightTextEntity>>()
 
     /**
      * Sends the supplier's device rows to deviceItems, one row per equipment type, after adding
@@ -33,13 +33,13 @@ class SupplierDetailViewModel : BaseViewModel() {
                         LeftAndRightTextEntity(
                             item.equipmentTypeLabel,
                             item.equipmentCount.toString(),
-                            entity = item
+                            otherInfo = item
                         )
                     )
                 }
                 // Rows are passed on together, once all have been built and in server order,
                 // rather than one at a time.
-                deviceItems.l(items)
+                deviceItems.value = items
             }
         })
     }

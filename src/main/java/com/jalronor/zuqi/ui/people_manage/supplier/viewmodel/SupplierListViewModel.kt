@@ -1,6 +1,6 @@
 package com.jalronor.zuqi.ui.people_manage.supplier.viewmodel
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.viewmodel.BaseViewModel
@@ -11,7 +11,7 @@ import com.jalronor.zuqi.utils.ViewModelSubscriber
 
 class SupplierListViewModel : BaseViewModel() {
     private val api: PeopleContractRepository by lazy { PeopleContractRepository() }
-    val suppliersPage = s<PageEntity<SupplierItemEntity>>()
+    val suppliersPage = MutableLiveData<PageEntity<SupplierItemEntity>>()
 
     /**
      * Passes the page number, page size and optional name filter straight through. A null
@@ -22,7 +22,7 @@ class SupplierListViewModel : BaseViewModel() {
         api.getSupplierList2(pageNum, pageSize, supplierName, object : ViewModelSubscriber<BaseData<PageEntity<SupplierItemEntity>>>(this, false) {
             override fun onRequestSuccess(data: BaseData<PageEntity<SupplierItemEntity>>) {
                 super.onRequestSuccess(data)
-                suppliersPage.l(data.data)
+                suppliersPage.value = data.data
 
             }
         })
@@ -33,6 +33,6 @@ class SupplierListViewModel : BaseViewModel() {
      * attached. An empty list gives an empty list.
      */
     fun toSupplierNameItems(list: List<SupplierItemEntity>): List<LeftAndRightTextEntity> {
-        return list.map { LeftAndRightTextEntity(it.supplierName, null, entity = it) }
+        return list.map { LeftAndRightTextEntity(it.supplierName, null, otherInfo = it) }
     }
 }
