@@ -48,10 +48,11 @@ class SortWordTextView : AppCompatTextView {
         if (selectPosition < 0 || selectPosition >= 1) {
             return
         }
-        // The index spans letters.length, newlines included. For 53 characters, a touch at half
-        // height gives index 26.
-        val index = (selectPosition * letters.length).toInt()
-        val letter = letters[index].toString()
+        // The index spans the lines of letters, one entry each. For 27 lines, a touch at half
+        // height gives index 13 ("N").
+        val lines = letters.split("\n")
+        val index = (selectPosition * lines.size).toInt()
+        val letter = lines[index]
         downWordListener?.invoke(letter)
     }
 

@@ -22,7 +22,7 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
         // row is tapped with hasNewVersion true.
         viewModel.versionLiveData.observe(this,{
             versionEntity = it
-            if (!viewModel.hasNewVersion) {
+            if (!viewModel.hasNewVersion()) {
                 // With no newer version, this label shows the up-to-date text. Otherwise the
                 // layout's default is kept.
                 binding.serviceProtocol = getString(R.string.up_to_date_version)
@@ -63,9 +63,9 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
                 UiUtils.copyText(this,"https://www.vendor.example", "官网地址'https://www.vendor.example'已复制到剪切版")
             }
             R.id.tv_version_update_title -> {
-                if (viewModel.hasNewVersion) {
+                if (viewModel.hasNewVersion()) {
                     val dialog = AppUpdateDialog()
-                    dialog.appVersion = versionEntity
+                    dialog.setAppVersion(versionEntity)
                     dialog.show(supportFragmentManager, null)
                 } else {
                     ToastUtils.showShortFormatted(getString(R.string.up_to_date_version))

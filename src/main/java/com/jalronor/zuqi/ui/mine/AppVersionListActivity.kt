@@ -29,7 +29,7 @@ class AppVersionListActivity : BaseXRecyclerViewActivity<TitleRecyclerBinding2, 
         super.initData()
         viewModel.appVersionResult.observe(this, Observer {
             // Each result is handed to the base pager, and the response's total is copied onto the
-            // adapter, which was built with total = true.
+            // adapter, which binds it into every row.
             setPageData(it)
             adapter.total = it.total
         })
@@ -41,7 +41,7 @@ class AppVersionListActivity : BaseXRecyclerViewActivity<TitleRecyclerBinding2, 
     }
 
     override fun getEmptyView(): View {
-        return binding.titleBar.emptyView
+        return binding.titleBar.tvTitle
     }
 
     override fun createRecyclerView(): MyXRecyclerView {
@@ -52,7 +52,7 @@ class AppVersionListActivity : BaseXRecyclerViewActivity<TitleRecyclerBinding2, 
         // Item clicks are ignored.
         return ItemClickAdapter(this, R.layout.item_app_update_version, { _, _ ->
 
-        }, total = true)
+        }, clickable = true)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

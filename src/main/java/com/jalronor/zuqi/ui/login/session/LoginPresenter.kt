@@ -103,7 +103,8 @@ class LoginPresenter : BaseViewModel() {
                 super.onSuccess(data)
                 // 把服务器返回的数据存储在本地
                 processCities(data.data)
-                val cityList = data.data.toList()
+                // sorted by their first pinyin letter, as the city popup's letter headers need
+                val cityList = data.data.sorted()
                 val cityListStr = Gson().toJson(cityList)
                 saveCityJson(cityListStr, cityTime)
             }
