@@ -3,6 +3,7 @@ package com.jalronor.zuqi.ui.mine
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evreza.baselib.ui.BaseActivity
+import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.AppUtils
 import com.evreza.baselib.util.ClickGuard
 import com.evreza.baselib.util.ImmersionBarUtils
@@ -61,6 +62,10 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
             R.id.tv_offical_address_title -> {
                 // Copies the site address to the clipboard and shows a confirmation toast.
                 UiUtils.copyText(this,"https://www.vendor.example", "官网地址'https://www.vendor.example'已复制到剪切版")
+            }
+            R.id.tv_app_version -> {
+                // The installed version opens the list of released versions.
+                ActivityNavigator.navigate(this, AppVersionListActivity::class.java)
             }
             R.id.tv_version_update_title -> {
                 if (viewModel.hasNewVersion()) {
