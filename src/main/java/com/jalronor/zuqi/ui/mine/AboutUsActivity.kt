@@ -3,6 +3,7 @@ package com.jalronor.zuqi.ui.mine
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evreza.baselib.ui.BaseActivity
+import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.AppUtils
 import com.evreza.baselib.util.ClickGuard
 import com.evreza.baselib.util.ImmersionBarUtils
@@ -22,7 +23,7 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
         // row is tapped with hasNewVersion true.
         viewModel.versionLiveData.observe(this,{
             versionEntity = it
-            if (!viewModel.hasNewVersion) {
+            if (!viewModel.hasNewVersion()) {
                 // With no newer version, this label shows the up-to-date text. Otherwise the
                 // layout's default is kept.
                 binding.serviceProtocol = getString(R.string.up_to_date_version)
@@ -62,10 +63,14 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
                 // Copies the site address to the clipboard and shows a confirmation toast.
                 UiUtils.copyText(this,"https://www.vendor.example", "官网地址'https://www.vendor.example'已复制到剪切版")
             }
+            R.id.tv_app_version -> {
+                // The installed version opens the list of released versions.
+                ActivityNavigator.navigate(this, AppVersionListActivity::class.java)
+            }
             R.id.tv_version_update_title -> {
-                if (viewModel.hasNewVersion) {
+                if (viewModel.hasNewVersion()) {
                     val dialog = AppUpdateDialog()
-                    dialog.appVersion = versionEntity
+                    dialog.setAppVersion(versionEntity)
                     dialog.show(supportFragmentManager, null)
                 } else {
                     ToastUtils.showShortFormatted(getString(R.string.up_to_date_version))

@@ -3,8 +3,8 @@ package com.jalronor.zuqi.ui.mine
 import com.jalronor.zuqi.data.mine.UserSettingEntity
 
 /**
- * This acts as a bound reference to clickItem on the given fragment, clickItem(UserSettingEntity,
- * Int).
+ * This acts as a bound reference to clickItem on the given fragment, of arity 2:
+ * clickItem(UserSettingEntity, Int).
  */
 internal class ClickItemReference(private val fragment: MineFragment) :
     Function2<UserSettingEntity, Int, Unit> {
