@@ -23,7 +23,7 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
         // row is tapped with hasNewVersion true.
         viewModel.versionLiveData.observe(this,{
             versionEntity = it
-            if (!viewModel.hasNewVersion()) {
+            if (!viewModel.hasNewVersion) {
                 // With no newer version, this label shows the up-to-date text. Otherwise the
                 // layout's default is kept.
                 binding.serviceProtocol = getString(R.string.up_to_date_version)
@@ -68,9 +68,9 @@ class AboutUsActivity : BaseActivity<AbstractCommonBinding, MainViewModel>() {
                 ActivityNavigator.navigate(this, AppVersionListActivity::class.java)
             }
             R.id.tv_version_update_title -> {
-                if (viewModel.hasNewVersion()) {
+                if (viewModel.hasNewVersion) {
                     val dialog = AppUpdateDialog()
-                    dialog.setAppVersion(versionEntity)
+                    dialog.appVersion = versionEntity
                     dialog.show(supportFragmentManager, null)
                 } else {
                     ToastUtils.showShortFormatted(getString(R.string.up_to_date_version))

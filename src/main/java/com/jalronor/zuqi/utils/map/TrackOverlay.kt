@@ -40,7 +40,7 @@ class TrackOverlay(map: AMap) : PolylineManager(map) {
         latlngs.add(lng2)
         // Only the first and last points are fitted into view, so middle parts of the track may
         // fall outside it.
-        CameraController(getAMap()).animateToBounds(latlngs)
+        CameraController(aMap).animateToBounds(latlngs)
     }
 
     /**
