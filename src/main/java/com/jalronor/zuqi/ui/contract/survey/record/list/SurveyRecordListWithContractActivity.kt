@@ -59,14 +59,14 @@ open class SurveyRecordListWithContractActivity :
         mBinding.setTitle(getString(R.string.survey_record))
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_xrecyclerview
+    override fun getLayoutId2(): Int
+        = R.layout.activity_xrecyclerview
 
     override fun getEmptyView(): View? {
         return mBinding.layoutTitle.tvTitle
     }
 
-    override fun getRecyclerView(): MyXRecyclerView? {
+    override fun createRecyclerView(): MyXRecyclerView {
         return mBinding.rvContent
     }
 
