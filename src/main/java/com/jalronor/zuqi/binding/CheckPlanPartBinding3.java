@@ -175,7 +175,7 @@ public class CheckPlanPartBinding3 extends DeviceActionBinding {
         String partName = null;
         // 0x1c: a new part detail value (0x8), a new view model (0x4) or a full rebind (0x10).
         if ((dirtyFlags & 0x1cL) != 0) {
-            LiveData<CheckPlanPartEntity> partDetail = deviceModel != null ? deviceModel.getPartDetailLiveData() : null;
+            LiveData<CheckPlanPartEntity> partDetail = deviceModel != null ? deviceModel.getPartDetailsLiveData() : null;
             updateLiveDataRegistration(0, partDetail);
             CheckPlanPartEntity part = partDetail != null ? partDetail.getValue() : null;
             partName = part != null ? part.getName() : null;

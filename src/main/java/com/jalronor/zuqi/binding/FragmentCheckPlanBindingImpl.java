@@ -222,7 +222,7 @@ public class FragmentCheckPlanBindingImpl extends FragmentCheckPlanBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             if (viewModel != null) {
                 // read viewModel.partDetail
-                viewModelPartDetail = viewModel.getPartDetailLiveData();
+                viewModelPartDetail = viewModel.getPartDetailsLiveData();
             }
             // Runs even when the LiveData is null, which drops any earlier observation when the
             // view model is cleared or replaced.

@@ -177,7 +177,7 @@ public class ItemFixPartDetailsBinding extends DeviceFilterBinding {
         String keyLocation = null;
         // 0x1a: a new part detail value (0x8), a new view model (0x2) or a full rebind (0x10).
         if ((dirtyFlags & 0x1aL) != 0) {
-            LiveData<CheckPlanPartEntity> partDetail = filter != null ? filter.getPartDetailLiveData() : null;
+            LiveData<CheckPlanPartEntity> partDetail = filter != null ? filter.getPartDetailsLiveData() : null;
             updateLiveDataRegistration(0, partDetail);
             part = partDetail != null ? partDetail.getValue() : null;
             if (part != null && part.getCqList() != null && !part.getCqList().isEmpty()) {
