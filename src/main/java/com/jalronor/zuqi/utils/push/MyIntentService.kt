@@ -77,12 +77,12 @@ class MyIntentService : GTIntentService() {
                 val pendingIntent = if (!ApkInstaller.isAppRunning()) {
                     val taskStackBuilder = TaskStackBuilder.create(context)
                     taskStackBuilder.addNextIntentWithParentStack(intent)//添加后面的一系列activity
-                    taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                    taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
                     // If the target is already in the task, the activities above it are finished
                     // instead of stacking a second copy.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 }
                 //显示通知
                 val notification =
