@@ -14,7 +14,7 @@ import com.evreza.baselib.util.permission.PermissionCallback
 import com.evreza.baselib.util.permission.PermissionManager
 import com.jalronor.zuqi.binding.MainTabsBinding
 import com.jalronor.zuqi.ui.device.DeviceManageFragment
-import com.jalronor.zuqi.ui.device.map.home.DeviceMapFragment
+import com.jalronor.zuqi.ui.device.map.devicemap.DeviceMapFragment
 import com.jalronor.zuqi.ui.main.viewmodel.MainViewModel
 import com.jalronor.zuqi.ui.mine.RevisePasswordActivity
 import com.jalronor.zuqi.utils.RefreshCookieService
@@ -228,9 +228,9 @@ class MainActivity : BaseActivity<MainTabsBinding, MainViewModel>() {
         // The update dialog appears only when the view model reports a newer version. The observer
         // follows this activity's lifecycle.
         viewModel.versionLiveData.observe(this, {
-            if (viewModel.hasNewVersion()) {
+            if (viewModel.hasNewVersion) {
                 val updateDialog = AppUpdateDialog()
-                updateDialog.setAppVersion(it)
+                updateDialog.appVersion = it
                 updateDialog.show(supportFragmentManager, null)
             }
         })

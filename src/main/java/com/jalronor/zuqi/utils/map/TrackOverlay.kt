@@ -75,7 +75,7 @@ class TrackOverlay(map: AMap) : PolylineManager(map) {
         addPolylineWithColor(
             points,
             entity.trackColor,
-            width = 10f
+            streetRadius = 10f
         )
         drawLineBetween(points.first(), points.last())
     }
