@@ -9,6 +9,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.ui.BaseRViewAdapter
+import com.evreza.baselib.util.ActivityTracker
 import com.igexin.sdk.PushManager
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
@@ -20,6 +21,7 @@ import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,13 @@ class MyIntentServiceTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** Screens of earlier tests stay in the tracker's static stack, where they'd count as a running app. */
+    @Before
+    fun noScreenAlive() {
+        val tracker = ActivityTracker.getInstance()
+        while (true) tracker.removeActivity(tracker.topActivity ?: break)
+    }
+
     @Test
     fun pushedAlarmShowsNotificationWhoseTapOpensTheAlarmList() {
         server.signIn()
@@ -48,13 +57,11 @@ class MyIntentServiceTest {
         assertEquals("吊臂超载", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
 
         // No screen is alive: the tap starts the main screen with the alarm list above it.
+        val stack = shadowOf(notification.contentIntent).savedIntents
         assertEquals(listOf(MainActivity::class.java.name, DeviceAlarmLatestListActivity::class.java.name),
-            shadowOf(notification.contentIntent).savedIntents.map { it.component?.className })
-        notification.contentIntent.send()
-        val tapped = shadowOf(app).nextStartedActivity
-        assertEquals(DeviceAlarmLatestListActivity::class.java.name, tapped.component?.className)
+            stack.map { it.component?.className })
 
-        val list = Robolectric.buildActivity(DeviceAlarmLatestListActivity::class.java, tapped).setup().get()
+        val list = Robolectric.buildActivity(DeviceAlarmLatestListActivity::class.java, stack.last()).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_content).adapter as BaseRViewAdapter<*, *>
         waitFor { rows.dataSize > 0 }
     }
@@ -84,11 +91,12 @@ class MyIntentServiceTest {
     @Test
     fun whileTheAppRunsTheTapOpensOnlyTheListAboveTheRunningScreens() {
         server.signIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val tap = shadowOf(push("""{"type":1,"title":"t","message":{"type":2,"msgText":"巡检"}}""").contentIntent)
         assertEquals(1, tap.savedIntents.size)
         assertEquals(CheckListActivity::class.java.name, tap.savedIntent.component?.className)
         assertTrue(tap.savedIntent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        main.pause().stop().destroy()
     }
 
     @Test
