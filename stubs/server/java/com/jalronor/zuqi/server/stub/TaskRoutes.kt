@@ -2,7 +2,7 @@
  * Stands in for the backend's approval engine and message centre: processes with their steps,
  * form fields and history, the to-do counts and lists (open and handled), task details, submitting
  * a step (and, once approved, the applicant's receipt confirmation of an enter/exit report),
- * sending a task back, and the notifications with their unread counts and mark-read. Finishing or
+ * sending a task back a step (from the first step, to the applicant), and the notifications with their unread counts and mark-read. Finishing or
  * returning a process updates the record it is about (enter/exit report, settlement, reimbursement,
  * contract). Test class path only.
  */
@@ -209,6 +209,11 @@ internal fun Routes.taskRoutes() {
         if (r.s("taskId") != taskId(p) || (ended(p) && !awaitingReceipt)) throw Fail("该任务已被处理")
         val opinion = r.p.getAsJsonArray("fieldList")?.map { it.asJsonObject }?.firstOrNull { it.s("fieldCode") == "handlingOpinions" }?.s("value") ?: ""
         historyEntry(p, if (awaitingReceipt) "确认" else p.arr("steps")[p.i("step")].asString, r.user, opinion, returned = true)
+        // a later step goes back to the one before it; the first step (or the receipt) goes back to the applicant
+        if (!ended(p) && p.i("step") > 0) {
+            p.put("step", p.i("step") - 1)
+            return@on null
+        }
         p.put("ended", true).put("returned", true).put("endTime", now())
         when (p.s("kind")) {
             "inouts" -> record?.put("processState", 1)
