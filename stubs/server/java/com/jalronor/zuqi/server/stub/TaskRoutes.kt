@@ -2,9 +2,9 @@
  * Stands in for the backend's approval engine and message centre: processes with their steps,
  * form fields and history, the to-do counts and lists (open and handled), task details, submitting
  * a step (and, once approved, the applicant's receipt confirmation of an enter/exit report),
- * sending a task back a step (from the first step, to the applicant), and the notifications with their unread counts and mark-read. Finishing or
- * returning a process updates the record it is about (enter/exit report, settlement, reimbursement,
- * contract). Test class path only.
+ * sending a task back a step (from the first step, to the applicant), and the notifications with
+ * their unread counts and mark-read. Finishing or returning a process updates the record it is
+ * about (enter/exit report, settlement, reimbursement, contract). Test class path only.
  */
 package com.jalronor.zuqi.server.stub
 
