@@ -93,7 +93,7 @@ class PeopleManageSearchActivity : BaseActivity<SearchBarBinding, BaseViewModel>
                     }
                 }
             },
-            false)
+            true)
     }
 
     override fun onViewClicked(view: View) {

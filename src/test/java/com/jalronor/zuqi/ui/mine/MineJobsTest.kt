@@ -1,0 +1,83 @@
+package com.jalronor.zuqi.ui.mine
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.jalronor.zuqi.testing.Screen
+import com.jalronor.zuqi.testing.ServerRule
+import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.main.MainActivity
+import com.sanycrane.eyes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The personal centre (个人中心) tab and the account screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+    @get:Rule
+    val server = ServerRule()
+
+    /** Signs in, opens the main screen's personal-centre tab and waits for the user's counts. */
+    private fun mineTab(user: String = "admin", password: String = "Admin@2024"): MainActivity {
+        server.signIn(user, password)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.tap(main.findViewById<View>(R.id.tab_mine))
+        waitFor { main.findViewById<TextView>(R.id.tv_user_name)?.text?.isNotEmpty() == true }
+        return main
+    }
+
+    /** Opens the settings popup of the tab and picks the entry titled [title]. */
+    private fun setting(main: MainActivity, title: Int) {
+        Screen.tap(main.findViewById<View>(R.id.iv_setting))
+        waitFor { true }
+        Screen.click(Screen.popup(), main.getString(title))
+    }
+
+    @Test
+    fun accountInfoShowsTheSignedInUser() {
+        val main = mineTab()
+        assertEquals("王建国", main.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        Screen.tap(main.findViewById<View>(R.id.tv_user_name))
+        val info = Screen.next(AccountInfoActivity::class.java)
+        assertTrue(Screen.texts(info).containsAll(listOf("王建国", "总部", "13800000001", "admin@fleet.example")))
+    }
+
+    @Test
+    fun passwordChangeNeedsTheOldPasswordAndTheNextLoginTakesTheNewOne() {
+        val main = mineTab()
+        setting(main, R.string.revise_password)
+        val screen = Screen.next(RevisePasswordActivity::class.java)
+        fun submit(old: String) {
+            screen.findViewById<EditText>(R.id.edt_origin_password).setText(old)
+            screen.findViewById<EditText>(R.id.edt_new_password).setText("Crane@2025")
+            screen.findViewById<EditText>(R.id.edt_new_password_agagin).setText("Crane@2025")
+            Screen.tap(screen.findViewById<View>(R.id.tv_confirm_revise))
+        }
+        submit("Wrong@2024")
+        waitFor { ShadowToast.getTextOfLatestToast() == "原密码错误" }
+        assertFalse(screen.isFinishing)
+        submit("Admin@2024")
+        waitFor { screen.isFinishing }
+        assertEquals("王建国", server.signIn("admin", "Crane@2025").user.userName)
+        assertTrue(runCatching { server.signIn("admin", "Admin@2024") }.isFailure)
+    }
+
+    @Test
+    fun aboutOpensTheListOfReleasedVersions() {
+        val main = mineTab()
+        setting(main, R.string.about_zuqi)
+        val about = Screen.next(AboutUsActivity::class.java)
+        Screen.tap(about.findViewById<View>(R.id.tv_app_version))
+        val versions = Screen.next(AppVersionListActivity::class.java)
+        waitFor { Screen.texts(versions).any { it.contains("2.0.1") } }
+        val shown = Screen.texts(versions).filter { it.contains("2.") }
+        assertTrue(shown.toString(), shown.indexOfFirst { it.contains("2.1.0") } < shown.indexOfFirst { it.contains("2.0.1") })
+    }
+}
