@@ -67,10 +67,10 @@ class PeopleManageJobsTest {
         waitFor { "2" in Screen.texts(details.findViewById(R.id.rv_device_info)) }
         Screen.click(details.findViewById<View>(R.id.rv_device_info), "2")
         val devices = Screen.next(DeviceListActivity::class.java)
-        waitFor { Screen.texts(devices).any { it.contains("T9520000010007") } }
+        waitFor { Screen.texts(devices).any { it.contains("80吨汽车吊") } }
         val shown = Screen.texts(devices)
-        assertTrue(shown.any { it.contains("T9520000010003") })
-        assertFalse(shown.any { it.contains("T9520000010004") || it.contains("T9520000010006") })
+        assertTrue(shown.any { it.contains("25吨汽车吊") })
+        assertFalse(shown.any { it.contains("55吨履带吊") || it.contains("随车吊SPS") })
     }
 
     @Test
