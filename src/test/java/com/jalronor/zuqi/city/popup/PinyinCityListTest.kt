@@ -28,7 +28,7 @@ class PinyinCityListTest {
     val server = ServerRule()
 
     @Test
-    fun citiesShowUnderTheirPinyinLetterAndAPickedCityIsKeptFirst() {
+    fun citiesShowUnderTheirPinyinLetterTheLetterBarScrollsToOneAndAPickedCityIsKept() {
         server.signIn()
         LoginPresenter().downloadCityList("2")
         waitFor { SpHelper.getString("cityChangeTime", "") == "2" }
@@ -37,18 +37,23 @@ class PinyinCityListTest {
         var picked: CityInfoItemEntity? = null
         val popup = CityPopup(host, parent) { picked = it }
         popup.show(parent)
-        waitFor { "重庆市" in Screen.texts(Screen.popup().findViewById(R.id.rv_filter_content)) }
-        val shown = Screen.texts(Screen.popup().findViewById(R.id.rv_filter_content))
+        val list = { Screen.texts(Screen.popup().findViewById(R.id.rv_filter_content)) }
+        waitFor { "广州市" in list() }
         // 长 is read CHANG here, as a city name wants, not ZHANG
-        assertEquals(listOf("C", "长沙市", "G", "广州市", "S", "上海市", "W", "武汉市", "Z", "株洲市", "重庆市"), shown.drop(shown.indexOf("C")))
+        assertEquals(listOf("C", "长沙市", "G", "广州市", "S"), list().let { it.drop(it.indexOf("C")).take(5) })
 
-        Screen.click(Screen.popup().findViewById(R.id.rv_filter_content), "武汉市")
-        assertEquals("武汉市", picked?.name)
+        val bar = Screen.popup().findViewById<SortWordTextView>(R.id.tv_sort_word)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, bar.height * 25.5f / 27, 0))
+        waitFor { "株洲市" in list() }
+        assertEquals(listOf("Z", "株洲市", "重庆市"), list().let { it.drop(it.indexOf("Z")) })
+
+        Screen.click(Screen.popup().findViewById(R.id.rv_filter_content), "株洲市")
+        assertEquals("株洲市", picked?.name)
         assertFalse(popup.isShowing())
-        popup.show(parent)
-        waitFor { "重庆市" in Screen.texts(Screen.popup().findViewById(R.id.rv_filter_content)) }
-        val again = Screen.texts(Screen.popup().findViewById(R.id.rv_filter_content))
-        assertTrue(again.toString(), again.indexOf("武汉市") < again.indexOf("C"))
+        // the next city list starts with the cities picked before
+        CityPopup(host, parent) {}.show(parent)
+        waitFor { "广州市" in list() }
+        assertTrue(list().toString(), list().indexOf("株洲市") in 0 until list().indexOf("C"))
     }
 
     @Test
