@@ -74,7 +74,7 @@ class PeopleManageJobsTest {
     }
 
     @Test
-    fun aPeopleSearchByNameOpensThePersonsDetails() {
+    fun aPeopleSearchByNameOpensThePersonAndTheirDevices() {
         peopleEntry("作业人员")
         val operators = Screen.next(OperateHandListActivity::class.java)
         waitFor { "刘洋" in Screen.texts(operators) }
@@ -86,5 +86,7 @@ class PeopleManageJobsTest {
         Screen.click(search, "周杰")
         val person = Screen.next(OperateHandDetailsActivity::class.java)
         waitFor { Screen.texts(person).containsAll(listOf("周杰", "13600000002")) }
+        Screen.tap(person.findViewById<View>(R.id.tv_device))
+        waitFor { "T9520000010004" in Screen.texts(person) }
     }
 }
