@@ -26,9 +26,10 @@ object Screen {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** Taps [view] after half a second, as a person does (the app drops taps closer than that). */
+    /** Taps [view] after half a second, as a person does (the app drops taps closer than that, by the wall clock). */
     fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510))
         view.performClick()
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.main.AppUpdateDialog
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
@@ -70,10 +71,13 @@ class MineJobsTest {
     }
 
     @Test
-    fun aboutOpensTheListOfReleasedVersions() {
+    fun aboutOffersTheNewerVersionAndListsTheReleasedOnes() {
         val main = mineTab()
         setting(main, R.string.about_zuqi)
         val about = Screen.next(AboutUsActivity::class.java)
+        assertTrue("v2.0.1" in Screen.texts(about))
+        Screen.tap(about.findViewById<View>(R.id.tv_version_update_title))
+        waitFor { about.supportFragmentManager.fragments.any { it is AppUpdateDialog && it.appVersion?.version == "2.1.0" } }
         Screen.tap(about.findViewById<View>(R.id.tv_app_version))
         val versions = Screen.next(AppVersionListActivity::class.java)
         waitFor { Screen.texts(versions).any { it.contains("2.0.1") } }
