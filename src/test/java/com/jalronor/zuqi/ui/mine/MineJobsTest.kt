@@ -3,11 +3,13 @@ package com.jalronor.zuqi.ui.mine
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.main.AppUpdateDialog
 import com.jalronor.zuqi.ui.main.MainActivity
+import com.jalronor.zuqi.ui.main.viewmodel.MainViewModel
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,7 @@ class MineJobsTest {
         setting(main, R.string.about_zuqi)
         val about = Screen.next(AboutUsActivity::class.java)
         assertTrue("v2.0.1" in Screen.texts(about))
+        waitFor { ViewModelProvider(about)[MainViewModel::class.java].versionLiveData.value != null }
         Screen.tap(about.findViewById<View>(R.id.tv_version_update_title))
         waitFor { about.supportFragmentManager.fragments.any { it is AppUpdateDialog && it.appVersion?.version == "2.1.0" } }
         Screen.tap(about.findViewById<View>(R.id.tv_app_version))
