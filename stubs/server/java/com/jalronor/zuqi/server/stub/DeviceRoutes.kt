@@ -114,7 +114,8 @@ internal fun Routes.deviceRoutes() {
     on("cars/queryCarByVehicleCodeList") { r ->
         val codes = r.list("vehicleCodes") ?: emptyList()
         codes.mapNotNull { deviceByNo(it) }.map {
-            deviceView(it).with("carId" to it.s("id"), "carModelName" to db.label("equipment_model", it.i("model")), "addr" to it.s("address"))
+            deviceView(it).with("carId" to it.s("id"), "carModelName" to db.label("equipment_model", it.i("model")), "addr" to it.s("address"),
+                "onlineSimNo" to it.s("simNo"))
         }
     }
 

@@ -54,10 +54,10 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
     private val refreshReceiver by lazy { RefreshChannelNameReceiver() }
 
     /**
-     * selectable is false, so the highlighted cell comes only from selectedChannel, which bind
-     * compares.
+     * A tapped cell goes to its holder's doClick; the highlighted cell comes only from
+     * selectedChannel, which bind compares.
      */
-    private val channelAdapter by lazy { ChannelAdapter(mActivity, false) }
+    private val channelAdapter by lazy { ChannelAdapter(mActivity, true) }
 
     override val emptyView: View
         get() = mBinding.layoutTitle.root

@@ -1,0 +1,166 @@
+package com.jalronor.zuqi.ui.device.video
+
+import android.app.Activity
+import android.media.MediaPlayer
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import android.widget.VideoView
+import com.jalronor.zuqi.testing.ServerRule
+import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.device.video.live.DeviceVideoMonitoringActivity
+import com.jalronor.zuqi.ui.device.video.live.EditChannelNumberNameActivity
+import com.jalronor.zuqi.ui.device.video.replay.ReplayActivity
+import com.jalronor.zuqi.ui.main.MainActivity
+import com.sanycrane.eyes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Video (issue 9): the device list, live channels and their names, and the replay of a day. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class VideoJobsTest {
+    @get:Rule
+    val server = ServerRule()
+
+    /** J11: Mine's "视频监控" entry lists the devices that have a video terminal. */
+    @Test
+    fun mineOpensTheVideoDeviceList() {
+        server.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_mine).performClick()
+        waitFor { main.view("视频监控") != null }
+        clickable(main.view("视频监控")!!).performClick()
+        val list = open(VideoDeviceListActivity::class.java, main)
+        waitFor { list.view("(T9520000010003)") != null }
+        assertNotNull(list.view("25吨汽车吊"))
+        assertNotNull(list.view("(T9520000010006)"))
+        // the tower crane has no video terminal
+        assertNull(list.view("(T9520000010005)"))
+    }
+
+    /** J12: a channel renamed on the edit screen shows under its new name, now and when the screen opens again. */
+    @Test
+    fun renamingAChannelShowsTheNewName() {
+        server.signIn()
+        val live = openLive("(T9520000010003)")
+        waitFor { live.view("驾驶室") != null }
+        live.findViewById<View>(R.id.tv_edit_channel_number).performClick()
+        val edit = open(EditChannelNumberNameActivity::class.java, live)
+        val name = edit.view("驾驶室") as TextView
+        clickable((name.parent as View).findViewById(R.id.tv_edit)).performClick()
+        name.text = "副驾驶"
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { live.view("副驾驶") != null }
+        assertEquals(true, edit.isFinishing)
+
+        val again = openLive("(T9520000010003)")
+        waitFor { again.view("副驾驶") != null }
+        assertNotNull(again.view("前方"))
+    }
+
+    /** J13: the replay of today for the first online channel lists the parts the terminal recorded. */
+    @Test
+    fun replayOfTheDayListsItsParts() {
+        server.signIn()
+        val live = openLive("(T9520000010003)")
+        waitFor { live.view("前方") != null }
+        live.findViewById<View>(R.id.tv_right).performClick()
+        val replay = open(ReplayActivity::class.java, live)
+        waitFor { replay.view("08:00~08:15") != null }
+        assertNotNull(replay.view("09:05~09:20"))
+        // channel 2's recording is not among them
+        assertEquals(1, replay.all { (it as? TextView)?.text == "09:05~09:20" }.size)
+    }
+
+    /**
+     * The first online channel plays; a stream that fails leaves the error to the player, and a
+     * tap on another channel asks for that channel.
+     */
+    @Test
+    fun liveChannelPlaysAndATapOnAnotherChannelAsksForIt() {
+        server.signIn()
+        val live = openLive("(T9520000010003)")
+        val player = shadowOf(live.all { it is VideoView }.first() as VideoView)
+        waitFor { player.videoPath != null }
+        val streams = server.server.store.all("streams")
+        assertEquals("http://127.0.0.1:${server.server.port()}/video/T0010003/1.flv", player.videoPath)
+        assertEquals("1", streams.first().get("channel").asString)
+
+        // VideoView shows its own error message for an error its listener leaves unhandled
+        assertFalse(player.onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0))
+
+        clickable(live.view("后方")!!).performClick()
+        waitFor { streams.any { it.get("channel").asString == "4" } }
+    }
+
+    /** A device with HY video lists its parts as channels (padded to three) under the HY names and plays them in the web view. */
+    @Test
+    fun hyVideoDevicePlaysItsPartsInTheWebView() {
+        server.signIn()
+        val live = openLive("(T9520000010004)")
+        waitFor { live.view("臂头") != null }
+        assertNotNull(live.view("驾驶室"))
+        assertNotNull(live.view("通道3"))
+        val web = live.findViewById<WebView>(R.id.web_video)
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals("http://127.0.0.1:${server.server.port()}/video/hy/HY0401.m3u8", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** A day without recordings shows the error and the empty part list. */
+    @Test
+    fun replayOfADayWithoutRecordingsSaysSo() {
+        server.signIn()
+        server.server.store.all("recordings").clear()
+        val live = openLive("(T9520000010003)")
+        waitFor { live.view("前方") != null }
+        live.findViewById<View>(R.id.tv_right).performClick()
+        open(ReplayActivity::class.java, live)
+        waitFor { ShadowToast.getTextOfLatestToast() == "没有可播放的数据" }
+    }
+
+    /** The live screen of a device, opened from its row in the video device list. */
+    private fun openLive(row: String): Activity {
+        val list = Robolectric.buildActivity(VideoDeviceListActivity::class.java).setup().get()
+        waitFor { list.view(row) != null }
+        clickable(list.view(row)!!).performClick()
+        return open(DeviceVideoMonitoringActivity::class.java, list)
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component?.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun Activity.view(text: String): View? = all { (it as? TextView)?.text?.toString() == text }.firstOrNull()
+
+    private fun Activity.all(match: (View) -> Boolean): List<View> {
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (match(v)) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return found
+    }
+
+    /** The view itself or the nearest parent that takes clicks (list rows take them on the row). */
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v ?: view
+    }
+}
