@@ -70,7 +70,7 @@ class VideoJobsTest {
         assertNotNull(again.view("前方"))
     }
 
-    /** J13: the replay of today for the first online channel lists the parts the terminal recorded. */
+    /** J13: the replay of today for the first online channel lists the parts the terminal recorded, and plays them. */
     @Test
     fun replayOfTheDayListsItsParts() {
         server.signIn()
@@ -82,6 +82,11 @@ class VideoJobsTest {
         assertNotNull(replay.view("09:05~09:20"))
         // channel 2's recording is not among them
         assertEquals(1, replay.all { (it as? TextView)?.text == "09:05~09:20" }.size)
+        // the first part plays at once, a tapped one next
+        val streams = server.server.store.all("streams")
+        waitFor { streams.any { it.get("beginTime").asString.endsWith(" 08:00:00") } }
+        clickable(replay.view("09:05~09:20")!!).performClick()
+        waitFor { streams.any { it.get("beginTime").asString.endsWith(" 09:05:00") } }
     }
 
     /**
