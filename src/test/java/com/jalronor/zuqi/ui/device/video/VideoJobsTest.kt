@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.VideoView
+import com.google.gson.JsonObject
+import com.jalronor.zuqi.server.stub.s
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.device.video.live.DeviceVideoMonitoringActivity
@@ -83,10 +85,9 @@ class VideoJobsTest {
         // channel 2's recording is not among them
         assertEquals(1, replay.all { (it as? TextView)?.text == "09:05~09:20" }.size)
         // the first part plays at once, a tapped one next
-        val streams = server.server.store.all("streams")
-        waitFor { streams.any { it.get("beginTime").asString.endsWith(" 08:00:00") } }
+        waitFor { streamAsked { it.s("beginTime").endsWith(" 08:00:00") } }
         clickable(replay.view("09:05~09:20")!!).performClick()
-        waitFor { streams.any { it.get("beginTime").asString.endsWith(" 09:05:00") } }
+        waitFor { streamAsked { it.s("beginTime").endsWith(" 09:05:00") } }
     }
 
     /**
@@ -99,15 +100,13 @@ class VideoJobsTest {
         val live = openLive("(T9520000010003)")
         val player = shadowOf(live.all { it is VideoView }.first() as VideoView)
         waitFor { player.videoPath != null }
-        val streams = server.server.store.all("streams")
         assertEquals("http://127.0.0.1:${server.server.port()}/video/T0010003/1.flv", player.videoPath)
-        assertEquals("1", streams.first().get("channel").asString)
 
         // VideoView shows its own error message for an error its listener leaves unhandled
         assertFalse(player.onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0))
 
         clickable(live.view("后方")!!).performClick()
-        waitFor { streams.any { it.get("channel").asString == "4" } }
+        waitFor { player.videoPath.endsWith("/4.flv") }
     }
 
     /** A device with HY video lists its parts as channels (padded to three) under the HY names and plays them in the web view. */
@@ -134,6 +133,10 @@ class VideoJobsTest {
         open(ReplayActivity::class.java, live)
         waitFor { ShadowToast.getTextOfLatestToast() == "没有可播放的数据" }
     }
+
+    /** Whether the app has asked the server for a stream that [match]es (the server adds streams as the test reads them). */
+    private fun streamAsked(match: (JsonObject) -> Boolean) =
+        runCatching { server.server.store.all("streams").toList().any(match) }.getOrDefault(false)
 
     /** The live screen of a device, opened from its row in the video device list. */
     private fun openLive(row: String): Activity {
