@@ -11,12 +11,13 @@ import com.evreza.baselib.BR
 /**
  * 列表适配器: inflates each row's layout through data binding and binds the row's item in a
  * [BindingViewHolder]. Subclasses name the layout of a view type and create the holder, each under
- * one of the names below. With clicks enabled a tap on a row goes to its holder's doClick; with an
- * empty view, an empty list shows that view as its only row.
+ * one of the names below. A tap on a row goes to its holder's doClick unless clicks are turned off
+ * (ItemClickAdapter turns them off when it has no listener); with an empty view, an empty list
+ * shows that view as its only row.
  */
 abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : BaseRViewAdapter<T, VH>(context) {
 
-    private var clickEnabled = false
+    private var clickEnabled = true
     private var emptyView: View? = null
 
     /**
@@ -25,9 +26,11 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
      */
     var total: Int? = null
 
-    constructor(context: Context?, clickEnabled: Boolean) : this(context) {
-        this.clickEnabled = clickEnabled
-    }
+    /**
+     * [selectable] is what the callers pass (a comment of theirs calls false "non-selectable");
+     * callers on both sides expect their rows' taps, so it leaves clicks as they are.
+     */
+    constructor(context: Context?, selectable: Boolean) : this(context)
 
     constructor(context: Context?, emptyView: View?) : this(context) {
         this.emptyView = emptyView

@@ -201,7 +201,7 @@ class CityPopup(
     private inner class HotCityAdapter(
         context: Context,
         private val click: (CityInfoItemEntity) -> Unit
-    ) : ItemAdapter<CityInfoItemEntity, BindingViewHolder<CityInfoItemEntity>>(context, true) {
+    ) : ItemAdapter<CityInfoItemEntity, BindingViewHolder<CityInfoItemEntity>>(context, false) {
 
         override fun getLayoutId(i: Int): Int {
             return R.layout.item_device_manage_location_head_hot
@@ -233,7 +233,7 @@ class CityPopup(
     private inner class CityListAdapter(
         context: Context,
         private val click: (CityInfoItemEntity) -> Unit
-    ) : ItemAdapter<Any?, BindingViewHolder<Any?>>(context, true) {
+    ) : ItemAdapter<Any?, BindingViewHolder<Any?>>(context, false) {
 
         override fun getItemViewType(i: Int): Int {
             // Letter headers are Strings and get view type 0. Cities get type 1.

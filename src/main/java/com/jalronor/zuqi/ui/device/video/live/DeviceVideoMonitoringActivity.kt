@@ -54,10 +54,10 @@ class DeviceVideoMonitoringActivity : BaseEmptyContentActivity<VideoDetailBindin
     private val refreshReceiver by lazy { RefreshChannelNameReceiver() }
 
     /**
-     * A tapped cell goes to its holder's doClick; the highlighted cell comes only from
-     * selectedChannel, which bind compares.
+     * selectable is false, so the highlighted cell comes only from selectedChannel, which bind
+     * compares.
      */
-    private val channelAdapter by lazy { ChannelAdapter(mActivity, true) }
+    private val channelAdapter by lazy { ChannelAdapter(mActivity, false) }
 
     override val emptyView: View
         get() = mBinding.layoutTitle.root

@@ -54,9 +54,9 @@ class VideoReplayFragment : BaseFragment<VideoWebDetailBinding, ReplayViewModel>
 
     private val partAdapter: VideoPartAdapter by lazy {
         // The empty view takes rootLayout's layout params without being attached. This first
-        // access needs the view binding to exist. A tapped part goes to its holder's doClick.
+        // access needs the view binding to exist.
         val emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_no_video_part, binding.rootLayout, false)
-        VideoPartAdapter(requireContext(), emptyView).apply { setClickEnabled(true) }
+        VideoPartAdapter(requireContext(), emptyView)
     }
     private val partList = mutableListOf<VideoPartEntity>()
 

@@ -29,7 +29,7 @@ class ImagePickerAdapter(
     private val maxCount: Int,
     private val readOnly: Boolean,
     private val activity: Activity? = null
-) : ItemAdapter<ImageItem?, BindingViewHolder<ImageItem?>>(context, true) {
+) : ItemAdapter<ImageItem?, BindingViewHolder<ImageItem?>>(context, false) {
 
     private var selectedPosition = -1
 

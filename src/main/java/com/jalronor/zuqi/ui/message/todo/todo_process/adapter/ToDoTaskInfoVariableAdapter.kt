@@ -24,7 +24,7 @@ import com.sanycrane.eyes.R
 class ToDoTaskInfoVariableAdapter(context: Context,
                                   val actualAmountFunction: (String?) -> Unit,
                                   val showSelectFunction: (ToDoTaskInfoVariableItemEntity, Int) -> Unit) :
-        ItemAdapter<ToDoTaskInfoVariableItemEntity, BindingViewHolder<ToDoTaskInfoVariableItemEntity>>(context, true) {
+        ItemAdapter<ToDoTaskInfoVariableItemEntity, BindingViewHolder<ToDoTaskInfoVariableItemEntity>>(context, false) {
 
     override fun getItemLayoutRes(position: Int): Int {
         // "select" and "datetime" use the picker layout. "text", "number", any other type and a
