@@ -5,6 +5,7 @@ import android.os.Looper
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.net.ApiObserver
 import com.evreza.baselib.net.NetConfig
+import com.evreza.baselib.util.ClickGuard
 import com.jalronor.zuqi.data.login.LoginEntity
 import com.jalronor.zuqi.server.stub.StubServer
 import com.jalronor.zuqi.ui.login.session.LoginRepository
@@ -28,6 +29,8 @@ class ServerRule : ExternalResource() {
 
     override fun before() {
         ProxySelector.setDefault(LoopbackOnly)
+        // The last tap of an earlier test must not make this test's first tap a double tap.
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         server = StubServer().start(0)
         val root = "http://127.0.0.1:${server.port()}/"
         RuntimeEnvironment.getApplication().getSharedPreferences(NetConfig.SETTINGS_FILE, Context.MODE_PRIVATE).edit()
