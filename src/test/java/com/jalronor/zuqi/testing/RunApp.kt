@@ -2,10 +2,13 @@ package com.jalronor.zuqi.testing
 
 import android.app.Activity
 import android.app.Service
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -25,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.system.exitProcess
@@ -51,7 +55,8 @@ class RunApp {
     @Test
     fun run() {
         println("server stand-in on port ${server.server.port()}; users admin/Admin@2024, field/Field@2024, guest/123456")
-        // the person allows what the app asks for
+        // the phone's storage is mounted and the person allows what the app asks for
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         var out = File("target/screen.png")
@@ -87,19 +92,26 @@ class RunApp {
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Runs the app until it is quiet: no task due on the main looper, nothing started, for half a second. */
+    /**
+     * Runs the app until it is quiet: no task due on the main looper, no request on its way, nothing
+     * started, for 50 looks in a row (half a second at least; a look that ran a long task counts once).
+     */
     private fun settle() {
-        var quietSince = System.currentTimeMillis()
+        var quiet = 0
         runCatching {
             waitFor(20_000) {
                 val looper = shadowOf(Looper.getMainLooper())
                 val next = looper.nextScheduledTaskTime.toMillis()
-                if (!looper.isIdle || next in 1..(android.os.SystemClock.uptimeMillis() + 2000) || follow()) {
-                    quietSince = System.currentTimeMillis()
-                }
-                System.currentTimeMillis() - quietSince > 500
+                val busy = !looper.isIdle || next in 1..(android.os.SystemClock.uptimeMillis() + 2000) || requesting() || follow()
+                quiet = if (busy) 0 else quiet + 1
+                quiet >= 50
             }
         }
+    }
+
+    /** True while a request is on its way: a thread of the app's requests (RxJava's io, OkHttp's) is running. */
+    private fun requesting() = Thread.getAllStackTraces().keys.any {
+        (it.name.startsWith("RxCachedThreadScheduler") || it.name.startsWith("OkHttp")) && it.state == Thread.State.RUNNABLE
     }
 
     /** Starts what the app asked for (an activity, a service) and drops finished activities; true if anything changed. */
@@ -126,10 +138,13 @@ class RunApp {
 
     /** The windows of the top activity, its own first, then the dialogs and popups shown on top of it. */
     private fun windows(): List<View> {
-        val all = WindowManagerGlobal.getInstance().windowViews
-        val decor = stack.last().get().window.decorView
-        return all.drop(maxOf(0, all.indexOf(decor))).filter { it.isShown || it == decor }
+        val top = stack.last().get()
+        val decor = top.window.decorView
+        return listOf(decor) + WindowManagerGlobal.getInstance().windowViews.filter { it != decor && it.isShown && activityOf(it.context) == top }
     }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     private fun find(key: String): View {
         for (window in windows().reversed()) {

@@ -88,9 +88,10 @@ class LoginPresenter : BaseViewModel() {
                             val cityTimestamp = checkCityVersion(data.data.sysConfigList)
                             if (cityTimestamp != null) {
                                 downloadCityList(cityTimestamp)
+                            } else {
+                                // load device list (after the city list, once it is saved)
+                                loadDeviceList()
                             }
-                            // load device list
-                            loadDeviceList()
                         }
                     })
             }
