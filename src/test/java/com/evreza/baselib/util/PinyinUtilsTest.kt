@@ -1,5 +1,6 @@
 package com.evreza.baselib.util
 
+import com.github.promeg.pinyinhelper.Pinyin
 import com.jalronor.zuqi.data.CityInfoItemEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +17,7 @@ class PinyinUtilsTest {
     /** The way the login fills the city list: pinyin with "/" between characters, its first letter as the index. */
     @Test
     fun citiesSortByTheFirstLetterOfTheirPinyin() {
+        Pinyin.init(null) // no word registered by a login that ran earlier in this JVM
         assertEquals("ZHANG/SHA", PinyinUtils.toPinyin("长沙", "/"))
         PinyinUtils.registerPinyin("长", "CHANG")
         val cities = listOf(city(1, "上海"), city(2, "长沙"), city(3, "北京"), city(4, "广州"))

@@ -103,12 +103,15 @@ class AppStartTest {
         assertTrue(apk.readBytes().contentEquals(server.server.store.files["files/app/zuqi-2.1.0.apk"]))
     }
 
-    /** J42: the refresh service the main screen binds renews the session after five minutes; an expired one leads back to login. */
+    /**
+     * J42: the refresh service the main screen binds asks the server after five minutes; a session the
+     * server has ended leads back to login, where the saved password no longer signs in by itself.
+     */
     @Test
     fun expiredSessionReturnsToLoginWithoutAutoLogin() {
         val service = Robolectric.buildService(RefreshCookieService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RefreshCookieService::class.java), service.onBind(null))
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("admin", "Admin@2024", remember = true)).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, signIn("admin", "Admin@2024", remember = true)).setup()
         server.server.expireSessions()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
@@ -175,7 +178,7 @@ class AppStartTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** Runs the service the app last started of the given class. */
+    /** Runs the next service of the given class that the app has started. */
     private fun <T : android.app.Service> runService(cls: Class<T>) {
         var intent = shadowOf(app).nextStartedService
         while (intent.component!!.className != cls.name) intent = shadowOf(app).nextStartedService
