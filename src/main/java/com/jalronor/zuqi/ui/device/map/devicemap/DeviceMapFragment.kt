@@ -117,7 +117,7 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceMonitorViewModel
             // The address is applied to whichever device is selected when the reply arrives, which
             // may be a newer marker than the one that triggered the lookup.
             selectedDevice?.let { deviceItem ->
-                deviceItem.myAddress = it
+                if (it != null) deviceItem.myAddress = it  // a failed lookup (no network) posts null: the device stays "未定位"
                 // A null dataPermissionType counts as -1 and still loads the rate; only 0 clears
                 // conditionList instead.
                 if ((deviceItem.dataPermissionType ?: -1) != 0) {
