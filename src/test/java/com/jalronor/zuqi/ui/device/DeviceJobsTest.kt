@@ -4,6 +4,11 @@ import android.content.pm.PackageManager
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import androidx.databinding.DataBindingUtil
 import com.jalronor.zuqi.binding.DeviceItemBinding3
 import com.jalronor.zuqi.ui.device.map.devicemap.DeviceDetailsDialog
@@ -14,6 +19,7 @@ import com.jalronor.zuqi.ui.device.map.devicemap.DeviceMapFragment
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -21,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The device jobs from the main screen's map tab, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class DeviceJobsTest {
     @get:Rule
     val server = ServerRule()
@@ -54,6 +62,30 @@ class DeviceJobsTest {
             map.childFragmentManager.fragments.filterIsInstance<DeviceDetailsDialog>().single().requireView())!!
         assertEquals("25吨汽车吊(湘A12345)", sheet.tvName.text.toString())
         assertEquals("42.5h", sheet.tvValue.text.toString())
+    }
+
+    @Test
+    fun listIconShowsTheDeviceListWhoseRowOpensTheDetails() {
+        val map = mapTab()
+        map.requireView().findViewById<View>(R.id.iv_list).performClick()
+        waitFor { map.parentFragmentManager.fragments.any { it is DeviceManageFragment } }
+        val list = map.parentFragmentManager.fragments.filterIsInstance<DeviceManageFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { texts(rows).contains("T9520000010007") }
+        assertTrue(map.isHidden)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "T9520000010005" in texts(it) }
+        row.performClick()
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(DeviceDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("D3", details.getStringExtra("deviceId"))
+    }
+
+    /** The texts shown in [view] and the views in it, one a line. */
+    private fun texts(view: View): String = when {
+        !view.isShown -> ""
+        view is TextView -> view.text.toString() + "\n"
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 
     private fun markers(map: DeviceMapFragment) = reach(Marker::class.java, map, 4)
