@@ -11,7 +11,7 @@ import com.evreza.baselib.BR
 /**
  * 列表适配器: inflates each row's layout through data binding and binds the row's item in a
  * [BindingViewHolder]. Subclasses name the layout of a view type and create the holder, each under
- * one of the names below. With clicks enabled a tap on a row goes to its holder's doClick; with an
+ * one of the names below. A tap on a row goes to its holder's doClick; with an
  * empty view, an empty list shows that view as its only row.
  */
 abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : BaseRViewAdapter<T, VH>(context) {
@@ -89,9 +89,9 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
         bindingHolder.itemIndex = position
         total?.let { bindingHolder.getBinding().setVariable(BR.total, it) }
         bindingHolder.bind(getItem(position) as T)
-        if (clickEnabled) {
-            bindingHolder.itemView.setOnClickListener(ItemClickListener(bindingHolder))
-        }
+        // every row hands its taps to its holder: the row layouts bind no click of their own, and the
+        // adapters made with false (the city and text popups, ItemClickAdapter's default) are tapped as well
+        bindingHolder.itemView.setOnClickListener(ItemClickListener(bindingHolder))
     }
 
     /**

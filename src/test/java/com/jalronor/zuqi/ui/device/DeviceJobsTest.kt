@@ -4,11 +4,16 @@ import android.content.pm.PackageManager
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
+import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import com.jalronor.zuqi.ui.device.search.DeviceSearchActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
+import com.jalronor.zuqi.ui.device.details.CarDetailsInfoActivity
 import androidx.databinding.DataBindingUtil
 import com.jalronor.zuqi.binding.DeviceItemBinding3
 import com.jalronor.zuqi.ui.device.map.devicemap.DeviceDetailsDialog
@@ -19,6 +24,7 @@ import com.jalronor.zuqi.ui.device.map.devicemap.DeviceMapFragment
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -78,6 +84,64 @@ class DeviceJobsTest {
         val details = shadowOf(app).nextStartedActivity
         assertEquals(DeviceDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("D3", details.getStringExtra("deviceId"))
+    }
+
+    @Test
+    fun searchFindsADeviceByItsNumberAndKeepsIt() {
+        val map = mapTab()
+        map.requireView().findViewById<View>(R.id.tv_search).performClick()
+        var search = open(DeviceSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search).setText("10005")
+        val results = search.findViewById<RecyclerView>(R.id.rv_search_content)
+        waitFor { "T9520000010005" in texts(results) }
+        assertFalse("T9520000010004" in texts(results))
+        results.getChildAt(0).performClick()
+        assertEquals("D3", shadowOf(app).nextStartedActivity.getStringExtra("deviceId"))
+        assertTrue(search.isFinishing)
+        // the next search starts from the history, which has the chosen device
+        search = Robolectric.buildActivity(DeviceSearchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("T9520000010005" in texts(search.findViewById(R.id.rv_search_content)))
+    }
+
+    @Test
+    fun detailsShowTheDevicesDataAndOpenItsCarInfo() {
+        val map = mapTab()
+        map.requireView().findViewById<View>(R.id.iv_list).performClick()
+        val rows = { map.parentFragmentManager.fragments.filterIsInstance<DeviceManageFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_content) }
+        waitFor { rows()?.let { "T9520000010003" in texts(it) } == true }
+        rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { "T9520000010003" in texts(it) } }.performClick()
+        val details = open(DeviceDetailsActivity::class.java)
+        waitFor { "维修项目：发动机" in texts(details.window.decorView) }
+        val shown = texts(details.window.decorView)
+        for (text in listOf("25吨汽车吊", "湘A12345", "6230h", "合同编号：HT-2024-001")) assertTrue(text, text in shown)
+        Thread.sleep(600) // clicks within half a second of the last are taken for a double tap
+        details.findViewById<View>(R.id.iv_add).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = shadowOf(app).latestPopupWindow.contentView
+        click(more, app.getString(R.string.device_info))
+        val carInfo = open(CarDetailsInfoActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("STC" in texts(carInfo.window.decorView))
+    }
+
+    private fun click(view: View, text: String) {
+        var v: View? = search(view) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun search(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** The activity the app asked to start, built from its intent. */
+    private fun <A : Activity> open(type: Class<A>): A {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** The texts shown in [view] and the views in it, one a line. */

@@ -184,7 +184,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceBasicInfoBinding3, DeviceDetail
                 // observer.
                 GeocodeManager(instance, point).addressLiveData.observe(this) { address ->
                     // 设置地址
-                    deviceBasicInfo?.localAddress = address
+                    if (address != null) deviceBasicInfo?.localAddress = address  // a failed lookup posts null: "未定位" stays
                     // carInfoNewBinding is lateinit. It relies on inflateOptionalStubs having
                     // inflated the car info stub earlier in this same callback.
                     carInfoNewBinding.deviceInfo = deviceBasicInfo
