@@ -35,9 +35,9 @@ class DeviceListAdapter(context: Context) :
             override fun doClick(view: View) {
                 super.doClick(view)
                 val bundle = Bundle()
-                // The item is looked up by the holder's position at click time; a null item or id
+                // The item is looked up by the row the holder was bound to; a null item or id
                 // puts a null deviceId in the bundle.
-                val entity = getItem(position)
+                val entity = getItem(itemPosition)  // position would count the list's header too
                 bundle.putString("deviceId", entity?.id)
                 // Navigation starts from the adapter's context, not the stored activity.
                 ActivityNavigator.navigate(

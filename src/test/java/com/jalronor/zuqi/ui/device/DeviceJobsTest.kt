@@ -9,6 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.jalronor.zuqi.ui.device.search.DeviceSearchActivity
+import com.jalronor.zuqi.ui.device.alarm.list.DeviceAlarmListActivity
+import com.jalronor.zuqi.ui.device.alarm.list.AlarmListFragment
+import com.jalronor.zuqi.ui.device.alarm.list.DeviceAlarmLatestListActivity
+import com.jalronor.zuqi.ui.device.alarm.details.AlarmDetailsActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -135,6 +139,34 @@ class DeviceJobsTest {
         match(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it), match) }
         else -> null
+    }
+
+    @Test
+    fun alarmIconListsTodaysAlarmsByLevel() {
+        val map = mapTab()
+        map.requireView().findViewById<View>(R.id.rl_alarm).performClick()
+        val alarms = open(DeviceAlarmListActivity::class.java)
+        waitFor { "高风险（2）" in texts(alarms.findViewById(R.id.tab_layout)) }
+        assertTrue("全部（4）" in texts(alarms.findViewById(R.id.tab_layout)))
+        click(alarms.findViewById(R.id.tab_layout), "高风险（2）")
+        val high = { alarms.supportFragmentManager.fragments.filterIsInstance<AlarmListFragment>().single { it.stateCode == 3 }.requireView() }
+        waitFor { "支腿未完全伸出" in texts(high()) && "力矩超限" in texts(high()) }
+        assertFalse("超速行驶" in texts(high()))
+        // yesterday's fence alarm only under that day
+        assertFalse("驶出电子围栏" in texts(alarms.window.decorView))
+    }
+
+    @Test
+    fun latestAlarmsOpenTheDetailsOfTheTappedOne() {
+        // as the alarm notification opens it
+        val latest = Robolectric.buildActivity(DeviceAlarmLatestListActivity::class.java).setup().get()
+        val rows = latest.findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { "疲劳驾驶" in texts(rows) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "力矩超限" in texts(it) }.performClick()
+        val details = open(AlarmDetailsActivity::class.java)
+        waitFor { "25吨汽车吊(T9520000010003)" in texts(details.window.decorView) }
+        val shown = texts(details.window.decorView)
+        assertTrue("报警原因：力矩超限" in shown && "附件图片" in shown)
     }
 
     /** The activity the app asked to start, built from its intent. */

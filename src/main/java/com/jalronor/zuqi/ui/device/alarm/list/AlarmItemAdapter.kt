@@ -14,8 +14,8 @@ import com.sanycrane.eyes.R
 class AlarmItemAdapter(context: Context): ItemAdapter<AlarmItemEntity, BindingViewHolder<AlarmItemEntity>>(context, true) {
 
     /**
-     * The item is looked up by position at click time, so the click follows the row's current
-     * position.
+     * The item is looked up by the row the holder was last bound to (position would count the
+     * list's header too).
      */
     override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder<AlarmItemEntity> {
         return object : BindingViewHolder<AlarmItemEntity>(binding) {
@@ -23,7 +23,7 @@ class AlarmItemAdapter(context: Context): ItemAdapter<AlarmItemEntity, BindingVi
                 super.doClick(view)
                 val bundle = Bundle()
                 // Same key as DeviceAlarmLatestListActivity uses when it opens the details screen.
-                bundle.putParcelable("alarmItemInfo", getItem(position))
+                bundle.putParcelable("alarmItemInfo", getItem(itemPosition))
                 ActivityNavigator.startActivity(getContext(), AlarmDetailsActivity::class.java, bundle)
             }
         }
