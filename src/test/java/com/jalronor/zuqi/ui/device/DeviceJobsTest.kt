@@ -5,10 +5,13 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
 import android.app.Activity
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowAlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.jalronor.zuqi.ui.device.search.DeviceSearchActivity
+import com.jalronor.zuqi.ui.device.map.DeviceTrackActivity
 import com.jalronor.zuqi.ui.device.alarm.list.DeviceAlarmListActivity
 import com.jalronor.zuqi.ui.device.alarm.list.AlarmListFragment
 import com.jalronor.zuqi.ui.device.alarm.list.DeviceAlarmLatestListActivity
@@ -167,6 +170,29 @@ class DeviceJobsTest {
         waitFor { "25吨汽车吊(T9520000010003)" in texts(details.window.decorView) }
         val shown = texts(details.window.decorView)
         assertTrue("报警原因：力矩超限" in shown && "附件图片" in shown)
+    }
+
+    @Test
+    fun trackOfADayPlaysThroughItsPoints() {
+        val map = mapTab()
+        waitFor { markers(map).size == 5 }
+        tap(map, markers(map).first { (it.`object` as DeviceItemEntity).equipmentNo == "T9520000010003" })
+        waitFor { map.childFragmentManager.fragments.any { it is DeviceDetailsDialog } }
+        Thread.sleep(600)
+        map.childFragmentManager.fragments.filterIsInstance<DeviceDetailsDialog>().single().requireView().findViewById<View>(R.id.tv_track_query).performClick()
+        val track = open(DeviceTrackActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the day is asked for first; today is offered
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val segments = track.findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { "AM 07:10 至 AM 07:55" in texts(segments) }
+        assertTrue("PM 05:30 至 PM 06:05" in texts(segments))
+        Thread.sleep(600)
+        segments.getChildAt(0).findViewById<View>(R.id.iv_play).performClick()
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        // the car moves along the segment's points, the panel showing the one it has reached
+        waitFor { Regex("$today 07:[1-5]\\d:\\d\\d").containsMatchIn(texts(track.window.decorView)) }
+        assertTrue("轨迹里程：18.60公里" in texts(track.window.decorView))
     }
 
     /** The activity the app asked to start, built from its intent. */
