@@ -33,6 +33,7 @@ import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +59,10 @@ class DeviceJobsTest {
         shadowOf(app).grantPermissions(*info.requestedPermissions!!)
         server.signIn()
     }
+
+    /** Runs what the screens left queued (toasts among it) within this test. */
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun mapTab(): DeviceMapFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
