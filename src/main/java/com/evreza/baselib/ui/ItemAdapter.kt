@@ -92,9 +92,9 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
         bindingHolder.itemIndex = position
         total?.let { bindingHolder.getBinding().setVariable(BR.total, it) }
         bindingHolder.bind(getItem(position) as T)
-        if (clickEnabled) {
-            bindingHolder.itemView.setOnClickListener(ItemClickListener(bindingHolder))
-        }
+        // every row hands its taps to its holder: the row layouts bind no click of their own, and the
+        // adapters made with false (the city and text popups, ItemClickAdapter's default) are tapped as well
+        bindingHolder.itemView.setOnClickListener(ItemClickListener(bindingHolder))
     }
 
     /**
