@@ -11,9 +11,8 @@ import com.evreza.baselib.BR
 /**
  * 列表适配器: inflates each row's layout through data binding and binds the row's item in a
  * [BindingViewHolder]. Subclasses name the layout of a view type and create the holder, each under
- * one of the names below. A tap on a row goes to its holder's doClick unless clicks are turned off
- * (ItemClickAdapter turns them off when it has no listener); with an empty view, an empty list
- * shows that view as its only row.
+ * one of the names below. A tap on a row goes to its holder's doClick; with an empty view, an empty
+ * list shows that view as its only row.
  */
 abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : BaseRViewAdapter<T, VH>(context) {
 
