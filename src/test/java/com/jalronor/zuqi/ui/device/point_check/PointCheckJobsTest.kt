@@ -1,0 +1,54 @@
+package com.jalronor.zuqi.ui.device.point_check
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.evreza.baselib.location.AddressEntity
+import com.jalronor.zuqi.testing.Screen
+import com.jalronor.zuqi.testing.ServerRule
+import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.device.openMineFunction
+import com.jalronor.zuqi.ui.device.point_check.edit.EditPointCheckActivity
+import com.jalronor.zuqi.ui.device.point_check.list.PointCheckListActivity
+import com.jalronor.zuqi.ui.device.point_check.list.PointCheckRecordListActivity
+import com.jalronor.zuqi.ui.device.shows
+import com.sanycrane.eyes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Point checks (点检) from the personal-centre tab. */
+@RunWith(RobolectricTestRunner::class)
+class PointCheckJobsTest {
+    @get:Rule
+    val server = ServerRule()
+
+    @Test
+    fun pointCheckSavedAndShownInTheRecordList() {
+        server.signIn("field", "Field@2024")
+        val list = openMineFunction("设备点检", PointCheckListActivity::class.java)
+        val row = list.getString(R.string.format_device_no, "T9520000010006")
+        shows(list, row)
+        Screen.click(list, row)
+        val edit = Screen.next(EditPointCheckActivity::class.java)
+        shows(edit, "钢丝绳")
+        Screen.tap(edit.findViewById<View>(R.id.choose_address))
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
+            Intent().putExtra("checkChooseAddressResult", AddressEntity(27.8274, 113.1337, "株洲市芦淞区建设路")))
+        Screen.tap(edit.findViewById<View>(R.id.btn_submit))
+        waitFor { edit.isFinishing }
+        // the record leaves the list for the record list
+        waitFor { row !in Screen.texts(list) }
+        Screen.tap(list.findViewById<View>(R.id.tv_right))
+        val records = Screen.next(PointCheckRecordListActivity::class.java)
+        shows(records, row)
+        val saved = server.server.store.byId("pointChecks", "PC1", "chkRecId")!!
+        assertEquals("株洲市芦淞区建设路", saved.getAsJsonArray("itemRecords")[0].asJsonObject.get("checkLoc").asString)
+    }
+}
