@@ -1,12 +1,14 @@
 package com.jalronor.zuqi.ui.device
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Opens the main screen's personal-centre tab and taps its function entry [name]; returns the screen it opens. */
 fun <T : Activity> openMineFunction(name: String, cls: Class<T>): T {
@@ -17,5 +19,15 @@ fun <T : Activity> openMineFunction(name: String, cls: Class<T>): T {
     return Screen.next(cls)
 }
 
-/** Waits until [activity] shows [text]. */
-fun shows(activity: Activity, text: String) = waitFor { text in Screen.texts(activity) }
+/** Waits until [activity] shows [text]; fails with what it shows instead. */
+fun shows(activity: Activity, text: String) = try {
+    waitFor { text in Screen.texts(activity) }
+} catch (e: IllegalStateException) {
+    throw AssertionError("no \"$text\" in ${Screen.texts(activity)}")
+}
+
+/** Submits the picker dialog shown last with what it has chosen. */
+fun pick() {
+    waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+}

@@ -15,7 +15,7 @@ import com.jalronor.zuqi.ui.device.enter_exit.exit.add.AddExitReportActivity
 import com.sanycrane.eyes.R
 
 class EnterExitListAdapter(context: Context) :
-        ItemAdapter<DeviceEnterExitListItemEntity, BindingViewHolder<DeviceEnterExitListItemEntity>>(context) {
+        ItemAdapter<DeviceEnterExitListItemEntity, BindingViewHolder<DeviceEnterExitListItemEntity>>(context, true) {
 
     override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder<DeviceEnterExitListItemEntity> =
             object : BindingViewHolder<DeviceEnterExitListItemEntity>(binding) {
@@ -26,7 +26,7 @@ class EnterExitListAdapter(context: Context) :
                 override fun doClick(view: View) {
                     super.doClick(view)
                     // If getItem returns null for this position, the click does nothing.
-                    getItem(position)?.apply {
+                    getItem(getItemPosition())?.apply {
                         val bundle = Bundle()
                         bundle.putParcelable("deviceEnterExitListItem", this)
                         // processState 1 opens an edit form, choosing the enter form for inOut 1

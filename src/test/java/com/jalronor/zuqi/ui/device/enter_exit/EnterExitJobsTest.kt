@@ -1,0 +1,74 @@
+package com.jalronor.zuqi.ui.device.enter_exit
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.evreza.baselib.location.AddressEntity
+import com.jalronor.zuqi.testing.Screen
+import com.jalronor.zuqi.testing.ServerRule
+import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.device.enter_exit.enter.add.EditEnterReportActivity
+import com.jalronor.zuqi.ui.device.enter_exit.enter.confirm.DeviceEnterConfirmActivity
+import com.jalronor.zuqi.ui.device.enter_exit.list.EnterListActivity
+import com.jalronor.zuqi.ui.device.openMineFunction
+import com.jalronor.zuqi.ui.device.pick
+import com.jalronor.zuqi.ui.device.shows
+import com.sanycrane.eyes.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Device enter and exit reports (进场/退场) from the personal-centre tab. */
+@RunWith(RobolectricTestRunner::class)
+class EnterExitJobsTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
+
+    @Test
+    fun enterReportFiledAndThenSentBack() {
+        server.signIn()
+        val list = openMineFunction("设备进场", EnterListActivity::class.java)
+        tap(list, R.id.iv_right)
+        val form = Screen.next(EditEnterReportActivity::class.java)
+        // the first lease type, its first contract, the first type and model, today
+        tap(form, R.id.tv_lease_type)
+        pick()
+        tap(form, R.id.tv_contract_no)
+        pick()
+        tap(form, R.id.tv_enter_device_type)
+        pick()
+        tap(form, R.id.tv_enter_time)
+        pick()
+        tap(form, R.id.tv_construction_location)
+        shadowOf(form).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("checkChooseAddressResult", AddressEntity(28.2282, 112.9388, "长沙市岳麓区梅溪湖路")))
+        tap(form, R.id.btn_commit)
+        waitFor { form.isFinishing }
+        val filed = server.server.store.all("inouts").first()
+        assertEquals("长沙市岳麓区梅溪湖路", filed.get("location").asString)
+        assertEquals(2, filed.get("processState").asInt)
+
+        // the report waits in the second tab; its approval page sends it back to a draft
+        Screen.click(list, list.resources.getStringArray(R.array.device_enter_types)[1])
+        val row = "关联合同：梅溪湖大桥吊装包租合同/HT-2024-001"
+        shows(list, row)
+        Screen.click(list, row)
+        val confirm = Screen.next(DeviceEnterConfirmActivity::class.java)
+        shows(confirm, "HT-2024-001")
+        tap(confirm, R.id.btn_back)
+        waitFor { confirm.isFinishing }
+        assertEquals(1, filed.get("processState").asInt)
+        assertEquals(true, server.server.store.get("processes", filed.get("procInstId").asString).get("returned").asBoolean)
+        // the draft opens the enter form again
+        Screen.click(list, list.resources.getStringArray(R.array.device_enter_types)[0])
+        shows(list, row)
+        Screen.click(list, row)
+        shows(Screen.next(EditEnterReportActivity::class.java), "HT-2024-001")
+    }
+}
