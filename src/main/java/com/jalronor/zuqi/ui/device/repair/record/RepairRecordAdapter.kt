@@ -27,7 +27,7 @@ class RepairRecordAdapter(
             override fun doClick(view: View) {
                 super.doClick(view)
                 // A position with no item is ignored, so the listener never receives null.
-                val entity = getItem(position)
+                val entity = getItem(getItemPosition())
                 if (entity != null) {
                     itemClickListener.invoke(entity)
                 }
