@@ -6,12 +6,16 @@ import android.view.View
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
+import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.device.openMineFunction
 import com.jalronor.zuqi.ui.device.pick
 import com.jalronor.zuqi.ui.device.repair.create.DeviceRepairCreateActivity
 import com.jalronor.zuqi.ui.device.repair.record.DeviceRepairRecordActivity
+import com.jalronor.zuqi.ui.device.repair.search.SearchRepairDeviceActivity
 import com.jalronor.zuqi.ui.device.shows
 import com.sanycrane.eyes.R
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,7 @@ class RepairJobsTest {
     private fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
 
     @Test
-    fun repairFormFilledWithAFeeFromTheRecords() {
+    fun repairCreatedWithAFeeAndShownInTheRecords() {
         server.signIn()
         val records = openMineFunction("设备维修", DeviceRepairRecordActivity::class.java)
         val row = "T9520000010005(塔式起重机QTZ80)"
@@ -39,12 +43,27 @@ class RepairJobsTest {
         pick()
         tap(form, R.id.tv_repair_time_value)
         pick()
-        // the fee comes back from the fee screen and shows on the form
+        // the device from the device search
+        tap(form, R.id.tv_related_device_value)
+        val search = Screen.next(SearchRepairDeviceActivity::class.java)
+        shows(search, row)
+        Screen.click(search, row)
+        shadowOf(form).receiveResult(Intent(form, SearchRepairDeviceActivity::class.java), shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        shows(form, row)
+        // the fee comes back from the fee screen
         tap(form, R.id.tv_add_fee_category)
         val fee = DictionaryDataEntity(1, "配件费", 0, 0, "500")
         shadowOf(form).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("deviceRepairCostTypeBack", arrayListOf(fee)))
         shows(form, "500元")
         shows(form, "配件费")
+        tap(form, R.id.btn_commit)
+        waitFor { form.isFinishing }
+        val saved = server.server.store.all("repairs").first()
+        assertEquals("D3", saved.get("equipmentId").asString)
+        assertEquals("500", saved.getAsJsonArray("costs")[0].asJsonObject.get("money").asString)
+        // back in the records (brought to the top with the form's intent), the device now has two repairs
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(records, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitFor { Screen.texts(records).count { it == row } == 2 }
     }
 }
