@@ -9,7 +9,9 @@ import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.device.enter_exit.enter.add.EditEnterReportActivity
 import com.jalronor.zuqi.ui.device.enter_exit.enter.confirm.DeviceEnterConfirmActivity
+import com.jalronor.zuqi.ui.device.enter_exit.exit.add.AddExitReportActivity
 import com.jalronor.zuqi.ui.device.enter_exit.list.EnterListActivity
+import com.jalronor.zuqi.ui.device.enter_exit.list.ExitListActivity
 import com.jalronor.zuqi.ui.device.openMineFunction
 import com.jalronor.zuqi.ui.device.pick
 import com.jalronor.zuqi.ui.device.shows
@@ -70,5 +72,33 @@ class EnterExitJobsTest {
         shows(list, row)
         Screen.click(list, row)
         shows(Screen.next(EditEnterReportActivity::class.java), "HT-2024-001")
+    }
+
+    @Test
+    fun exitReportFiledForADeviceOnItsContract() {
+        server.signIn()
+        val list = openMineFunction("设备退场", ExitListActivity::class.java)
+        tap(list, R.id.iv_right)
+        val form = Screen.next(AddExitReportActivity::class.java)
+        // the first lease type, its first contract with devices on it, its first device, today
+        tap(form, R.id.tv_lease_type)
+        pick()
+        tap(form, R.id.tv_contract_no)
+        pick()
+        tap(form, R.id.tv_device_no)
+        pick()
+        tap(form, R.id.tv_exit_time)
+        pick()
+        tap(form, R.id.tv_construction_location)
+        shadowOf(form).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("checkChooseAddressResult", AddressEntity(28.2282, 112.9388, "长沙市岳麓区梅溪湖路")))
+        tap(form, R.id.btn_commit)
+        waitFor { form.isFinishing }
+        val filed = server.server.store.all("inouts").first()
+        assertEquals(2, filed.get("inOut").asInt)
+        assertEquals("D1", filed.get("equipmentId").asString)
+        // it waits for approval in the list's second tab
+        Screen.click(list, list.resources.getStringArray(R.array.device_exit_types)[1])
+        shows(list, "关联合同：梅溪湖大桥吊装包租合同/HT-2024-001")
     }
 }
