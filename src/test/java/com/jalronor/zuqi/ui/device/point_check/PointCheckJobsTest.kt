@@ -15,6 +15,7 @@ import com.jalronor.zuqi.ui.device.shows
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,27 @@ class PointCheckJobsTest {
         shows(records, row)
         val saved = server.server.store.byId("pointChecks", "PC1", "chkRecId")!!
         assertEquals("株洲市芦淞区建设路", saved.getAsJsonArray("itemRecords")[0].asJsonObject.get("checkLoc").asString)
+    }
+
+    /** A pending point check takes answers; a finished one, opened from the record list, only shows them. */
+    @Test
+    fun onlyAnUnfinishedPointCheckTakesAnswers() {
+        server.signIn("field", "Field@2024")
+        val list = openMineFunction("设备点检", PointCheckListActivity::class.java)
+        val pending = list.getString(R.string.format_device_no, "T9520000010006")
+        shows(list, pending)
+        Screen.click(list, pending)
+        val edit = Screen.next(EditPointCheckActivity::class.java)
+        shows(edit, "钢丝绳")
+        assertTrue(edit.findViewById<View>(R.id.abnormal).isEnabled)
+
+        Screen.tap(list.findViewById<View>(R.id.tv_right))
+        val records = Screen.next(PointCheckRecordListActivity::class.java)
+        val finished = list.getString(R.string.format_device_no, "T9520000010003")
+        shows(records, finished)
+        Screen.click(records, finished)
+        val view = Screen.next(EditPointCheckActivity::class.java)
+        shows(view, "钢丝绳")
+        assertFalse(view.findViewById<View>(R.id.abnormal).isEnabled)
     }
 }
