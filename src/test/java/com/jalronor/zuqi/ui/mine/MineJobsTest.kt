@@ -3,10 +3,13 @@ package com.jalronor.zuqi.ui.mine
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.main.AppUpdateDialog
 import com.jalronor.zuqi.ui.main.MainActivity
+import com.jalronor.zuqi.ui.main.viewmodel.MainViewModel
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,10 +73,14 @@ class MineJobsTest {
     }
 
     @Test
-    fun aboutOpensTheListOfReleasedVersions() {
+    fun aboutOffersTheNewerVersionAndListsTheReleasedOnes() {
         val main = mineTab()
         setting(main, R.string.about_zuqi)
         val about = Screen.next(AboutUsActivity::class.java)
+        assertTrue("v2.0.1" in Screen.texts(about))
+        waitFor { ViewModelProvider(about)[MainViewModel::class.java].versionLiveData.value != null }
+        Screen.tap(about.findViewById<View>(R.id.tv_version_update_title))
+        waitFor { about.supportFragmentManager.fragments.any { it is AppUpdateDialog && it.appVersion?.version == "2.1.0" } }
         Screen.tap(about.findViewById<View>(R.id.tv_app_version))
         val versions = Screen.next(AppVersionListActivity::class.java)
         waitFor { Screen.texts(versions).any { it.contains("2.0.1") } }

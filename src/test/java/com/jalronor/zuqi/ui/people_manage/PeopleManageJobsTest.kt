@@ -67,14 +67,14 @@ class PeopleManageJobsTest {
         waitFor { "2" in Screen.texts(details.findViewById(R.id.rv_device_info)) }
         Screen.click(details.findViewById<View>(R.id.rv_device_info), "2")
         val devices = Screen.next(DeviceListActivity::class.java)
-        waitFor { Screen.texts(devices).any { it.contains("T9520000010007") } }
+        waitFor { Screen.texts(devices).any { it.contains("80吨汽车吊") } }
         val shown = Screen.texts(devices)
-        assertTrue(shown.any { it.contains("T9520000010003") })
-        assertFalse(shown.any { it.contains("T9520000010004") || it.contains("T9520000010006") })
+        assertTrue(shown.any { it.contains("25吨汽车吊") })
+        assertFalse(shown.any { it.contains("55吨履带吊") || it.contains("随车吊SPS") })
     }
 
     @Test
-    fun aPeopleSearchByNameOpensThePersonsDetails() {
+    fun aPeopleSearchByNameOpensThePersonAndTheirDevices() {
         peopleEntry("作业人员")
         val operators = Screen.next(OperateHandListActivity::class.java)
         waitFor { "刘洋" in Screen.texts(operators) }
@@ -86,5 +86,7 @@ class PeopleManageJobsTest {
         Screen.click(search, "周杰")
         val person = Screen.next(OperateHandDetailsActivity::class.java)
         waitFor { Screen.texts(person).containsAll(listOf("周杰", "13600000002")) }
+        Screen.tap(person.findViewById<View>(R.id.tv_device))
+        waitFor { "T9520000010004" in Screen.texts(person) }
     }
 }
