@@ -3,6 +3,7 @@ package com.jalronor.zuqi.ui.device.repair
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
@@ -12,6 +13,7 @@ import com.jalronor.zuqi.ui.device.pick
 import com.jalronor.zuqi.ui.device.repair.create.DeviceRepairCreateActivity
 import com.jalronor.zuqi.ui.device.repair.record.DeviceRepairRecordActivity
 import com.jalronor.zuqi.ui.device.repair.search.SearchRepairDeviceActivity
+import com.jalronor.zuqi.ui.device.repair.search.SearchRepairRecordActivity
 import com.jalronor.zuqi.ui.device.shows
 import com.sanycrane.eyes.R
 import androidx.test.platform.app.InstrumentationRegistry
@@ -65,5 +67,20 @@ class RepairJobsTest {
         // back in the records (brought to the top with the form's intent), the device now has two repairs
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(records, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         waitFor { Screen.texts(records).count { it == row } == 2 }
+    }
+
+    @Test
+    fun searchedRepairOpensForEditing() {
+        server.signIn()
+        val records = openMineFunction("设备维修", DeviceRepairRecordActivity::class.java)
+        tap(records, R.id.iv_right)
+        val search = Screen.next(SearchRepairRecordActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search).setText("回转")
+        val row = "T9520000010005(塔式起重机QTZ80)"
+        shows(search, row)
+        Screen.click(search, row)
+        // the row's details come first, then the form opens with them
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        shows(Screen.next(DeviceRepairCreateActivity::class.java), "回转机构异响")
     }
 }
