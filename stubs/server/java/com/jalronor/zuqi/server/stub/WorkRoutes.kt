@@ -21,7 +21,7 @@ private fun copyResults(stored: List<JsonObject>, sent: List<JsonObject>) {
     val answers = stored.associateWith { item ->
         sent.firstOrNull { (it.s("itemId").isNotEmpty() && it.s("itemId") == item.s("itemId")) || it.s("name") == item.s("name") }
     }
-    answers.entries.firstOrNull { (_, a) -> a != null && a.i("result") == 0 && a.s("description").isEmpty() }
+    answers.entries.firstOrNull { (_, a) -> a != null && a.i("result") == 1 && a.s("description").isEmpty() }
         ?.let { throw Fail("请填写不合规项“${it.key.s("name")}”的检查情况") }
     for ((item, answer) in answers) if (answer != null) {
         item.put("result", answer.i("result")).put("description", answer.s("description")).put("imgUrls", answer.s("imgUrls"))
@@ -86,7 +86,7 @@ internal fun Routes.workRoutes() {
     on("equipmentInspection/list") { r ->
         page(db.all("checkRecords").filter { it.s("equipmentId") == r.need("divId") && it.i("schemaType") == 1 && it.i("status") == 2 }
             .sortedByDescending { it.s("checkDate") }.map { record ->
-                val faults = checkItems(record.s("chkRecId")).flatMap { it.objs("cqList") }.filter { it.s("result") == "0" }
+                val faults = checkItems(record.s("chkRecId")).flatMap { it.objs("cqList") }.filter { it.s("result") == "1" }
                 obj("id" to record.s("chkRecId"), "divId" to record.s("equipmentId"), "checkPerson" to record.s("checkName"),
                     "startDate" to record.s("startDate"), "endDate" to record.s("checkDate"), "updateTime" to record.s("checkDate"),
                     "resultsDescription" to if (faults.isEmpty()) "全部合规" else faults.joinToString("；") { it.s("name") + "：" + it.s("description") })
