@@ -73,7 +73,9 @@ private fun Routes.subContractView(s: JsonObject): JsonObject {
         "contractStateLable" to db.label("contract_state", s.i("contractState")), "projectName" to (project?.s("projectName") ?: ""),
         "partyAName" to (project?.let { db.byId("customers", it.s("partyA"))?.s("customerName") } ?: ""),
         "partyBName" to (supplier?.s("supplierName") ?: ""), "businessMgrName" to userName(s.s("businessMrg")),
-        "projectMgrName" to userName(project?.s("projectMgr")), "currencyLable" to db.label("currency", s.i("currency"))
+        "projectMgrName" to userName(project?.s("projectMgr")), "currencyLable" to db.label("currency", s.i("currency")),
+        "businessName" to userName(s.s("businessMrg")), "amountBeforeTax" to s.s("amountBeforeTax").ifEmpty { s.s("projectAmount") },
+        "projectAddress" to (project?.s("projectAddress") ?: ""), "projectContent" to (project?.s("projectContent") ?: "")
     )
 }
 
@@ -311,5 +313,5 @@ fun Routes.saveUpload(r: Req, upload: Upload): JsonObject {
     return obj("id" to id, "name" to upload.name, "path" to path, "prefix" to r.url(""), "url" to path, "isImg" to if (image) 1 else 0)
 }
 
-/** The to-do type of a lease type's processes (3 charter, 4 zero rent, 2 bare rent, 1 lease with sale, 5 project). */
-val TYPE_OF_LEASE = mapOf(1 to 3, 2 to 4, 3 to 2, 4 to 1, 5 to 5)
+/** The to-do type of a lease type's processes (4 zero rent, 3 charter, 2 bare rent, 1 lease with sale, 5 project). */
+val TYPE_OF_LEASE = mapOf(1 to 4, 2 to 3, 3 to 2, 4 to 1, 5 to 5)
