@@ -59,6 +59,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
     private fun initializeIfNeeded() {
         if (shouldInitialize()) {
             initView()
+            // after initView, so that a screen's toolbar title replaces the one its parent screen set there
+            setupToolbar()
             initData()
         }
     }
@@ -75,7 +77,6 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
     open fun initView() {
         initViews()
         setupViews()
-        setupToolbar()
         initToolbar()
         initTitle()
         initTitleBar()

@@ -33,8 +33,8 @@ fun <T : Activity> openContract(type: Class<T>, id: String, leaseType: Int = 0, 
 /** Lays the activity's window out and gives its texts. */
 fun screenTexts(a: Activity): List<String> {
     val root = a.window.decorView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-    root.layout(0, 0, 1080, 20000)
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 6000)
     return texts(root)
 }
 

@@ -30,9 +30,9 @@ fun Routes.contractView(c: JsonObject): JsonObject {
         "businessMgrName" to userName(c.s("businessMgrId")), "businessManageName" to userName(c.s("businessMgrId")),
         "projectMgrName" to userName(c.s("projectMgr")),
         "equipmentCount" to devices.size, "equipmentNo" to devices.joinToString(",") { it.s("equipmentNo") },
-        "totalAmount" to c.s("amount"), "totalAmountStr" to c.s("amount") + "元",
-        "totalActualAmount" to money(actual), "totalActualAmountStr" to money(actual) + "元", "actualAmount" to money(actual),
-        "outAmount" to money(c.d("amount") - actual), "totalPaymentDue" to money(maxOf(0.0, due)), "totalPaymentDueStr" to money(maxOf(0.0, due)) + "元",
+        "totalAmount" to c.s("amount"), "totalAmountStr" to c.s("amount"),
+        "totalActualAmount" to money(actual), "totalActualAmountStr" to money(actual), "actualAmount" to money(actual),
+        "outAmount" to money(c.d("amount") - actual), "totalPaymentDue" to money(maxOf(0.0, due)), "totalPaymentDueStr" to money(maxOf(0.0, due)),
         "overdueAmount" to money(overdue.sumOf { it.d("planGatherAmount") - it.d("actualGatherAmount") }),
         "overdueDays" to (overdue.firstOrNull()?.let { -daysUntil(it.s("planGatherDate")) } ?: 0),
         "planGatherDate" to (unpaid.firstOrNull()?.s("planGatherDate") ?: ""), "planGatherAmount" to (unpaid.firstOrNull()?.s("planGatherAmount") ?: "0.00"),
@@ -151,8 +151,8 @@ internal fun Routes.contractRoutes() {
         val total = list.sumOf { it.d("totalAmount") }
         val actual = list.sumOf { it.d("totalActualAmount") }
         val due = list.sumOf { it.d("totalPaymentDue") }
-        obj("totalAmount" to money(total), "totalAmountStr" to money(total) + "元", "totalActualAmount" to money(actual),
-            "totalActualAmountStr" to money(actual) + "元", "totalPaymentDue" to money(due), "totalPaymentDueStr" to money(due) + "元")
+        obj("totalAmount" to money(total), "totalAmountStr" to money(total), "totalActualAmount" to money(actual),
+            "totalActualAmountStr" to money(actual), "totalPaymentDue" to money(due), "totalPaymentDueStr" to money(due))
     }
     on("contract/selectContractBaseInfoById") { r -> contractDetails(db.get("contracts", r.need("contractId"))) }
     on("contract/detail/*") { r -> contractDetails(db.get("contracts", r.arg)) }
@@ -283,10 +283,13 @@ private fun Routes.settlementView(s: JsonObject): JsonObject {
         "contractClearStateLable" to db.label("clear_state", s.i("state")), "contractNo" to (contract?.s("contractNo") ?: ""),
         "contractName" to (contract?.s("contractName") ?: ""), "collectorMgrName" to userName(s.s("collectorMgr")),
         "leMethod" to db.label("contract_lease_type", contract?.i("leaseType")), "installNum" to devices.size.toString(),
-        "actualGatherAmount" to money(gathered), "totalActualGatherAmount" to money(gathered), "totalActualGatherAmountStr" to money(gathered) + "元",
+        "actualGatherAmount" to money(gathered), "totalActualGatherAmount" to money(gathered), "totalActualGatherAmountStr" to money(gathered),
         "remainMount" to money(s.d("receivableAmount") - gathered),
-        "rentRecordList" to devices.map { d -> d.with("deviceCode" to (db.byId("devices", d.s("equipmentId"))?.s("equipmentNo") ?: ""), "type" to 1,
-            "totalBalanceAmount" to d.s("planAmount"), "totalActualAmount" to d.s("actualAmount"), "startDate" to s.s("startDate"), "balanceDate" to s.s("endDate")) }
+        // one rent record for the settled period; its device amounts are the settlement's devices (businessId = the record's id)
+        "rentRecordList" to listOf(obj("id" to s.s("id"), "businessId" to s.s("id"), "contractId" to s.s("contractId"), "contractNo" to (contract?.s("contractNo") ?: ""),
+            "deviceCode" to devices.joinToString(",") { d -> db.byId("devices", d.s("equipmentId"))?.s("equipmentNo") ?: "" }, "type" to 1,
+            "totalBalanceAmount" to money(devices.sumOf { it.d("planAmount") }), "totalActualAmount" to money(gathered),
+            "startDate" to s.s("startDate"), "balanceDate" to s.s("endDate")))
     )
 }
 
