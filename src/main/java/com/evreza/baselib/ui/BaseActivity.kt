@@ -59,7 +59,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
     private fun initializeIfNeeded() {
         if (shouldInitialize()) {
             initView()
-            // after initView, so that a screen's toolbar title replaces the one its parent screen set there
+            // after initView, so that a screen's title set here replaces the one its parent screen set there
+            setupViews()
             setupToolbar()
             initData()
         }
@@ -76,7 +77,6 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
      */
     open fun initView() {
         initViews()
-        setupViews()
         initToolbar()
         initTitle()
         initTitleBar()

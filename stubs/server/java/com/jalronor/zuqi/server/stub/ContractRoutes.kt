@@ -298,7 +298,7 @@ private fun Routes.rentRecords(r: Req, exit: Boolean) =
         val contract = db.byId("contracts", it.s("contractId"))
         it.with("contractNo" to (contract?.s("contractNo") ?: ""), "deviceCode" to (db.byId("devices", it.s("equipmentId"))?.s("equipmentNo") ?: ""),
             "rentRecordTypeLable" to if (exit) "退场结算" else "租金结算",
-            "remainExitAmount" to money(it.d("totalExitAmount") - it.d("totalActualAmount")))
+            "remainExitAmount" to money(it.d(if (exit) "totalExitAmount" else "totalBalanceAmount") - it.d("totalActualAmount")))
     }.sortedByDescending { it.s("balanceDate") }
 
 private fun Routes.projectRecordView(record: JsonObject): JsonObject {
