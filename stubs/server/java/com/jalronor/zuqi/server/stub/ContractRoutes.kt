@@ -117,7 +117,12 @@ fun Routes.inoutView(io: JsonObject): JsonObject {
 
 internal fun Routes.contractRoutes() {
     on("contract/selectContractsByPage") { r -> page(contracts(r), r) }
-    on("contract/selectListForClear") { r -> page(contracts(r).filter { it.i("contractState") == 2 }, r) }
+    on("contract/selectListForClear") { r ->
+        // a new settlement starts where the contract's last one ended, or at the contract's start
+        page(contracts(r).filter { it.i("contractState") == 2 }.map { c ->
+            c.with("clearStartDate" to (db.all("settlements").filter { it.s("contractId") == c.s("id") }.maxOfOrNull { it.s("endDate") } ?: c.s("startDate")))
+        }, r)
+    }
     on("projectContract/list") { r -> page(db.all("contracts").filter { it.i("leaseType") == 5 }, r) }
     on("contract/selectContractListLike") { r ->
         val types = when (r.i("type")) { 1 -> listOf(1, 2, 3, 4); 2 -> listOf(5); else -> null }
@@ -227,7 +232,8 @@ internal fun Routes.contractRoutes() {
             "receivableAmount" to clear.s("receivableAmount"), "clearAmount" to clear.s("receivableAmount"), "collectorMgr" to clear.s("collectorMgr"),
             "state" to 1, "userId" to r.user.s("userId"), "updateTime" to now()))
         for (d in details) db.add("settlementDevices", obj("businessId" to settlement.s("id"), "contractId" to contract.s("id"),
-            "equipmentId" to d.s("equipmentId"), "planAmount" to d.s("money"), "planGatherDate" to clear.s("planGatherDate"), "createDate" to now()))
+            // the app sends the device number under equipmentId
+            "equipmentId" to (db.all("devices").firstOrNull { it.s("equipmentNo") == d.s("equipmentId") }?.s("id") ?: d.s("equipmentId")), "planAmount" to d.s("money"), "planGatherDate" to clear.s("planGatherDate"), "createDate" to now()))
         startProcess(r.user, "settlements", settlement, TYPE_OF_LEASE[contract.i("leaseType")] ?: 5, "租赁结算", settlement.s("name"))
         null
     }
