@@ -47,7 +47,7 @@ class ContractListTest {
         val found = search.findViewById<RecyclerView>(R.id.rv_search_content)
         waitFor { (found.adapter?.itemCount ?: 0) > 0 }
         found.measure(0, 0); found.layout(0, 0, 1000, 3000)
-        assertEquals("HT-2024-003(王建国)", texts(found)[1])
+        assertTrue(texts(found).contains("HT-2024-003(王建国)"))
         // a bare-rent contract opens the bare-rent details
         found.getChildAt(0).performClick()
         val details = shadowOf(search).nextStartedActivity

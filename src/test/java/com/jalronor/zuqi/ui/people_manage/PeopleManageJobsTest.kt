@@ -47,7 +47,7 @@ class PeopleManageJobsTest {
         Screen.click(clients, "湖南路桥建设集团")
         val details = Screen.next(ClientDetailsActivity::class.java)
         Screen.tap(details.findViewById<View>(R.id.cl_contract))
-        // K1 has one contract of lease type 1 and one of type 4: two rows of count 1
+        // K1 has one contract of lease type 2 and one of type 4: two rows of count 1
         waitFor { Screen.texts(details.findViewById(R.id.rv_contract_info)).count { it == "1" } == 2 }
         Screen.click(details.findViewById<View>(R.id.rv_contract_info), "1")
         val contracts = Screen.next(ClientContractListActivity::class.java)
