@@ -59,6 +59,9 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
     private fun initializeIfNeeded() {
         if (shouldInitialize()) {
             initView()
+            // after initView, so that a screen's title set here replaces the one its parent screen set there
+            setupViews()
+            setupToolbar()
             initData()
         }
     }
@@ -74,8 +77,6 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
      */
     open fun initView() {
         initViews()
-        setupViews()
-        setupToolbar()
         initToolbar()
         initTitle()
         initTitleBar()

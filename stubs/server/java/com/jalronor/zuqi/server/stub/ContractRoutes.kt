@@ -30,9 +30,9 @@ fun Routes.contractView(c: JsonObject): JsonObject {
         "businessMgrName" to userName(c.s("businessMgrId")), "businessManageName" to userName(c.s("businessMgrId")),
         "projectMgrName" to userName(c.s("projectMgr")),
         "equipmentCount" to devices.size, "equipmentNo" to devices.joinToString(",") { it.s("equipmentNo") },
-        "totalAmount" to c.s("amount"), "totalAmountStr" to c.s("amount") + "元",
-        "totalActualAmount" to money(actual), "totalActualAmountStr" to money(actual) + "元", "actualAmount" to money(actual),
-        "outAmount" to money(c.d("amount") - actual), "totalPaymentDue" to money(maxOf(0.0, due)), "totalPaymentDueStr" to money(maxOf(0.0, due)) + "元",
+        "totalAmount" to c.s("amount"), "totalAmountStr" to c.s("amount"),
+        "totalActualAmount" to money(actual), "totalActualAmountStr" to money(actual), "actualAmount" to money(actual),
+        "outAmount" to money(c.d("amount") - actual), "totalPaymentDue" to money(maxOf(0.0, due)), "totalPaymentDueStr" to money(maxOf(0.0, due)),
         "overdueAmount" to money(overdue.sumOf { it.d("planGatherAmount") - it.d("actualGatherAmount") }),
         "overdueDays" to (overdue.firstOrNull()?.let { -daysUntil(it.s("planGatherDate")) } ?: 0),
         "planGatherDate" to (unpaid.firstOrNull()?.s("planGatherDate") ?: ""), "planGatherAmount" to (unpaid.firstOrNull()?.s("planGatherAmount") ?: "0.00"),
@@ -73,7 +73,9 @@ private fun Routes.subContractView(s: JsonObject): JsonObject {
         "contractStateLable" to db.label("contract_state", s.i("contractState")), "projectName" to (project?.s("projectName") ?: ""),
         "partyAName" to (project?.let { db.byId("customers", it.s("partyA"))?.s("customerName") } ?: ""),
         "partyBName" to (supplier?.s("supplierName") ?: ""), "businessMgrName" to userName(s.s("businessMrg")),
-        "projectMgrName" to userName(project?.s("projectMgr")), "currencyLable" to db.label("currency", s.i("currency"))
+        "projectMgrName" to userName(project?.s("projectMgr")), "currencyLable" to db.label("currency", s.i("currency")),
+        "businessName" to userName(s.s("businessMrg")), "amountBeforeTax" to s.s("amountBeforeTax").ifEmpty { s.s("projectAmount") },
+        "projectAddress" to (project?.s("projectAddress") ?: ""), "projectContent" to (project?.s("projectContent") ?: "")
     )
 }
 
@@ -115,7 +117,12 @@ fun Routes.inoutView(io: JsonObject): JsonObject {
 
 internal fun Routes.contractRoutes() {
     on("contract/selectContractsByPage") { r -> page(contracts(r), r) }
-    on("contract/selectListForClear") { r -> page(contracts(r).filter { it.i("contractState") == 2 }, r) }
+    on("contract/selectListForClear") { r ->
+        // a new settlement starts where the contract's last one ended, or at the contract's start
+        page(contracts(r).filter { it.i("contractState") == 2 }.map { c ->
+            c.with("clearStartDate" to (db.all("settlements").filter { it.s("contractId") == c.s("id") }.maxOfOrNull { it.s("endDate") } ?: c.s("startDate")))
+        }, r)
+    }
     on("projectContract/list") { r -> page(db.all("contracts").filter { it.i("leaseType") == 5 }, r) }
     on("contract/selectContractListLike") { r ->
         val types = when (r.i("type")) { 1 -> listOf(1, 2, 3, 4); 2 -> listOf(5); else -> null }
@@ -149,8 +156,8 @@ internal fun Routes.contractRoutes() {
         val total = list.sumOf { it.d("totalAmount") }
         val actual = list.sumOf { it.d("totalActualAmount") }
         val due = list.sumOf { it.d("totalPaymentDue") }
-        obj("totalAmount" to money(total), "totalAmountStr" to money(total) + "元", "totalActualAmount" to money(actual),
-            "totalActualAmountStr" to money(actual) + "元", "totalPaymentDue" to money(due), "totalPaymentDueStr" to money(due) + "元")
+        obj("totalAmount" to money(total), "totalAmountStr" to money(total), "totalActualAmount" to money(actual),
+            "totalActualAmountStr" to money(actual), "totalPaymentDue" to money(due), "totalPaymentDueStr" to money(due))
     }
     on("contract/selectContractBaseInfoById") { r -> contractDetails(db.get("contracts", r.need("contractId"))) }
     on("contract/detail/*") { r -> contractDetails(db.get("contracts", r.arg)) }
@@ -225,7 +232,8 @@ internal fun Routes.contractRoutes() {
             "receivableAmount" to clear.s("receivableAmount"), "clearAmount" to clear.s("receivableAmount"), "collectorMgr" to clear.s("collectorMgr"),
             "state" to 1, "userId" to r.user.s("userId"), "updateTime" to now()))
         for (d in details) db.add("settlementDevices", obj("businessId" to settlement.s("id"), "contractId" to contract.s("id"),
-            "equipmentId" to d.s("equipmentId"), "planAmount" to d.s("money"), "planGatherDate" to clear.s("planGatherDate"), "createDate" to now()))
+            // the app sends the device number under equipmentId
+            "equipmentId" to (db.all("devices").firstOrNull { it.s("equipmentNo") == d.s("equipmentId") }?.s("id") ?: d.s("equipmentId")), "planAmount" to d.s("money"), "planGatherDate" to clear.s("planGatherDate"), "createDate" to now()))
         startProcess(r.user, "settlements", settlement, TYPE_OF_LEASE[contract.i("leaseType")] ?: 5, "租赁结算", settlement.s("name"))
         null
     }
@@ -281,10 +289,13 @@ private fun Routes.settlementView(s: JsonObject): JsonObject {
         "contractClearStateLable" to db.label("clear_state", s.i("state")), "contractNo" to (contract?.s("contractNo") ?: ""),
         "contractName" to (contract?.s("contractName") ?: ""), "collectorMgrName" to userName(s.s("collectorMgr")),
         "leMethod" to db.label("contract_lease_type", contract?.i("leaseType")), "installNum" to devices.size.toString(),
-        "actualGatherAmount" to money(gathered), "totalActualGatherAmount" to money(gathered), "totalActualGatherAmountStr" to money(gathered) + "元",
+        "actualGatherAmount" to money(gathered), "totalActualGatherAmount" to money(gathered), "totalActualGatherAmountStr" to money(gathered),
         "remainMount" to money(s.d("receivableAmount") - gathered),
-        "rentRecordList" to devices.map { d -> d.with("deviceCode" to (db.byId("devices", d.s("equipmentId"))?.s("equipmentNo") ?: ""), "type" to 1,
-            "totalBalanceAmount" to d.s("planAmount"), "totalActualAmount" to d.s("actualAmount"), "startDate" to s.s("startDate"), "balanceDate" to s.s("endDate")) }
+        // one rent record for the settled period; its device amounts are the settlement's devices (businessId = the record's id)
+        "rentRecordList" to listOf(obj("id" to s.s("id"), "businessId" to s.s("id"), "contractId" to s.s("contractId"), "contractNo" to (contract?.s("contractNo") ?: ""),
+            "deviceCode" to devices.joinToString(",") { d -> db.byId("devices", d.s("equipmentId"))?.s("equipmentNo") ?: "" }, "type" to 1,
+            "totalBalanceAmount" to money(devices.sumOf { it.d("planAmount") }), "totalActualAmount" to money(gathered),
+            "startDate" to s.s("startDate"), "balanceDate" to s.s("endDate")))
     )
 }
 
@@ -293,7 +304,7 @@ private fun Routes.rentRecords(r: Req, exit: Boolean) =
         val contract = db.byId("contracts", it.s("contractId"))
         it.with("contractNo" to (contract?.s("contractNo") ?: ""), "deviceCode" to (db.byId("devices", it.s("equipmentId"))?.s("equipmentNo") ?: ""),
             "rentRecordTypeLable" to if (exit) "退场结算" else "租金结算",
-            "remainExitAmount" to money(it.d("totalExitAmount") - it.d("totalActualAmount")))
+            "remainExitAmount" to money(it.d(if (exit) "totalExitAmount" else "totalBalanceAmount") - it.d("totalActualAmount")))
     }.sortedByDescending { it.s("balanceDate") }
 
 private fun Routes.projectRecordView(record: JsonObject): JsonObject {
@@ -311,5 +322,5 @@ fun Routes.saveUpload(r: Req, upload: Upload): JsonObject {
     return obj("id" to id, "name" to upload.name, "path" to path, "prefix" to r.url(""), "url" to path, "isImg" to if (image) 1 else 0)
 }
 
-/** The to-do type of a lease type's processes (3 charter, 4 zero rent, 2 bare rent, 1 lease with sale, 5 project). */
-val TYPE_OF_LEASE = mapOf(1 to 3, 2 to 4, 3 to 2, 4 to 1, 5 to 5)
+/** The to-do type of a lease type's processes (4 zero rent, 3 charter, 2 bare rent, 1 lease with sale, 5 project). */
+val TYPE_OF_LEASE = mapOf(1 to 4, 2 to 3, 3 to 2, 4 to 1, 5 to 5)
