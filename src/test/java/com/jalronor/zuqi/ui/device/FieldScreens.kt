@@ -2,7 +2,9 @@ package com.jalronor.zuqi.ui.device
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.widget.NumberPicker
 import android.view.View
+import android.view.ViewGroup
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.main.MainActivity
@@ -26,8 +28,15 @@ fun shows(activity: Activity, text: String) = try {
     throw AssertionError("no \"$text\" in ${Screen.texts(activity)}")
 }
 
-/** Submits the picker dialog shown last with what it has chosen. */
-fun pick() {
+/** Submits the picker dialog shown last, with its first wheel turned to [choice]. */
+fun pick(choice: Int = 0) {
     waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    if (choice > 0) {
+        fun wheel(view: View): NumberPicker? = view as? NumberPicker
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wheel(group.getChildAt(it)) } }
+        // turned as a finger would turn it, so the picker hears of it
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView), choice, true)
+    }
     Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
 }

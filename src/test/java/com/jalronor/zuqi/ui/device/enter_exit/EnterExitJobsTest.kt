@@ -38,9 +38,9 @@ class EnterExitJobsTest {
         val list = openMineFunction("设备进场", EnterListActivity::class.java)
         tap(list, R.id.iv_right)
         val form = Screen.next(EditEnterReportActivity::class.java)
-        // the first lease type, its first contract, the first type and model, today
+        // the second lease type (包租), its first contract, the first type and model, today
         tap(form, R.id.tv_lease_type)
-        pick()
+        pick(1)
         tap(form, R.id.tv_contract_no)
         pick()
         tap(form, R.id.tv_enter_device_type)
@@ -80,9 +80,9 @@ class EnterExitJobsTest {
         val list = openMineFunction("设备退场", ExitListActivity::class.java)
         tap(list, R.id.iv_right)
         val form = Screen.next(AddExitReportActivity::class.java)
-        // the first lease type, its first contract with devices on it, its first device, today
+        // the second lease type (包租), its first contract with devices on it, its first device, today
         tap(form, R.id.tv_lease_type)
-        pick()
+        pick(1)
         tap(form, R.id.tv_contract_no)
         pick()
         tap(form, R.id.tv_device_no)
