@@ -124,9 +124,11 @@ class DeviceJobsTest {
         waitFor { rows()?.let { "T9520000010003" in texts(it) } == true }
         rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { "T9520000010003" in texts(it) } }.performClick()
         val details = open(DeviceDetailsActivity::class.java)
-        waitFor { "维修项目：发动机" in texts(details.window.decorView) }
-        val shown = texts(details.window.decorView)
-        for (text in listOf("25吨汽车吊", "湘A12345", "6230h", "合同编号：HT-2024-001")) assertTrue(text, text in shown)
+        // each part of the screen comes with its own reply
+        val wanted = listOf("维修项目：发动机", "25吨汽车吊", "湘A12345", "6230h", "合同编号：HT-2024-001")
+        try { waitFor { texts(details.window.decorView).containsAll(wanted) } } catch (e: IllegalStateException) {
+            throw AssertionError("${wanted - texts(details.window.decorView).toSet()} missing")
+        }
         Thread.sleep(600) // clicks within half a second of the last are taken for a double tap
         details.findViewById<View>(R.id.iv_add).performClick()
         shadowOf(Looper.getMainLooper()).idle()
