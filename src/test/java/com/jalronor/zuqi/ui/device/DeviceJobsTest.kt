@@ -126,8 +126,8 @@ class DeviceJobsTest {
         val details = open(DeviceDetailsActivity::class.java)
         // each part of the screen comes with its own reply
         val wanted = listOf("维修项目：发动机", "25吨汽车吊", "湘A12345", "6230h", "合同编号：HT-2024-001")
-        try { waitFor { texts(details.window.decorView).containsAll(wanted) } } catch (e: IllegalStateException) {
-            throw AssertionError("${wanted - texts(details.window.decorView).toSet()} missing")
+        try { waitFor { wanted.all { it in texts(details.window.decorView) } } } catch (e: IllegalStateException) {
+            throw AssertionError("${wanted.filter { it !in texts(details.window.decorView) }} missing")
         }
         Thread.sleep(600) // clicks within half a second of the last are taken for a double tap
         details.findViewById<View>(R.id.iv_add).performClick()
