@@ -16,7 +16,6 @@ import com.evreza.baselib.BR
  */
 abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : BaseRViewAdapter<T, VH>(context) {
 
-    private var clickEnabled = true
     private var emptyView: View? = null
 
     /**
@@ -35,9 +34,8 @@ abstract class ItemAdapter<T, VH : BindingViewHolder<T>?>(context: Context?) : B
         this.emptyView = emptyView
     }
 
-    fun setClickEnabled(enabled: Boolean) {
-        clickEnabled = enabled
-    }
+    /** Kept for ItemClickAdapter's calls: every row hands its taps to its holder (onBindViewHolder). */
+    fun setClickEnabled(enabled: Boolean) {}
 
     /**
      * The layout of a view type. The four names hand on to each other; by default the view type is

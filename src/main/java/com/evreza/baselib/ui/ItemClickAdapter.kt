@@ -40,8 +40,8 @@ class ItemClickAdapter<T>(context: Context, @param:LayoutRes private val layoutI
      * replaces this default.
      */
     init {
-        // 默认关闭点击: rows answer clicks only when a listener is given
-        setClickEnabled(clickListener != null)
+        // 默认关闭点击
+        setClickEnabled(false)
     }
 
     constructor(context: Context, layoutId: Int, clickListener: ((T, Int) -> Unit)? = null, clickable: Boolean = false) : this(context, layoutId, clickListener) {

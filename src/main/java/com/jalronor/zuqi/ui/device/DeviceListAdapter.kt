@@ -14,7 +14,7 @@ import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import com.sanycrane.eyes.R
 
 class DeviceListAdapter(context: Context) :
-    ItemAdapter<DeviceItemEntity, BindingViewHolder<DeviceItemEntity>>(context, true) {
+    ItemAdapter<DeviceItemEntity, BindingViewHolder<DeviceItemEntity>>(context) {
     private var activity: FragmentActivity? = null
 
     constructor(context: Context, activity: FragmentActivity) : this(context) {

@@ -93,7 +93,7 @@ class PeopleManageSearchActivity : BaseActivity<SearchBarBinding, BaseViewModel>
                     }
                 }
             },
-            true)
+            false)
     }
 
     override fun onViewClicked(view: View) {

@@ -140,7 +140,7 @@ class ContractSearchActivity : BaseActivity<ActivityDeviceSearchBinding, Contrac
 
     private val searchAdapter: SearchAdapter by lazy { SearchAdapter(mActivity) }
 
-    internal inner class SearchAdapter(context: Context) : ItemAdapter<ContractSearchItemEntity, BindingViewHolder<ContractSearchItemEntity>>(context, true) {
+    internal inner class SearchAdapter(context: Context) : ItemAdapter<ContractSearchItemEntity, BindingViewHolder<ContractSearchItemEntity>>(context) {
         override fun getLayoutRes(viewType: Int): Int {
             return R.layout.item_contract_search
         }

@@ -11,7 +11,7 @@ import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.ui.device.alarm.details.AlarmDetailsActivity
 import com.sanycrane.eyes.R
 
-class AlarmItemAdapter(context: Context): ItemAdapter<AlarmItemEntity, BindingViewHolder<AlarmItemEntity>>(context, true) {
+class AlarmItemAdapter(context: Context): ItemAdapter<AlarmItemEntity, BindingViewHolder<AlarmItemEntity>>(context) {
 
     /**
      * The item is looked up by the row the holder was last bound to (position would count the

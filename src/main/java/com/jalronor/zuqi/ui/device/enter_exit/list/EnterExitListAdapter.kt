@@ -15,7 +15,7 @@ import com.jalronor.zuqi.ui.device.enter_exit.exit.add.AddExitReportActivity
 import com.sanycrane.eyes.R
 
 class EnterExitListAdapter(context: Context) :
-        ItemAdapter<DeviceEnterExitListItemEntity, BindingViewHolder<DeviceEnterExitListItemEntity>>(context, true) {
+        ItemAdapter<DeviceEnterExitListItemEntity, BindingViewHolder<DeviceEnterExitListItemEntity>>(context) {
 
     override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder<DeviceEnterExitListItemEntity> =
             object : BindingViewHolder<DeviceEnterExitListItemEntity>(binding) {

@@ -35,7 +35,7 @@ class SearchRepairRecordActivity :
             this,
             R.layout.device_repair_record_item,
             ::toDetails,
-            true
+            false
         )
     }
 
