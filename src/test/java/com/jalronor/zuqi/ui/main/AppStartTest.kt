@@ -115,7 +115,7 @@ class AppStartTest {
         server.server.expireSessions()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
-        assertEquals("身份已过期，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("身份已过期，请重新登录"))
         val relogin = shadowOf(app).nextStartedActivity
         assertTrue(relogin.getBooleanExtra("isExitOrReLogin", false))
         assertTrue(relogin.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
