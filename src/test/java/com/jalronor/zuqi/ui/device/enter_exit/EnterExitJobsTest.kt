@@ -74,6 +74,26 @@ class EnterExitJobsTest {
         shows(Screen.next(EditEnterReportActivity::class.java), "HT-2024-001")
     }
 
+    /** J20: a report that its approvers have passed is confirmed on the device's arrival, which puts the device on the contract. */
+    @Test
+    fun approvedEnterReportConfirmedOnArrival() {
+        server.signIn()
+        // the approvers of the waiting report IO7 have passed it, choosing the idle device D3
+        val store = server.server.store
+        val process = store.get("processes", "P1").apply { addProperty("ended", true) }
+        process.getAsJsonArray("fields").map { it.asJsonObject }.single { it.get("fieldCode").asString == "equipmentId" }.addProperty("value", "D3")
+        store.get("inouts", "IO7").addProperty("equipmentId", "D3")
+        val list = openMineFunction("设备进场", EnterListActivity::class.java)
+        Screen.click(list, list.resources.getStringArray(R.array.device_enter_types)[1])
+        Screen.click(list, "关联合同：中山路综合体零租合同/HT-2024-002")
+        val confirm = Screen.next(DeviceEnterConfirmActivity::class.java)
+        waitFor { confirm.findViewById<View>(R.id.btn_confirm_enter).visibility == View.VISIBLE }
+        tap(confirm, R.id.btn_confirm_enter)
+        waitFor { confirm.isFinishing }
+        assertEquals(3, store.get("inouts", "IO7").get("processState").asInt)
+        assertEquals("C2", store.get("devices", "D3").get("contractId").asString)
+    }
+
     @Test
     fun exitReportFiledForADeviceOnItsContract() {
         server.signIn()
