@@ -35,7 +35,7 @@ class ApplyLeaseSettlementTest {
         // the screen ignores a click within 500 ms of the previous one
         Thread.sleep(510)
         screen.findViewById<View>(id).performClick()
-        try { waitFor(3000) { ShadowAlertDialog.getLatestDialog().let { it != null && it !== lastDialog && it.isShowing } } } catch (e: IllegalStateException) { throw AssertionError("no chooser; toast: " + ShadowToast.getTextOfLatestToast() + " " + ShadowAlertDialog.getLatestDialog() + " " + ShadowAlertDialog.getLatestDialog()?.isShowing + " " + (ShadowAlertDialog.getLatestDialog() === lastDialog)) }
+        waitFor(3000) { ShadowAlertDialog.getLatestDialog().let { it != null && it !== lastDialog && it.isShowing } }
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         lastDialog = dialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
