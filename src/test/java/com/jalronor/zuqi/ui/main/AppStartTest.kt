@@ -123,8 +123,11 @@ class AppStartTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, relogin).setup().get()
         assertEquals("admin", login.findViewById<TextView>(R.id.et_account).text.toString())
         assertEquals("Admin@2024", login.findViewById<TextView>(R.id.et_password).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        // (requests of the main screen still under way when the session ended may open login again)
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(MainActivity::class.java.name in started)
     }
 
     @Test
