@@ -38,6 +38,7 @@ class ContractTabsFragmentTest {
         assertEquals("以租代售合同（1）", texts(rows.getChildAt(1))[0])
         // one page per contract state; the first (signed) holds the 90000 zero-rent contract, nothing paid
         val pages = main.findViewById<ViewPager>(R.id.vp_content)
+        waitFor { pages.adapter != null }
         assertEquals(5, pages.adapter!!.count)
         assertEquals("已签订", pages.adapter!!.getPageTitle(0))
         val first = texts(pages)
