@@ -33,13 +33,14 @@ object Screen {
         view.performClick()
     }
 
-    /** Taps the view showing [text] (or the nearest clickable view around it); fails when none shows it. */
+    /** Taps the view showing [text] (or the nearest clickable view around it); fails when none shows it within the wait. */
     fun click(root: View, text: String) {
         fun find(v: View): View? {
             if (v is TextView && v.text.toString() == text) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
+        runCatching { waitFor { find(root) != null } }
         var v: View = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         tap(v)
@@ -50,8 +51,9 @@ object Screen {
     /** The popup shown last (menus, pickers), as its content view. */
     fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
-    /** Builds the activity the app started last, after checking that it is a [cls]. */
+    /** Builds the activity the app starts next (waiting for it), after checking that it is a [cls]. */
     fun <T : Activity> next(cls: Class<T>): T {
+        runCatching { waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()

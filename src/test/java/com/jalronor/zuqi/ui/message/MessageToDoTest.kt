@@ -91,7 +91,7 @@ class MessageToDoTest {
         waitFor { form.isFinishing }
 
         val again = openTask(list, "零租合同")
-        waitFor { texts(again.window.decorView).contains("部门经理审批") }
+        runCatching { waitFor { texts(again.window.decorView)[2] == "部门经理审批" } }
         assertEquals("部门经理审批", texts(again.window.decorView)[2])
         val returned = server.server.store.byId("processes", "P2")!!.getAsJsonArray("history").last().asJsonObject
         assertEquals("退回", returned.get("deleteReason").asString)
