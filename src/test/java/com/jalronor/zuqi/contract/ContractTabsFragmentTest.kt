@@ -30,15 +30,14 @@ class ContractTabsFragmentTest {
         server.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_contract_manage).performClick()
-        waitFor { (main.findViewById<RecyclerView>(R.id.rv_content)?.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (main.findViewById<RecyclerView>(R.id.rv_content)?.adapter?.itemCount ?: 0) == 2 && main.findViewById<ViewPager>(R.id.vp_content)?.adapter != null }
+        val pages = main.findViewById<ViewPager>(R.id.vp_content)
         val rows = main.findViewById<RecyclerView>(R.id.rv_content)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         // leases (types 1-3): 5 contracts, 1 overdue, 1 ending within 7 days, 3 without devices
         assertEquals(listOf("租赁合同（5）", "逾期", "1", "7日内到期", "1", "待进场", "3"), texts(rows.getChildAt(0)))
         assertEquals("以租代售合同（1）", texts(rows.getChildAt(1))[0])
         // one page per contract state; the first (signed) holds the 90000 zero-rent contract, nothing paid
-        val pages = main.findViewById<ViewPager>(R.id.vp_content)
-        waitFor { pages.adapter != null }
         assertEquals(5, pages.adapter!!.count)
         assertEquals("已签订", pages.adapter!!.getPageTitle(0))
         val first = texts(pages)
