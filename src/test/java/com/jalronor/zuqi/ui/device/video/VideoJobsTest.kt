@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import com.google.gson.JsonObject
 import com.jalronor.zuqi.server.stub.s
+import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.device.video.live.DeviceVideoMonitoringActivity
@@ -105,7 +106,8 @@ class VideoJobsTest {
         // VideoView shows its own error message for an error its listener leaves unhandled
         assertFalse(player.onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0))
 
-        clickable(live.view("后方")!!).performClick()
+        Screen.tap(clickable(live.view("后方")!!))
+        waitFor { streamAsked { it.s("channel") == "4" } }
         waitFor { player.videoPath.endsWith("/4.flv") }
     }
 
