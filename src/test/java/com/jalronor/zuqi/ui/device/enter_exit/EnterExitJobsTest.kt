@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.evreza.baselib.location.AddressEntity
+import com.google.gson.JsonObject
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
@@ -32,27 +33,33 @@ class EnterExitJobsTest {
 
     private fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
 
+    /**
+     * Files a report from the list's "+": the second lease type (包租), its first contract, the first
+     * choice of [deviceView], today in [timeView], at 梅溪湖路; returns the record the server stores.
+     */
+    private fun fileReport(list: Activity, form: Class<out Activity>, deviceView: Int, timeView: Int): JsonObject {
+        tap(list, R.id.iv_right)
+        val screen = Screen.next(form)
+        tap(screen, R.id.tv_lease_type)
+        pick(1)
+        for (view in listOf(R.id.tv_contract_no, deviceView, timeView)) {
+            tap(screen, view)
+            pick()
+        }
+        tap(screen, R.id.tv_construction_location)
+        shadowOf(screen).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("checkChooseAddressResult", AddressEntity(28.2282, 112.9388, "长沙市岳麓区梅溪湖路")))
+        tap(screen, R.id.btn_commit)
+        waitFor { screen.isFinishing }
+        return server.server.store.all("inouts").first()
+    }
+
     @Test
     fun enterReportFiledAndThenSentBack() {
         server.signIn()
         val list = openMineFunction("设备进场", EnterListActivity::class.java)
-        tap(list, R.id.iv_right)
-        val form = Screen.next(EditEnterReportActivity::class.java)
-        // the second lease type (包租), its first contract, the first type and model, today
-        tap(form, R.id.tv_lease_type)
-        pick(1)
-        tap(form, R.id.tv_contract_no)
-        pick()
-        tap(form, R.id.tv_enter_device_type)
-        pick()
-        tap(form, R.id.tv_enter_time)
-        pick()
-        tap(form, R.id.tv_construction_location)
-        shadowOf(form).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
-            Intent().putExtra("checkChooseAddressResult", AddressEntity(28.2282, 112.9388, "长沙市岳麓区梅溪湖路")))
-        tap(form, R.id.btn_commit)
-        waitFor { form.isFinishing }
-        val filed = server.server.store.all("inouts").first()
+        // the first type and model
+        val filed = fileReport(list, EditEnterReportActivity::class.java, R.id.tv_enter_device_type, R.id.tv_enter_time)
         assertEquals("长沙市岳麓区梅溪湖路", filed.get("location").asString)
         assertEquals(2, filed.get("processState").asInt)
 
@@ -98,23 +105,8 @@ class EnterExitJobsTest {
     fun exitReportFiledForADeviceOnItsContract() {
         server.signIn()
         val list = openMineFunction("设备退场", ExitListActivity::class.java)
-        tap(list, R.id.iv_right)
-        val form = Screen.next(AddExitReportActivity::class.java)
-        // the second lease type (包租), its first contract with devices on it, its first device, today
-        tap(form, R.id.tv_lease_type)
-        pick(1)
-        tap(form, R.id.tv_contract_no)
-        pick()
-        tap(form, R.id.tv_device_no)
-        pick()
-        tap(form, R.id.tv_exit_time)
-        pick()
-        tap(form, R.id.tv_construction_location)
-        shadowOf(form).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
-            Intent().putExtra("checkChooseAddressResult", AddressEntity(28.2282, 112.9388, "长沙市岳麓区梅溪湖路")))
-        tap(form, R.id.btn_commit)
-        waitFor { form.isFinishing }
-        val filed = server.server.store.all("inouts").first()
+        // the first device on the contract
+        val filed = fileReport(list, AddExitReportActivity::class.java, R.id.tv_device_no, R.id.tv_exit_time)
         assertEquals(2, filed.get("inOut").asInt)
         assertEquals("D1", filed.get("equipmentId").asString)
         // it waits for approval in the list's second tab
