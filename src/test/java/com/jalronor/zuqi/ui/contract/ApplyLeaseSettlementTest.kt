@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.contract.details.ContractBaoZuLingZuActivity
@@ -33,8 +34,7 @@ class ApplyLeaseSettlementTest {
     /** Clicks [id], waits for the chooser it opens and takes its first option. */
     private fun choose(screen: android.app.Activity, id: Int) {
         // the screen ignores a click within 500 ms of the previous one
-        Thread.sleep(510)
-        screen.findViewById<View>(id).performClick()
+        Screen.tap(screen.findViewById<View>(id))
         waitFor(3000) { ShadowAlertDialog.getLatestDialog().let { it != null && it !== lastDialog && it.isShowing } }
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         lastDialog = dialog
@@ -62,8 +62,7 @@ class ApplyLeaseSettlementTest {
         edit(devices.getChildAt(0))!!.setText("45000")
         // the start follows the contract's last settlement (ended 25 days ago); the device is the one on the contract
         assertTrue(screenTexts(screen).containsAll(listOf("包租结算", "HT-2024-001", "T9520000010003", "王建国")))
-        Thread.sleep(510)
-        screen.findViewById<View>(R.id.btn_commit).performClick()
+        Screen.tap(screen.findViewById<View>(R.id.btn_commit))
         waitFor { screen.isFinishing || ShadowToast.getTextOfLatestToast() != null }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)

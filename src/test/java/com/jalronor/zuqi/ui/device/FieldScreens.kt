@@ -21,6 +21,9 @@ fun <T : Activity> openMineFunction(name: String, cls: Class<T>): T {
     return Screen.next(cls)
 }
 
+/** Taps the view [id] of [activity] as a person does. */
+fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
+
 /** Waits until [activity] shows [text]; fails with what it shows instead. */
 fun shows(activity: Activity, text: String) = try {
     waitFor { text in Screen.texts(activity) }

@@ -16,6 +16,7 @@ import com.jalronor.zuqi.ui.device.enter_exit.list.ExitListActivity
 import com.jalronor.zuqi.ui.device.openMineFunction
 import com.jalronor.zuqi.ui.device.pick
 import com.jalronor.zuqi.ui.device.shows
+import com.jalronor.zuqi.ui.device.tap
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 class EnterExitJobsTest {
     @get:Rule
     val server = ServerRule()
-
-    private fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
 
     /**
      * Files a report from the list's "+": the second lease type (包租), its first contract, the first

@@ -15,6 +15,7 @@ import com.jalronor.zuqi.ui.device.repair.record.DeviceRepairRecordActivity
 import com.jalronor.zuqi.ui.device.repair.search.SearchRepairDeviceActivity
 import com.jalronor.zuqi.ui.device.repair.search.SearchRepairRecordActivity
 import com.jalronor.zuqi.ui.device.shows
+import com.jalronor.zuqi.ui.device.tap
 import com.sanycrane.eyes.R
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
@@ -30,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 class RepairJobsTest {
     @get:Rule
     val server = ServerRule()
-
-    private fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
 
     @Test
     fun repairCreatedWithAFeeAndShownInTheRecords() {
