@@ -45,7 +45,7 @@ class VideoJobsTest {
         main.findViewById<View>(R.id.tab_mine).performClick()
         waitFor { main.view("视频监控") != null }
         clickable(main.view("视频监控")!!).performClick()
-        val list = open(VideoDeviceListActivity::class.java, main)
+        val list = Screen.next(VideoDeviceListActivity::class.java)
         waitFor { list.view("(T9520000010003)") != null }
         assertNotNull(list.view("25吨汽车吊"))
         assertNotNull(list.view("(T9520000010006)"))
@@ -60,7 +60,7 @@ class VideoJobsTest {
         val live = openLive("(T9520000010003)")
         waitFor { live.view("驾驶室") != null }
         live.findViewById<View>(R.id.tv_edit_channel_number).performClick()
-        val edit = open(EditChannelNumberNameActivity::class.java, live)
+        val edit = Screen.next(EditChannelNumberNameActivity::class.java)
         val name = edit.view("驾驶室") as TextView
         clickable((name.parent as View).findViewById(R.id.tv_edit)).performClick()
         name.text = "副驾驶"
@@ -80,7 +80,7 @@ class VideoJobsTest {
         val live = openLive("(T9520000010003)")
         waitFor { live.view("前方") != null }
         live.findViewById<View>(R.id.tv_right).performClick()
-        val replay = open(ReplayActivity::class.java, live)
+        val replay = Screen.next(ReplayActivity::class.java)
         waitFor { replay.view("08:00~08:15") != null }
         assertNotNull(replay.view("09:05~09:20"))
         // channel 2's recording is not among them
@@ -132,7 +132,7 @@ class VideoJobsTest {
         val live = openLive("(T9520000010003)")
         waitFor { live.view("前方") != null }
         live.findViewById<View>(R.id.tv_right).performClick()
-        open(ReplayActivity::class.java, live)
+        Screen.next(ReplayActivity::class.java)
         waitFor { ShadowToast.getTextOfLatestToast() == "没有可播放的数据" }
     }
 
@@ -145,13 +145,7 @@ class VideoJobsTest {
         val list = Robolectric.buildActivity(VideoDeviceListActivity::class.java).setup().get()
         waitFor { list.view(row) != null }
         clickable(list.view(row)!!).performClick()
-        return open(DeviceVideoMonitoringActivity::class.java, list)
-    }
-
-    private fun <T : Activity> open(screen: Class<T>, from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(screen.name, intent.component?.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return Screen.next(DeviceVideoMonitoringActivity::class.java)
     }
 
     private fun Activity.view(text: String): View? = all { (it as? TextView)?.text?.toString() == text }.firstOrNull()
