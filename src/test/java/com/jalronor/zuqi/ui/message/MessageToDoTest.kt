@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jalronor.zuqi.message.MessageToDoFragment
+import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.device.point_check.list.PointCheckListActivity
@@ -73,7 +74,7 @@ class MessageToDoTest {
         val tasks = list.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { tasks.adapter?.itemCount == 0 }
         list.findViewById<View>(R.id.tv_right).performClick()
-        val history = Robolectric.buildActivity(ToDoTaskHistoryListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val history = Screen.next(ToDoTaskHistoryListActivity::class.java)
         val done = history.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { (done.adapter?.itemCount ?: 0) > 0 }
         assertTrue(texts(layOut(done)).containsAll(listOf("名称：零租合同", "已完成")))
@@ -105,7 +106,7 @@ class MessageToDoTest {
         val messages = showMessages(tab)
         assertEquals(listOf("催收提醒", "2", "合同到期", "1", "年检到期", "0", "保养到期", "0"), texts(messages.requireView()).take(8))
         messages.requireView().findViewById<View>(R.id.cl_cui_shou).performClick()
-        val screen = Robolectric.buildActivity(MessageListWithTypeActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup().get()
+        val screen = Screen.next(MessageListWithTypeActivity::class.java)
         val rows = screen.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
         clickRow(rows, "租金已逾期")
@@ -144,7 +145,7 @@ class MessageToDoTest {
     fun readMessageOffersNoMarkRead() {
         val tab = openTab()
         showMessages(tab).requireView().findViewById<View>(R.id.cl_message_fix).performClick()
-        val screen = Robolectric.buildActivity(MessageListWithTypeActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup().get()
+        val screen = Screen.next(MessageListWithTypeActivity::class.java)
         val rows = screen.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { (rows.adapter?.itemCount ?: 0) == 1 }
         clickRow(rows, "季度维保")
@@ -181,14 +182,14 @@ class MessageToDoTest {
 
     private fun openTaskList(tab: Fragment, type: String): ToDoTaskListActivity {
         clickRow(toDoRows(tab), type)
-        val list = Robolectric.buildActivity(ToDoTaskListActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup().get()
+        val list = Screen.next(ToDoTaskListActivity::class.java)
         waitFor { (list.findViewById<RecyclerView>(R.id.rv_content).adapter?.itemCount ?: 0) > 0 }
         return list
     }
 
     private fun openTask(list: Activity, name: String): ToDoTaskProcessDetailsActivity {
         clickRow(list.findViewById(R.id.rv_content), name)
-        val form = Robolectric.buildActivity(ToDoTaskProcessDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val form = Screen.next(ToDoTaskProcessDetailsActivity::class.java)
         waitFor { views(form.window.decorView).any { v -> v is RecyclerView && v.adapter is ImagePickerAdapter } }
         return form
     }

@@ -2,7 +2,6 @@ package com.jalronor.zuqi.ui.device.repair
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.jalronor.zuqi.testing.Screen
