@@ -5,10 +5,10 @@ import android.os.Looper
 import com.evreza.baselib.BaseApplication
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.viewmodel.BaseViewModel
+import com.jalronor.zuqi.data.api.DeviceApi
 import com.jalronor.zuqi.data.api.OtherApi
 import com.jalronor.zuqi.utils.ViewModelSubscriber
 import com.sun.net.httpserver.HttpServer
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,18 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.http.GET
-import retrofit2.http.Headers
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentLinkedQueue
-
-/** A request of the kind the device API sends to the second server. */
-interface TrackApi {
-    @GET("rentClud/queryHisTrackTimeList")
-    @Headers("useZQBaseUrl:true")
-    fun trackTimes(): Observable<BaseData<List<String>>>
-}
 
 /**
  * The client against a loopback server: base URLs from the settings, the session cookie, the
@@ -73,7 +64,7 @@ class ApiFactoryTest {
         val otherApi = ApiFactory.create(OtherApi::class.java)
         otherApi.refreshCookie().blockingFirst()
         otherApi.refreshCookie().blockingFirst()
-        ApiFactory.create(TrackApi::class.java).trackTimes().blockingFirst()
+        ApiFactory.create(DeviceApi::class.java).doDeviceTrackTimeList("").blockingFirst()
 
         // The first request may carry a cookie of an earlier test; the later ones carry this server's.
         assertEquals(
