@@ -42,7 +42,7 @@ done
 # 2. aapt: app res first (it wins), then every AAR's res as overlays; R for the app's code packages too
 res_args=(-S $SRC/res)
 for r in $T/aar/*/res; do [ -d "$r" ] && res_args+=(-S "$r"); done
-extra=$(printf '%s\n' "${packages[@]}" com.jalronor.zuqi com.evreza.baselib | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" com.jalronor.zuqi com.evreza.baselib com.king.zxing | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/aapt && mkdir -p $T/generated-sources/aapt
 assets_args=(); [ -d $SRC/assets ] && assets_args=(-A $SRC/assets)
 aapt package -f -m --auto-add-overlay \
