@@ -1,5 +1,6 @@
 package com.jalronor.zuqi.ui.mine
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,9 +16,11 @@ import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.LocalFunctionConfigEntity
 import com.jalronor.zuqi.data.mine.UserSettingEntity
 import com.jalronor.zuqi.popup.UserSettingPopup
+import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import com.jalronor.zuqi.ui.login.LoginActivity
 import com.jalronor.zuqi.ui.message.home.MessageToDoHomeActivity
 import com.jalronor.zuqi.ui.mine.viewmodel.MineViewModel
+import com.king.zxing.CaptureActivity
 import com.sanycrane.eyes.R
 
 /**
@@ -50,6 +53,14 @@ class MineFragment : BaseFragment<MineDevicesBinding, MineViewModel>() {
         mBinding.cardPeople.visibility =
             if (functions.contains(Community.FUNCTION_PEOPLE_MANAGE) && peopleItems.isNotEmpty()) View.VISIBLE else View.GONE
         settingPopup.setItems(viewModel.userSettings)
+        // 扫码结果: the device's details when its data may be seen
+        viewModel.qrDeviceResult.observe(this) {
+            if (it.havePermission) {
+                val bundle = Bundle()
+                bundle.putString("deviceId", it.deviceId)
+                ActivityNavigator.navigate(requireContext(), DeviceDetailsActivity::class.java, bundle)
+            } else viewModel.showToastResource(R.string.error_no_have_data_permission)
+        }
     }
 
     override fun initData() {
@@ -80,11 +91,20 @@ class MineFragment : BaseFragment<MineDevicesBinding, MineViewModel>() {
     fun clickItem(item: UserSettingEntity, position: Int) {
         settingPopup.dismiss()
         when {
+            TextUtils.equals(item.title, getString(R.string.scan_qr_code)) ->
+                ActivityNavigator.startForResult(this, CaptureActivity::class.java, REQUEST_SCAN_QR_CODE, null)
             TextUtils.equals(item.title, getString(R.string.revise_password)) ->
                 ActivityNavigator.navigate(requireContext(), RevisePasswordActivity::class.java)
             TextUtils.equals(item.title, getString(R.string.about_zuqi)) ->
                 ActivityNavigator.navigate(requireContext(), AboutUsActivity::class.java)
             TextUtils.equals(item.title, getString(R.string.exit_account)) -> logout()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SCAN_QR_CODE && resultCode == Activity.RESULT_OK) {
+            data?.getStringExtra(CaptureActivity.KEY_RESULT)?.let { viewModel.parseQrCode(it) }
         }
     }
 
@@ -98,5 +118,9 @@ class MineFragment : BaseFragment<MineDevicesBinding, MineViewModel>() {
             putExtra(Community.IS_EXIT_OR_RE_LOGIN, true)
         }
         startActivity(intent)
+    }
+
+    companion object {
+        private const val REQUEST_SCAN_QR_CODE = 1001
     }
 }

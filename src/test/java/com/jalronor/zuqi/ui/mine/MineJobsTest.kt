@@ -1,5 +1,8 @@
 package com.jalronor.zuqi.ui.mine
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,9 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import com.jalronor.zuqi.ui.main.AppUpdateDialog
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.jalronor.zuqi.ui.main.viewmodel.MainViewModel
+import com.king.zxing.CaptureActivity
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The personal centre (个人中心) tab and the account screens it opens. */
@@ -86,5 +93,24 @@ class MineJobsTest {
         waitFor { Screen.texts(versions).any { it.contains("2.0.1") } }
         val shown = Screen.texts(versions).filter { it.contains("2.") }
         assertTrue(shown.toString(), shown.indexOfFirst { it.contains("2.1.0") } < shown.indexOfFirst { it.contains("2.0.1") })
+    }
+
+    /** J35: the text of a device's QR code, handed back by the scanner, opens that device's details; other text does not. */
+    @Test
+    fun scannedDeviceCodeOpensItsDetails() {
+        // the person has allowed what the app asks for at the start: no request of it is left waiting for its answer
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        val main = mineTab()
+        fun scan(text: String) {
+            setting(main, R.string.scan_qr_code)
+            val scanner = shadowOf(app).nextStartedActivity
+            assertEquals(CaptureActivity::class.java.name, scanner.component!!.className)
+            shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra(CaptureActivity.KEY_RESULT, text))
+        }
+        scan("https://fleet.example/equipmentqrcode.html?equipmentId=D2")
+        assertEquals("D2", Screen.next(DeviceDetailsActivity::class.java).intent.getStringExtra("deviceId"))
+        scan("https://fleet.example/equipment.html?id=D2")
+        waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_please_scan_right_qrcode) }
     }
 }
