@@ -70,11 +70,9 @@ internal fun Routes.workRoutes() {
     }
     on("checkRecord/detail2App") { r ->
         val record = db.get("checkRecords", r.need("chkRecId"), "chkRecId")
-        val items = checkItems(record.s("chkRecId"))
         val device = db.byId("devices", record.s("equipmentId"))
         obj("equipment" to equipmentOf(record.s("equipmentId")),
-            "record" to record.with("deviceModel" to db.label("equipment_model", device?.i("model")),
-                "checkSchedule" to if (items.isEmpty()) 0 else items.count { it.i("status") == 1 } * 100 / items.size))
+            "record" to record.with("deviceModel" to db.label("equipment_model", device?.i("model"))))
     }
     // the inspection lists of DeviceRepository.listCheckDevices and listDeviceChecks, read from the finished inspections
     on("equipment/selectInspectionEquipmentList") { r ->
@@ -98,7 +96,7 @@ internal fun Routes.workRoutes() {
         val status = r.i("status") ?: 0
         db.all("pointChecks").filter { if (status == 2) it.i("status") == 2 else it.i("status") != 2 }.sortedByDescending { it.s("updateDate") }.map { pc ->
             val device = db.byId("devices", pc.s("equipmentId"))
-            pc.with("equipmentNo" to (device?.s("equipmentNo") ?: ""), "checkSchedule" to if (pc.i("status") == 2) 100 else 0,
+            pc.with("equipmentNo" to (device?.s("equipmentNo") ?: ""),
                 "partyBName" to (db.byId("contracts", device?.s("contractId"))?.let { contractView(it).s("partyBName") } ?: ""))
         }
     }

@@ -7,6 +7,7 @@ import com.evreza.baselib.location.AddressEntity
 import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
+import com.jalronor.zuqi.ui.device.check.decription.CheckDescriptionActivity
 import com.jalronor.zuqi.ui.device.check.details.finish.FinishTaskActivity
 import com.jalronor.zuqi.ui.device.check.details.part.PartActivity
 import com.jalronor.zuqi.ui.device.check.details.processing.ProcessTaskActivity
@@ -72,6 +73,9 @@ class CheckJobsTest {
         val finished = Screen.next(FinishTaskActivity::class.java)
         shows(finished, "支腿")
         shows(finished, "吊臂")
+        // its description names the plan's check type
+        Screen.tap(finished.findViewById<View>(R.id.iv_right))
+        shows(Screen.next(CheckDescriptionActivity::class.java), "日检")
     }
 
     @Test

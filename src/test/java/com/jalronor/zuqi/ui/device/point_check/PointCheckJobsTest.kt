@@ -35,6 +35,7 @@ class PointCheckJobsTest {
         val list = openMineFunction("设备点检", PointCheckListActivity::class.java)
         val row = list.getString(R.string.format_device_no, "T9520000010006")
         shows(list, row)
+        shows(list, list.getString(R.string.format_point_check_type, "退场点检"))
         Screen.click(list, row)
         val edit = Screen.next(EditPointCheckActivity::class.java)
         shows(edit, "钢丝绳")
