@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import com.jalronor.zuqi.ui.device.details.CarDetailsInfoActivity
+import com.jalronor.zuqi.ui.device.details.WorkingConditionInfoActivity
 import androidx.databinding.DataBindingUtil
 import com.jalronor.zuqi.binding.DeviceItemBinding3
 import com.jalronor.zuqi.ui.device.map.devicemap.DeviceDetailsDialog
@@ -137,6 +138,10 @@ class DeviceJobsTest {
         val carInfo = open(CarDetailsInfoActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("STC" in texts(carInfo.window.decorView))
+        // the working conditions' details open for this vehicle
+        Thread.sleep(600)
+        click(details.window.decorView, "查看详情")
+        assertFalse(open(WorkingConditionInfoActivity::class.java).isFinishing)
     }
 
     private fun click(view: View, text: String) {

@@ -47,7 +47,7 @@ private fun Routes.lastExit(device: JsonObject): String? =
     db.all("inouts").filter { it.s("equipmentId") == device.s("id") && it.i("inOut") == 2 && it.i("processState") == 3 }
         .maxOfOrNull { it.s("outFactoryDate") }
 
-/** The share of the last 365 days the device spent on contracts, from its confirmed enter and exit reports. */
+/** The percentage of the last 365 days the device spent on contracts (a number), from its confirmed enter and exit reports. */
 private fun Routes.lettingRate(device: JsonObject): String {
     val reports = db.all("inouts").filter { it.s("equipmentId") == device.s("id") && it.i("processState") == 3 }
     var leased = 0
@@ -57,7 +57,7 @@ private fun Routes.lettingRate(device: JsonObject): String {
         val from = maxOf(-365, daysUntil(enter.s("inFactoryDate")))
         leased += maxOf(0, (exit?.let { daysUntil(it) } ?: 0) - from)
     }
-    return money(minOf(100.0, leased * 100.0 / 365)) + "%"
+    return money(minOf(100.0, leased * 100.0 / 365))
 }
 
 private fun Routes.deviceByNo(no: String?) = db.all("devices").firstOrNull { it.s("equipmentNo") == no || it.s("terminalId") == no }
@@ -151,7 +151,8 @@ internal fun Routes.deviceRoutes() {
             .apply { remove("rate") }
     }
     on("rentClud/getOilAndWorkRateMOM") { r ->
-        condition(deviceByNo(r.need("vehicleCode")) ?: throw Fail("设备不存在")).getAsJsonObject("rate") ?: JsonObject()
+        val device = deviceByNo(r.need("vehicleCode")) ?: throw Fail("设备不存在")
+        (condition(device).getAsJsonObject("rate") ?: JsonObject()).with("vehicleCode" to device.s("equipmentNo"), "terminalId" to device.s("terminalId"))
     }
     on("rentClud/queryAlarmEventList") { r -> page(alarms(r).map { alarmView(it, r) }, r) }
     on("rentClud/queryAlarmEventListNum") { r ->
