@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jalronor.zuqi.contract.texts
+import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.ServerRule
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.contract.details.ContractBaoZuLingZuActivity
@@ -64,9 +65,12 @@ class ContractDetailsTest {
         assertTrue(charter.containsAll(listOf("HT-2024-001", "180000.00元", "湖南路桥建设集团", "1：0台")))
         assertEquals("零租合同详情", screenTexts(openContract(ContractBaoZuLingZuActivity::class.java, "C2", 1))[0])
 
-        val bare = screenTexts(openContract(ContractLuoZuActivity::class.java, "C3", 3))
+        val bareScreen = openContract(ContractLuoZuActivity::class.java, "C3", 3)
+        val bare = screenTexts(bareScreen)
         assertEquals("裸租合同详情", bare[0])
         assertTrue(bare.containsAll(listOf("HT-2024-003", "共2期", "T9520000010004", "履带吊")))
+        Screen.tap(bareScreen.viewWithText("合同金额", row = true))
+        waitFor { "押1付1" in screenTexts(bareScreen) }
 
         val sale = screenTexts(openContract(ContractLeaseWithSaleActivity::class.java, "C4", 4))
         assertEquals("以租代售合同详情", sale[0])
@@ -75,7 +79,7 @@ class ContractDetailsTest {
         val project = openContract(ContractProjectActivity::class.java, "C5", 5)
         val shown = screenTexts(project)
         assertEquals("工程合同详情", shown[0])
-        assertTrue(shown.containsAll(listOf("GC-2024-001", "万家丽路高架吊装工程", "720000.00元")))
+        assertTrue(shown.containsAll(listOf("GC-2024-001", "万家丽路高架吊装工程", "720000.00元", "1笔未完成")))
         project.findViewById<View>(R.id.cl_sub_contract_info).performClick()
         waitFor { screenTexts(project).contains("FB-2024-001") }
         project.viewWithText("FB-2024-001", row = true).performClick()

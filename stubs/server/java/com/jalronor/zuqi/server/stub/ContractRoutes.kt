@@ -40,7 +40,9 @@ fun Routes.contractView(c: JsonObject): JsonObject {
         "lastPlanGatherDate" to (plans.filter { it.i("status") == 3 }.maxOfOrNull { it.s("actualGatherDate") } ?: ""),
         "currentLeaseTerm" to minOf(c.i("leaseTerm"), maxOf(0, started / 30 + 1)),
         "contractEndDays" to daysUntil(c.s("endDate")), "contractSignDays" to -daysUntil(c.s("signingDate")),
-        "contractPlanCounts" to plans.size, "contractClearCounts" to db.all("settlements").count { it.s("contractId") == c.s("id") },
+        "contractPlanCounts" to plans.size,
+        // the unfinished settlements: those of the current list (clearStates 1, 2)
+        "contractClearCounts" to db.all("settlements").count { it.s("contractId") == c.s("id") && it.i("state") in 1..2 },
         "dailyCount" to db.all("dailies").count { it.s("contractId") == c.s("id") },
         "explorationCount" to db.all("surveys").count { it.s("contractId") == c.s("id") },
         "contractCounts" to db.all("subContracts").count { it.s("projectId") == c.s("id") }
@@ -198,7 +200,7 @@ internal fun Routes.contractRoutes() {
         val states = r.list("reimburseStates")
         page(db.all("reimbursements").filter { it.s("contractId") == r.need("contractId") && (states == null || it.s("state") in states) }.map {
             val contract = db.byId("contracts", it.s("contractId"))
-            it.with("stateLable" to db.label("clear_state", it.i("state")), "categoryLable" to db.label("reimburse_category", it.i("category")),
+            it.with("stateLable" to db.label("reimburse_state", it.i("state")), "categoryLable" to db.label("reimburse_category", it.i("category")),
                 "contractNo" to (contract?.s("contractNo") ?: ""), "contractName" to (contract?.s("contractName") ?: ""),
                 "applicantsName" to userName(it.s("applicants")), "equipmentNo" to (db.byId("devices", it.s("equipmentId"))?.s("equipmentNo") ?: ""),
                 "leaseWayLable" to db.label("contract_lease_type", contract?.i("leaseType")))
