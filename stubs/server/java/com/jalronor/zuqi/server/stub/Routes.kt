@@ -117,10 +117,12 @@ class Routes(val db: Store) {
             val latest = versions(1).firstOrNull() ?: throw Fail("没有版本信息")
             latest.with("isUpdate" to if (compareVersions(latest.s("version"), r.s("appVersion") ?: "0") > 0) 1 else 0)
         }
-        // report columns: per device and report name, or shared by name alone
+        // report columns: per device and report name, or shared by name alone; a report kept shared (the HY channel
+        // names, which GET gridColumn/{id} reads by name alone) takes the saves of every device
         on("gridColumn", "videoChannel/saveVideoChannel") { r ->
             val gridName = r.need("gridName")
             val record = db.all("reports").firstOrNull { it.s("gridName") == gridName && it.s("equipmentNo") == (r.s("equipmentNo") ?: "") }
+                ?: db.all("reports").firstOrNull { it.s("gridName") == gridName && it.s("equipmentNo").isEmpty() }
                 ?: db.add("reports", obj("gridName" to gridName, "equipmentNo" to (r.s("equipmentNo") ?: "")))
             for (key in listOf("fields", "names", "flags")) r.s(key)?.let { record.put(key, it) }
             null

@@ -53,24 +53,26 @@ class VideoJobsTest {
         assertNull(list.view("(T9520000010005)"))
     }
 
-    /** J12: a channel renamed on the edit screen shows under its new name, now and when the screen opens again. */
+    /** J12: a channel renamed on the edit screen shows under its new name, now and when the screen opens again; a terminal's channels and HY parts alike. */
     @Test
     fun renamingAChannelShowsTheNewName() {
         server.signIn()
-        val live = openLive("(T9520000010003)")
-        waitFor { live.view("驾驶室") != null }
-        live.findViewById<View>(R.id.tv_edit_channel_number).performClick()
-        val edit = Screen.next(EditChannelNumberNameActivity::class.java)
-        val name = edit.view("驾驶室") as TextView
-        clickable((name.parent as View).findViewById(R.id.tv_edit)).performClick()
-        name.text = "副驾驶"
-        edit.findViewById<View>(R.id.btn_confirm).performClick()
-        waitFor { live.view("副驾驶") != null }
-        assertEquals(true, edit.isFinishing)
+        for ((row, other) in listOf("(T9520000010003)" to "前方", "(T9520000010004)" to "臂头")) {
+            val live = openLive(row)
+            waitFor { live.view("驾驶室") != null }
+            live.findViewById<View>(R.id.tv_edit_channel_number).performClick()
+            val edit = Screen.next(EditChannelNumberNameActivity::class.java)
+            val name = edit.view("驾驶室") as TextView
+            clickable((name.parent as View).findViewById(R.id.tv_edit)).performClick()
+            name.text = "副驾驶"
+            edit.findViewById<View>(R.id.btn_confirm).performClick()
+            waitFor { live.view("副驾驶") != null }
+            assertEquals(true, edit.isFinishing)
 
-        val again = openLive("(T9520000010003)")
-        waitFor { again.view("副驾驶") != null }
-        assertNotNull(again.view("前方"))
+            val again = openLive(row)
+            waitFor { again.view("副驾驶") != null }
+            assertNotNull(again.view(other))
+        }
     }
 
     /** J13: the replay of today for the first online channel lists the parts the terminal recorded, and plays them. */
