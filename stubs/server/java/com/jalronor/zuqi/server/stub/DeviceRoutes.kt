@@ -181,19 +181,26 @@ internal fun Routes.deviceRoutes() {
         val heartId = UUID.randomUUID().toString()
         db.add("streams", obj("id" to heartId, "terminalId" to device.s("terminalId"), "channel" to r.s("channel"),
             "beginTime" to r.s("beginTime"), "endTime" to r.s("endTime"), "beat" to now()))
-        "0|${r.url("video/${device.s("terminalId")}/${r.s("channel")}.flv")}|$heartId"
+        // a recorded part is its own stream, named by its begin and end
+        val span = listOfNotNull(r.s("beginTime"), r.s("endTime")).joinToString("") { "-" + it.filter(Char::isDigit) }
+        "0|${r.url("video/${device.s("terminalId")}/${r.s("channel")}$span.flv")}|$heartId"
     }
     on("videoClient/flashHeartBeat") { r -> db.get("streams", r.need("streamingMediaUId")).put("beat", now()); null }
     on("videoReplay/sendVideoListTask") { r ->
         val seqId = db.newId("SEQ")
         db.add("videoTasks", obj("seqId" to seqId, "terminalId" to r.need("terminalID"), "channel" to r.s("channelNo"),
-            "fromDate" to r.s("fromDate"), "toDate" to r.s("toDate")), "seqId")
+            "fromDate" to r.s("fromDate"), "toDate" to r.s("toDate"), "state" to 1), "seqId")
         obj("seqId" to seqId, "terminalId" to r.s("terminalID"), "state" to 1, "stateDesc" to "已下发", "taskCode" to 0, "taskTime" to now(),
             "ret" to "0", "retDesc" to "成功", "snapCount" to "0", "snapTime" to "")
     }
+    // the terminal works a task off over the polls: issued (1), then searching its recordings (2), then done (3) with the list
     on("videoReplay/getVideoListApp") { r ->
         val seqId = r.need("videoArray").split(",").getOrNull(1)
         val task = db.get("videoTasks", seqId, "seqId")
+        task.put("state", minOf(3, task.i("state") + 1))
+        val state = obj("seqId" to seqId, "terminalId" to task.s("terminalId"), "state" to task.i("state"), "stateDesc" to if (task.i("state") == 3) "已完成" else "执行中",
+            "taskCode" to 0, "taskTime" to now(), "ret" to "0", "retDesc" to "成功", "snapCount" to "0", "snapTime" to now())
+        if (task.i("state") < 3) return@on listOf(listOf(state))
         val device = deviceByNo(task.s("terminalId"))
         val files = db.all("recordings").filter {
             it.s("terminalId") == task.s("terminalId") && it.s("channelId") == r.s("channel") &&
@@ -202,18 +209,16 @@ internal fun Routes.deviceRoutes() {
             it.with("id" to it.s("beginTime"), "terID" to it.s("terminalId"), "carNo" to (device?.s("carNo") ?: ""), "simNo" to (device?.s("simNo") ?: ""),
                 "when" to it.s("beginTime"), "whenStr" to it.s("beginTime"), "name" to "通道${it.s("channelId")}", "eventCode" to "",
                 "alarmMark" to 0, "alarmMarkDesc" to "", "resourceType" to 0, "resourceTypeStr" to "音视频", "storeType" to 0, "storeTypeStr" to "主存储",
-                "streamType" to 1, "streamTypeStr" to "主码流", "sizeStr" to it.s("size") + "MB", "carId" to (device?.s("id") ?: ""))
+                "streamType" to 1, "streamTypeStr" to "主码流", "sizeStr" to money(it.d("size") / 1048576) + "MB", "carId" to (device?.s("id") ?: ""))
         }
-        val state = obj("seqId" to seqId, "terminalId" to task.s("terminalId"), "state" to 3, "stateDesc" to "已完成", "taskCode" to 0,
-            "taskTime" to now(), "ret" to "0", "retDesc" to "成功", "snapCount" to files.size.toString(), "snapTime" to now())
-        listOf(listOf(state, files))
+        listOf(listOf(state.put("snapCount", files.size.toString()), files))
     }
     on("videoYSY/getVideoUrl") { r ->
         val device = deviceByNo(r.need("devNo")) ?: throw Fail("设备不存在")
         val parts = device.arr("hyParts").map { it.asString }
         if (parts.isEmpty()) obj("status" to 0, "msg" to "该设备未安装视频", "data" to emptyList<Any>())
         else obj("status" to 1, "msg" to "成功", "data" to parts.map {
-            obj("partsSn" to it, "ptz" to "0", "url" to r.url("video/hy/$it.m3u8"), "hdurl" to r.url("video/hy/$it-hd.m3u8"), "recurl" to r.url("video/hy/$it-rec.m3u8"))
+            obj("partsSn" to it, "ptz" to "0", "url" to r.url("video/hy/$it.m3u8"), "hdurl" to r.url("video/hy/$it-hd.m3u8"), "recurl" to r.url("video/hy/rec.m3u8?partsSn=$it"))
         })
     }
 }

@@ -2,6 +2,8 @@ package com.jalronor.zuqi.ui.device.video
 
 import android.app.Activity
 import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Video (issue 9): the device list, live channels and their names, and the replay of a day. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,12 +82,10 @@ class VideoJobsTest {
     @Test
     fun replayOfTheDayListsItsParts() {
         server.signIn()
-        val live = openLive("(T9520000010003)")
-        waitFor { live.view("前方") != null }
-        live.findViewById<View>(R.id.tv_right).performClick()
-        val replay = Screen.next(ReplayActivity::class.java)
-        waitFor { replay.view("08:00~08:15") != null }
+        val replay = openReplay("(T9520000010003)", "前方")
+        polling { replay.view("08:00~08:15") != null }
         assertNotNull(replay.view("09:05~09:20"))
+        assertNotNull(replay.view("大小：91.00MB"))
         // channel 2's recording is not among them
         assertEquals(1, replay.all { (it as? TextView)?.text == "09:05~09:20" }.size)
         // the first part plays at once, a tapped one next
@@ -126,17 +127,28 @@ class VideoJobsTest {
         assertEquals("http://127.0.0.1:${server.server.port()}/video/hy/HY0401.m3u8", shadowOf(web).lastLoadedUrl)
     }
 
+    /** J13 on a device with HY video: the replay loads the day's recording of the first part in the web view. */
+    @Test
+    fun hyReplayLoadsTheDayInTheWebView() {
+        server.signIn()
+        val web = shadowOf(openReplay("(T9520000010004)", "臂头").findViewById<WebView>(R.id.web_video))
+        val day = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
+        waitFor { web.lastLoadedUrl != null }
+        val url = Uri.parse(web.lastLoadedUrl)
+        assertEquals(listOf("HY0401", "${day}0000", "${day}2400"), listOf("partsSn", "begin", "end").map { url.getQueryParameter(it) })
+    }
+
     /** A day without recordings shows the error and the empty part list. */
     @Test
     fun replayOfADayWithoutRecordingsSaysSo() {
         server.signIn()
         server.server.store.all("recordings").clear()
-        val live = openLive("(T9520000010003)")
-        waitFor { live.view("前方") != null }
-        live.findViewById<View>(R.id.tv_right).performClick()
-        Screen.next(ReplayActivity::class.java)
-        waitFor { ShadowToast.getTextOfLatestToast() == "没有可播放的数据" }
+        openReplay("(T9520000010003)", "前方")
+        polling { ShadowToast.getTextOfLatestToast() == "没有可播放的数据" }
     }
+
+    /** Waits for [done] with the app's clock running a second a step: the terminal lists its recordings on a later poll, every 10 s. */
+    private fun polling(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); done() }
 
     /** Whether the app has asked the server for a stream that [match]es (the server adds streams as the test reads them). */
     private fun streamAsked(match: (JsonObject) -> Boolean) =
@@ -148,6 +160,14 @@ class VideoJobsTest {
         waitFor { list.view(row) != null }
         clickable(list.view(row)!!).performClick()
         return Screen.next(DeviceVideoMonitoringActivity::class.java)
+    }
+
+    /** The replay screen of a device, opened from its live screen (回放) once [channel] shows there. */
+    private fun openReplay(row: String, channel: String): Activity {
+        val live = openLive(row)
+        waitFor { live.view(channel) != null }
+        live.findViewById<View>(R.id.tv_right).performClick()
+        return Screen.next(ReplayActivity::class.java)
     }
 
     private fun Activity.view(text: String): View? = all { (it as? TextView)?.text?.toString() == text }.firstOrNull()
