@@ -9,6 +9,7 @@ import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.testing.waitFor
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -21,8 +22,11 @@ fun <T : Activity> openMineFunction(name: String, cls: Class<T>): T {
     return Screen.next(cls)
 }
 
-/** Taps the view [id] of [activity] as a person does. */
-fun tap(activity: Activity, id: Int) = Screen.tap(activity.findViewById<View>(id))
+/** Taps the view [id] of [activity] as a person does, which needs it shown. */
+fun tap(activity: Activity, id: Int) = activity.findViewById<View>(id).let {
+    assertTrue("${activity.resources.getResourceEntryName(id)} is not shown", it.isShown)
+    Screen.tap(it)
+}
 
 /** Waits until [activity] shows [text]; fails with what it shows instead. */
 fun shows(activity: Activity, text: String) = try {

@@ -25,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Device enter and exit reports (进场/退场) from the personal-centre tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +37,10 @@ class EnterExitJobsTest {
 
     /**
      * Files a report from the list's "+": the second lease type (包租), its first contract, the first
-     * choice of [deviceView], today in [timeView], at 梅溪湖路; returns the record the server stores.
+     * choice of [deviceView], today in [timeView] (labelled [timeLabel]), at 梅溪湖路; each choice
+     * shows beside its label. Returns the record the server stores.
      */
-    private fun fileReport(list: Activity, form: Class<out Activity>, deviceView: Int, timeView: Int): JsonObject {
+    private fun fileReport(list: Activity, form: Class<out Activity>, deviceView: Int, timeView: Int, timeLabel: Int): JsonObject {
         tap(list, R.id.iv_right)
         val screen = Screen.next(form)
         tap(screen, R.id.tv_lease_type)
@@ -48,6 +52,13 @@ class EnterExitJobsTest {
         tap(screen, R.id.tv_construction_location)
         shadowOf(screen).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, Activity.RESULT_OK,
             Intent().putExtra("checkChooseAddressResult", AddressEntity(28.2282, 112.9388, "长沙市岳麓区梅溪湖路")))
+        val shown = Screen.texts(screen)
+        fun beside(label: Int) = shown[shown.indexOf(screen.getString(label)) + 1]
+        assertEquals("包租", beside(R.string.lease_type))
+        assertEquals("HT-2024-001", beside(R.string.contract_no))
+        assertEquals("梅溪湖大桥吊装包租合同", beside(R.string.contract_name))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date()), beside(timeLabel))
+        assertEquals("长沙市岳麓区梅溪湖路", beside(R.string.construction_location))
         tap(screen, R.id.btn_commit)
         waitFor { screen.isFinishing }
         return server.server.store.all("inouts").first()
@@ -58,17 +69,20 @@ class EnterExitJobsTest {
         server.signIn()
         val list = openMineFunction("设备进场", EnterListActivity::class.java)
         // the first type and model
-        val filed = fileReport(list, EditEnterReportActivity::class.java, R.id.tv_enter_device_type, R.id.tv_enter_time)
+        val filed = fileReport(list, EditEnterReportActivity::class.java, R.id.tv_enter_device_type, R.id.tv_enter_time, R.string.enter_factory_date)
         assertEquals("长沙市岳麓区梅溪湖路", filed.get("location").asString)
         assertEquals(2, filed.get("processState").asInt)
 
-        // the report waits in the second tab; its approval page sends it back to a draft
+        // the report waits in the second tab; once its approvers have passed it, its confirm page
+        // sends it back to a draft
+        server.server.store.get("processes", filed.get("procInstId").asString).addProperty("ended", true)
         Screen.click(list, list.resources.getStringArray(R.array.device_enter_types)[1])
         val row = "关联合同：梅溪湖大桥吊装包租合同/HT-2024-001"
         shows(list, row)
         Screen.click(list, row)
         val confirm = Screen.next(DeviceEnterConfirmActivity::class.java)
         shows(confirm, "HT-2024-001")
+        waitFor { confirm.findViewById<View>(R.id.btn_back).isShown }
         tap(confirm, R.id.btn_back)
         waitFor { confirm.isFinishing }
         assertEquals(1, filed.get("processState").asInt)
@@ -105,7 +119,7 @@ class EnterExitJobsTest {
         server.signIn()
         val list = openMineFunction("设备退场", ExitListActivity::class.java)
         // the first device on the contract
-        val filed = fileReport(list, AddExitReportActivity::class.java, R.id.tv_device_no, R.id.tv_exit_time)
+        val filed = fileReport(list, AddExitReportActivity::class.java, R.id.tv_device_no, R.id.tv_exit_time, R.string.exit_factory_date)
         assertEquals(2, filed.get("inOut").asInt)
         assertEquals("D1", filed.get("equipmentId").asString)
         // it waits for approval in the list's second tab
