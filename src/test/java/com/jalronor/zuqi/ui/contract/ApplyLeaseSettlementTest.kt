@@ -21,10 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ApplyLeaseSettlementTest {
     @get:Rule
     val server = ServerRule()
@@ -57,11 +59,17 @@ class ApplyLeaseSettlementTest {
         choose(screen, R.id.tv_finance_settlement)
         choose(screen, R.id.tv_urge_person)
         screen.findViewById<EditText>(R.id.et_settlement_name).setText("第二期租金结算")
-        screenTexts(screen)
+        // the device's row shows on the phone's screen as it is laid out, and its amount makes the total
+        waitFor { devices.childCount > 0 }
         fun edit(v: View): EditText? = if (v is EditText) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(devices.getChildAt(0))!!.setText("45000")
+        val amount = edit(devices.getChildAt(0))!!
+        assertTrue(amount.isShown && amount.height > 0)
+        amount.setText("45000")
+        waitFor { true }
+        val shown = Screen.texts(screen)
+        assertEquals("45000.0", shown[shown.indexOf("结算总额") + 1])
         // the start follows the contract's last settlement (ended 25 days ago); the device is the one on the contract
-        assertTrue(screenTexts(screen).containsAll(listOf("包租结算", "HT-2024-001", "T9520000010003", "王建国")))
+        assertTrue(shown.containsAll(listOf("包租结算", "HT-2024-001", "T9520000010003", "王建国")))
         Screen.tap(screen.findViewById<View>(R.id.btn_commit))
         waitFor { screen.isFinishing || ShadowToast.getTextOfLatestToast() != null }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
