@@ -96,6 +96,8 @@ class AppStartTest {
 
         val update = main.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().single()
         assertEquals("2.1.0", update.appVersion!!.version)
+        // an optional update shows its title
+        assertTrue(update.requireDialog().findViewById<View>(R.id.title).isShown)
         update.requireDialog().findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val install = shadowOf(app).nextStartedActivity
