@@ -52,6 +52,9 @@ class SettlementTest {
         assertEquals("HT-2024-005(" + details.awaitText("2026-") + ")", devices.awaitText("HT-2024-005("))
         assertEquals("T9520000010007", devices.awaitText("T9520000010007"))
         assertTrue(screenTexts(devices).contains("80000.00元"))
+        // the device's number and amounts show beside their labels
+        val row = screenTexts(devices)
+        assertEquals(row.toString(), listOf("T9520000010007", "80000.00"), listOf("设备编号", "实收金额").map { row[row.indexOf(it) + 1] })
 
         details.findViewById<View>(R.id.tv_collect_money_plan).performClick()
         val plan = next(details)
