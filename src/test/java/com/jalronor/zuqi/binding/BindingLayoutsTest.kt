@@ -2,6 +2,7 @@ package com.jalronor.zuqi.binding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBinderMapper
@@ -44,7 +45,15 @@ class BindingLayoutsTest {
                     failures += "${field.name}: no binding"
                     continue
                 }
-                // Every view, include and stub that the binding class holds is in place.
+                // Every view, include and stub that the binding class holds is in place, and a view
+                // field named after an id of the layout holds the view with that id.
+                val named = HashMap<String, View>()
+                fun walk(v: View) {
+                    if (v !== binding.root && DataBindingUtil.getBinding<ViewDataBinding>(v) != null) return
+                    if (v.id > 0) named[context.resources.getResourceEntryName(v.id).replace("_", "").lowercase()] = v
+                    if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+                }
+                walk(binding.root)
                 var type: Class<*>? = binding.javaClass
                 while (type != null && type != ViewDataBinding::class.java) {
                     for (member in type.declaredFields) {
@@ -53,6 +62,8 @@ class BindingLayoutsTest {
                         member.isAccessible = true
                         val value = member.get(binding)
                         if (value == null || (value is ViewStubProxy && value.viewStub == null)) failures += "${field.name}: ${member.name} missing"
+                        val byName = named[member.name.lowercase()]
+                        if (value is View && byName != null && byName !== value) failures += "${field.name}: ${member.name} is not the view with its name"
                     }
                     type = type.superclass
                 }
