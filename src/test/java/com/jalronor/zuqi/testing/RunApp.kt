@@ -1,6 +1,8 @@
 package com.jalronor.zuqi.testing
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
@@ -10,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.igexin.sdk.PushManager
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -28,18 +32,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 
 /**
  * Not a test (surefire passes it over by its name): the app for a person. It starts the server
  * stand-in and the app's launcher activity under Robolectric, then reads commands from stdin:
- *   click <id or text> | type <id> <text> | back | show [file.png] | quit
- * After each command it follows the activity the app started, runs the services it started, waits
- * for the replies, prints the screen (the activity and the dialogs or popups on top) and writes it
- * to target/screen.png. The run command is in the README.
+ *   click <id or text> | type <id> <text> | back | push <payload> | open [n] | show [file.png] | quit
+ * After each command it follows the activity the app started (handing a finished one's result to
+ * its opener), runs the services it started or bound, waits for the replies, prints the screen (the
+ * activity and the dialogs or popups on top, then the notifications) and writes it to
+ * target/screen.png. The app's clock follows the real time. The run command is in the README.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +60,11 @@ class RunApp {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The activity that opened each one for a result, and the request it made. */
+    private val openers = HashMap<Activity, Pair<Activity, IntentForResult>>()
+    private val notifications get() = app.getSystemService(NotificationManager::class.java).activeNotifications
+    /** The real time less the app's clock: the app's clock follows the real time. */
+    private val lag = System.currentTimeMillis() - SystemClock.uptimeMillis()
     private var lastToast: String? = null
 
     @Test
@@ -60,21 +75,32 @@ class RunApp {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         var out = File("target/screen.png")
-        val input = System.`in`.bufferedReader()
+        // the lines come in on their own thread, so that the app's time goes on while a person reads
+        val input = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine(input::put); input.put("quit") }
         while (true) {
             settle()
             show(out)
             print("> ")
             System.out.flush()
-            val words = (input.readLine() ?: break).trim().split(" ", limit = 3)
+            var line: String? = null
+            while (line == null) line = input.poll(10, TimeUnit.MILLISECONDS) ?: run { tick(); null }
+            val words = line.trim().split(" ", limit = 3)
             try {
                 when (words[0]) {
                     "click" -> clickable(find(words.drop(1).joinToString(" "))).performClick()
-                    "type" -> (find(words[1]) as TextView).text = words.getOrElse(2) { "" }
+                    "type" -> (find(words[1]) as TextView).apply { requestFocus() }.text = words.getOrElse(2) { "" }
                     "back" -> stack.last().get().onBackPressed()
+                    // a pass-through message, as the push server hands it to the Getui client
+                    "push" -> PushManager.getInstance().deliverMessage(app, words.drop(1).joinToString(" ").toByteArray())
+                    // a tap on a notification sends its content intent; an auto-cancel one goes away
+                    "open" -> notifications[words.getOrElse(1) { "1" }.toInt() - 1].let {
+                        it.notification.contentIntent.send()
+                        if (it.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) app.getSystemService(NotificationManager::class.java).cancel(it.tag, it.id)
+                    }
                     "show" -> out = File(words.getOrElse(1) { "target/screen.png" })
                     "quit" -> break
-                    else -> println("click <id or text> | type <id> <text> | back | show [file.png] | quit")
+                    else -> println("click <id or text> | type <id> <text> | back | push <payload> | open [n] | show [file.png] | quit")
                 }
             } catch (e: Exception) {
                 println("! $e")
@@ -82,31 +108,58 @@ class RunApp {
         }
     }
 
-    private fun launch(intent: Intent) {
+    private fun launch(intent: Intent, asked: IntentForResult? = null) {
+        if (intent.component == null) {
+            // another app's part (the package installer, a browser): the system would hand it on
+            println("the app asks the system: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""}")
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.forEach { it.get().finish() }
         }
-        stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
+        // CLEAR_TOP finishes what is above the running one, and the running one too unless SINGLE_TOP
+        val running = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.indexOfFirst { it.get().javaClass == cls } else -1
+        if (running >= 0) {
+            stack.drop(running + 1).forEach { it.get().finish() }
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                stack[running].newIntent(intent)
+                return
+            }
+            stack[running].get().finish()
+        }
+        val opener = stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
         stack += Robolectric.buildActivity(cls, intent).setup()
+        if (opener != null && asked != null && asked.requestCode >= 0) openers[stack.last().get()] = opener.get() to asked
     }
 
     /**
-     * Runs the app until it is quiet: no task due on the main looper, no request on its way, nothing
-     * started, for 50 looks in a row (half a second at least; a look that ran a long task counts once).
+     * Runs the app until it is quiet: nothing started, no request on its way, no task due on the main
+     * looper within 2 s of the last of these (a player's ticking goes on), for 50 looks in a row (half a
+     * second at least; a look that ran a long task counts once).
      */
     private fun settle() {
         var quiet = 0
-        runCatching {
-            waitFor(20_000) {
-                val looper = shadowOf(Looper.getMainLooper())
-                val next = looper.nextScheduledTaskTime.toMillis()
-                val busy = !looper.isIdle || next in 1..(android.os.SystemClock.uptimeMillis() + 2000) || requesting() || follow()
-                quiet = if (busy) 0 else quiet + 1
-                quiet >= 50
-            }
+        var calm = SystemClock.uptimeMillis()
+        val end = System.currentTimeMillis() + 20_000
+        while (quiet < 50 && System.currentTimeMillis() < end) {
+            val active = tick()
+            if (active) calm = SystemClock.uptimeMillis()
+            val due = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            quiet = if (active || due in 1..(calm + 2000)) 0 else quiet + 1
+            Thread.sleep(10)
         }
+    }
+
+    /** Brings the app's clock up to the real time, running what falls due, and follows the app; true if anything went on. */
+    private fun tick(): Boolean = try {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(maxOf(0, System.currentTimeMillis() - lag - SystemClock.uptimeMillis())))
+        follow() or requesting() or !looper.isIdle
+    } catch (e: Exception) {
+        println("! $e")
+        true
     }
 
     /** True while a request is on its way: a thread of the app's requests (RxJava's io, OkHttp's) is running. */
@@ -114,9 +167,14 @@ class RunApp {
         (it.name.startsWith("RxCachedThreadScheduler") || it.name.startsWith("OkHttp")) && it.state == Thread.State.RUNNABLE
     }
 
-    /** Starts what the app asked for (an activity, a service) and drops finished activities; true if anything changed. */
+    /**
+     * Starts what the app asked for (activities, in the order asked, and services) and drops finished
+     * activities, handing each one's result to the activity that opened it for one; true if anything changed.
+     */
     private fun follow(): Boolean {
-        shadowOf(app).nextStartedActivity?.let { launch(it); return true }
+        val asked = generateSequence { shadowOf(stack.last().get()).nextStartedActivityForResult }.toList()
+        asked.asReversed().forEach { launch(it.intent, it) }
+        if (asked.isNotEmpty()) return true
         shadowOf(app).nextStartedService?.let {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(it.component!!.className) as Class<out Service>
@@ -126,7 +184,13 @@ class RunApp {
         val finished = stack.filter { it.get().isFinishing }
         if (finished.isEmpty()) return false
         val top = stack.last()
-        finished.forEach { it.pause().stop().destroy() }
+        finished.forEach {
+            val done = it.pause().get()
+            openers.remove(done)?.let { (opener, asked) ->
+                if (!opener.isFinishing) shadowOf(opener).receiveResult(asked.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            }
+            it.stop().destroy()
+        }
         stack.removeAll(finished)
         if (stack.isEmpty()) {
             println("the app has closed")
@@ -173,6 +237,9 @@ class RunApp {
         val windows = windows()
         println("=== ${stack.last().get().javaClass.simpleName}")
         windows.forEachIndexed { i, w -> if (i > 0) println("--- on top:"); dump(w, 0) }
+        notifications.forEachIndexed { i, it ->
+            println("notification ${i + 1}: ${it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
         ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }
         lastToast = ShadowToast.getTextOfLatestToast()
         val root = windows.first()
@@ -214,6 +281,8 @@ class RunApp {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            // bindService binds the app's own service, whose binder reaches onServiceConnected
+            System.setProperty("robolectric.bindRealServices", "true")
             val result = JUnitCore.runClasses(RunApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             // Robolectric leaves threads behind that exec:java would wait for
