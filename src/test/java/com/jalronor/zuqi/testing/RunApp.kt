@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.igexin.sdk.PushManager
@@ -73,6 +75,12 @@ class RunApp {
         // the phone's storage is mounted and the person allows what the app asks for
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        // two photos on the phone, for the image picker
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        mapOf("IMG_0001.jpg" to Color.rgb(230, 120, 30), "IMG_0002.jpg" to Color.rgb(40, 110, 200)).forEach { (name, colour) ->
+            val photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+            File(pictures, name).outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         var out = File("target/screen.png")
         // the lines come in on their own thread, so that the app's time goes on while a person reads
@@ -88,7 +96,7 @@ class RunApp {
             val words = line.trim().split(" ", limit = 3)
             try {
                 when (words[0]) {
-                    "click" -> clickable(find(words.drop(1).joinToString(" "))).performClick()
+                    "click" -> tap(find(words.drop(1).joinToString(" ")))
                     "type" -> (find(words[1]) as TextView).apply { requestFocus() }.text = words.getOrElse(2) { "" }
                     "back" -> stack.last().get().onBackPressed()
                     // a pass-through message, as the push server hands it to the Getui client
@@ -214,7 +222,7 @@ class RunApp {
         for (window in windows().reversed()) {
             val id = app.resources.getIdentifier(key, "id", app.packageName)
             (if (id != 0) window.findViewById<View>(id) else null)?.takeIf { it.isShown }?.let { return it }
-            search(window) { (it as? TextView)?.text?.toString() == key }?.let { return it }
+            search(window) { (it as? TextView)?.text?.toString() == key || it.contentDescription?.toString() == key }?.let { return it }
         }
         error("no view with id or text \"$key\"")
     }
@@ -226,11 +234,19 @@ class RunApp {
         return null
     }
 
-    /** The view itself or the nearest parent that takes clicks (list rows take them on the row). */
-    private fun clickable(view: View): View {
+    /** Clicks the view or the nearest parent that takes clicks (list rows take them on the row, a grid's cells through the grid). */
+    private fun tap(view: View) {
         var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v ?: view
+        while (v != null && !v.hasOnClickListeners()) {
+            val parent = v.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            v = parent as? View
+        }
+        (v ?: view).performClick()
     }
 
     private fun show(out: File) {
@@ -270,7 +286,7 @@ class RunApp {
         val text = (v as? TextView)?.let { t ->
             val checked = if (t is CompoundButton) (if (t.isChecked) " [x]" else " [ ]") else ""
             if (t.text.isNullOrEmpty()) (t.hint?.let { " (${it})" } ?: "") + checked else " \"${t.text}\"$checked"
-        } ?: ""
+        } ?: v.contentDescription?.let { " \"$it\"" } ?: ""
         if (id.isNotEmpty() || text.isNotEmpty() || v !is ViewGroup) {
             println("  ".repeat(depth) + v.javaClass.simpleName + " " + id + text)
         }

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
@@ -26,13 +27,15 @@ import com.bumptech.glide.Glide;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 
 /**
  * Stand-in for ImagePicker's ImageGridActivity (com.lzy.imagepicker), which no registry serves: a grid
- * of the device's images (MediaStore), newest first, with a camera cell first when
- * {@link ImagePicker#setShowCamera(boolean)} is on. Tapping selects (up to the select limit); the
- * button hands the chosen ones back as the ArrayList&lt;ImageItem&gt; extra "extra_result_items".
+ * of the image files in the device's shared DCIM and Pictures folders, newest first, with a camera
+ * cell first when {@link ImagePicker#setShowCamera(boolean)} is on. Tapping selects (up to the select
+ * limit); the button hands the chosen ones back as the ArrayList&lt;ImageItem&gt; extra "extra_result_items".
  */
 public class ImageGridActivity extends Activity {
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
@@ -76,17 +79,30 @@ public class ImageGridActivity extends Activity {
         }
     }
 
+    /** The image files of the phone's shared camera and picture folders, newest first. */
     private void loadImages() {
         images.clear();
-        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            while (cursor != null && cursor.moveToNext()) {
-                ImageItem item = new ImageItem();
-                item.path = cursor.getString(0);
-                images.add(item);
-            }
+        ArrayList<File> files = new ArrayList<>();
+        collectImages(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), files);
+        collectImages(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), files);
+        files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        for (File file : files) {
+            ImageItem item = new ImageItem();
+            item.path = file.getPath();
+            images.add(item);
         }
         adapter.notifyDataSetChanged();
+    }
+
+    private static void collectImages(File folder, ArrayList<File> into) {
+        File[] files = folder.listFiles();
+        for (File file : files != null ? files : new File[0]) {
+            if (file.isDirectory()) {
+                collectImages(file, into);
+            } else if (String.valueOf(URLConnection.guessContentTypeFromName(file.getName())).startsWith("image/")) {
+                into.add(file);
+            }
+        }
     }
 
     private int cameraCells() {
@@ -209,10 +225,12 @@ public class ImageGridActivity extends Activity {
                 Glide.with(ImageGridActivity.this).clear(image);
                 image.setScaleType(ImageView.ScaleType.CENTER);
                 image.setImageResource(android.R.drawable.ic_menu_camera);
+                image.setContentDescription(null);
                 cell.setForeground(null);
             } else {
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(ImageGridActivity.this).load(((ImageItem) item).path).into(image);
+                image.setContentDescription(new File(((ImageItem) item).path).getName());
                 // A chosen image is tinted.
                 cell.setForeground(selected.contains(item) ? new ColorDrawable(Color.argb(110, 69, 116, 250)) : null);
             }
