@@ -11,6 +11,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -68,6 +70,8 @@ class RunApp {
     /** The real time less the app's clock: the app's clock follows the real time. */
     private val lag = System.currentTimeMillis() - SystemClock.uptimeMillis()
     private var lastToast: String? = null
+    /** Where the phone stands (Changsha), as its GPS finds it. */
+    private val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.2282; longitude = 112.9388; accuracy = 5f }
 
     @Test
     fun run() {
@@ -143,9 +147,9 @@ class RunApp {
     }
 
     /**
-     * Runs the app until it is quiet: nothing started, no request on its way, no task due on the main
-     * looper within 2 s of the last of these (a player's ticking goes on), for 50 looks in a row (half a
-     * second at least; a look that ran a long task counts once).
+     * Runs the app until it is quiet: nothing started, no request or GPS fix awaited, no task due on the
+     * main looper within 2 s of the last of these (a player's ticking goes on), for 50 looks in a row
+     * (half a second at least; a look that ran a long task counts once).
      */
     private fun settle() {
         var quiet = 0
@@ -164,7 +168,14 @@ class RunApp {
     private fun tick(): Boolean = try {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(maxOf(0, System.currentTimeMillis() - lag - SystemClock.uptimeMillis())))
-        follow() or requesting() or !looper.isIdle
+        // the phone's GPS has a new fix each second; while the app asks for one, it is busy
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        if (SystemClock.elapsedRealtimeNanos() - gps.elapsedRealtimeNanos >= 1_000_000_000) {
+            gps.time = System.currentTimeMillis()
+            gps.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            locations.simulateLocation(Location(gps))
+        }
+        follow() or requesting() or !looper.isIdle or locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()
     } catch (e: Exception) {
         println("! $e")
         true
