@@ -23,6 +23,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.igexin.sdk.PushManager
 import org.junit.Rule
@@ -70,6 +71,8 @@ class RunApp {
     /** The real time less the app's clock: the app's clock follows the real time. */
     private val lag = System.currentTimeMillis() - SystemClock.uptimeMillis()
     private var lastToast: String? = null
+    /** The pickers' wheels on the screen, as numbered in the last print. */
+    private val wheels = ArrayList<NumberPicker>()
     /** Where the phone stands (Changsha), as its GPS finds it. */
     private val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.2282; longitude = 112.9388; accuracy = 5f }
 
@@ -103,6 +106,12 @@ class RunApp {
                     "click" -> tap(find(words.drop(1).joinToString(" ")))
                     "type" -> (find(words[1]) as TextView).apply { requestFocus() }.text = words.getOrElse(2) { "" }
                     "back" -> stack.last().get().onBackPressed()
+                    // a finger turns the n-th wheel until the value shows in its middle; the picker hears of it
+                    "turn" -> wheels[words[1].toInt() - 1].let { w ->
+                        val value = w.displayedValues?.indexOf(words[2])?.plus(w.minValue) ?: words[2].toInt()
+                        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                            .apply { isAccessible = true }.invoke(w, value, true)
+                    }
                     // a pass-through message, as the push server hands it to the Getui client
                     "push" -> PushManager.getInstance().deliverMessage(app, words.drop(1).joinToString(" ").toByteArray())
                     // a tap on a notification sends its content intent; an auto-cancel one goes away
@@ -112,7 +121,7 @@ class RunApp {
                     }
                     "show" -> out = File(words.getOrElse(1) { "target/screen.png" })
                     "quit" -> break
-                    else -> println("click <id or text> | type <id> <text> | back | push <payload> | open [n] | show [file.png] | quit")
+                    else -> println("click <id or text> | type <id> <text> | back | turn <n> <value> | push <payload> | open [n] | show [file.png] | quit")
                 }
             } catch (e: Exception) {
                 println("! $e")
@@ -263,6 +272,7 @@ class RunApp {
     private fun show(out: File) {
         val windows = windows()
         println("=== ${stack.last().get().javaClass.simpleName}")
+        wheels.clear()
         windows.forEachIndexed { i, w -> if (i > 0) println("--- on top:"); dump(w, 0) }
         notifications.forEachIndexed { i, it ->
             println("notification ${i + 1}: ${it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
@@ -293,6 +303,12 @@ class RunApp {
 
     private fun dump(v: View, depth: Int) {
         if (!v.isShown) return
+        if (v is NumberPicker) {
+            wheels += v
+            val values = v.displayedValues?.toList() ?: listOf("${v.minValue}..${v.maxValue}")
+            println("  ".repeat(depth) + "NumberPicker wheel ${wheels.size}: \"${v.displayedValues?.get(v.value - v.minValue) ?: v.value}\" of $values")
+            return
+        }
         val id = if (v.id != View.NO_ID) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
         val text = (v as? TextView)?.let { t ->
             val checked = if (t is CompoundButton) (if (t.isChecked) " [x]" else " [ ]") else ""
