@@ -1,3 +1,8 @@
+/*
+ * Part of the stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: the
+ * chooser dialog shared by {@link TimePickerView} and {@link OptionsPickerView}, a row of wheels
+ * ({@link NumberPicker}) under a title, with cancel and submit buttons.
+ */
 package com.bigkoo.pickerview;
 
 import android.app.AlertDialog;
@@ -9,11 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-/**
- * Part of the stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: the
- * chooser dialog shared by {@link TimePickerView} and {@link OptionsPickerView}, a row of wheels
- * ({@link NumberPicker}) under a title, with cancel and submit buttons.
- */
 abstract class BasePickerView {
     final Context context;
     String titleText;

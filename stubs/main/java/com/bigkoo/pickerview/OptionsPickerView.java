@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview, 3.x shape), which no
+ * registry serves: a dialog with one to three wheels of options (shown by their toString()); submit hands
+ * the chosen indexes to {@link OnOptionsSelectListener}. Written from the project's calls.
+ */
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.widget.NumberPicker;
 
 import java.util.List;
 
-/**
- * Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview, 3.x shape), which no
- * registry serves: a dialog with one to three wheels of options (shown by their toString()); submit hands
- * the chosen indexes to {@link OnOptionsSelectListener}. Written from the project's calls.
- */
 public class OptionsPickerView<T> extends BasePickerView {
 
     public interface OnOptionsSelectListener {

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview, 3.x shape), which no registry
+ * serves: a dialog with a wheel for each field that {@link Builder#setType(boolean[])} turns on (year,
+ * month, day, hour, minute, second); submit hands the chosen time, kept inside the range, to
+ * {@link OnTimeSelectListener}. Also built by the 4.x {@link com.bigkoo.pickerview.builder.TimePickerBuilder}.
+ */
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 import java.util.Date;
 
-/**
- * Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview, 3.x shape), which no registry
- * serves: a dialog with a wheel for each field that {@link Builder#setType(boolean[])} turns on (year,
- * month, day, hour, minute, second); submit hands the chosen time, kept inside the range, to
- * {@link OnTimeSelectListener}. Also built by the 4.x {@link com.bigkoo.pickerview.builder.TimePickerBuilder}.
- */
 public class TimePickerView extends BasePickerView {
 
     public interface OnTimeSelectListener {

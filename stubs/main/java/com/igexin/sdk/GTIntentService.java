@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Getui's GTIntentService (com.igexin.sdk), which no registry serves: the app's subclass,
+ * declared in the manifest, receives the push service's events. A start from {@link PushService}
+ * brings the client id (after the service's pid, followed by the online state); a start from
+ * {@link PushManager#deliverMessage(Context, byte[])} brings a pass-through message.
+ */
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -10,12 +16,6 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-/**
- * Stand-in for Getui's GTIntentService (com.igexin.sdk), which no registry serves: the app's subclass,
- * declared in the manifest, receives the push service's events. A start from {@link PushService}
- * brings the client id (after the service's pid, followed by the online state); a start from
- * {@link PushManager#deliverMessage(Context, byte[])} brings a pass-through message.
- */
 public abstract class GTIntentService extends Service {
 
     @Override

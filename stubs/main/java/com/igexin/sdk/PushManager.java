@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Getui's PushManager (com.igexin.sdk), a push service that no registry serves; there is
+ * no push server behind it. {@link #initialize(Context)} starts the app's {@link PushService} (the
+ * subclass declared in the manifest), which hands the device's client id to the app's
+ * {@link GTIntentService}. {@link #deliverMessage(Context, byte[])} is how a pass-through message
+ * arrives: it hands the payload to that GTIntentService's onReceiveMessageData, as the push server would.
+ */
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -5,13 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
-/**
- * Stand-in for Getui's PushManager (com.igexin.sdk), a push service that no registry serves; there is
- * no push server behind it. {@link #initialize(Context)} starts the app's {@link PushService} (the
- * subclass declared in the manifest), which hands the device's client id to the app's
- * {@link GTIntentService}. {@link #deliverMessage(Context, byte[])} is how a pass-through message
- * arrives: it hands the payload to that GTIntentService's onReceiveMessageData, as the push server would.
- */
 public class PushManager {
     static final String EXTRA_CLIENT_ID = "com.igexin.sdk.client_id";
     static final String EXTRA_PAYLOAD = "com.igexin.sdk.payload";

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Getui's PushService (com.igexin.sdk), which no registry serves. Started by
+ * {@link PushManager#initialize(Context)}, it gives this install a client id (a random id made once and
+ * kept in the shared preferences "getui") and hands it to the app's {@link GTIntentService}.
+ */
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -8,11 +13,6 @@ import android.os.IBinder;
 
 import java.util.UUID;
 
-/**
- * Stand-in for Getui's PushService (com.igexin.sdk), which no registry serves. Started by
- * {@link PushManager#initialize(Context)}, it gives this install a client id (a random id made once and
- * kept in the shared preferences "getui") and hands it to the app's {@link GTIntentService}.
- */
 public class PushService extends Service {
 
     @Override

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for XRecyclerView (com.jcodecraeer:xrecyclerview), which no registry serves: a RecyclerView
+ * whose adapter is wrapped with a pull-to-refresh header, added header views and a load-more footer.
+ * Pulling the list down past the header's height and releasing calls {@link LoadingListener#onRefresh()};
+ * scrolling to the last row calls {@link LoadingListener#onLoadMore()}. Written from the project's calls.
+ */
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -20,12 +26,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for XRecyclerView (com.jcodecraeer:xrecyclerview), which no registry serves: a RecyclerView
- * whose adapter is wrapped with a pull-to-refresh header, added header views and a load-more footer.
- * Pulling the list down past the header's height and releasing calls {@link LoadingListener#onRefresh()};
- * scrolling to the last row calls {@link LoadingListener#onLoadMore()}. Written from the project's calls.
- */
 public class XRecyclerView extends RecyclerView {
 
     public interface LoadingListener {

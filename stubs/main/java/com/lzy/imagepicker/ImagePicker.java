@@ -1,9 +1,9 @@
-package com.lzy.imagepicker;
-
-/**
+/*
  * Stand-in for ImagePicker (com.lzy.imagepicker), which no registry serves: the settings that
  * {@link com.lzy.imagepicker.ui.ImageGridActivity} reads when it opens. Written from the project's calls.
  */
+package com.lzy.imagepicker;
+
 public class ImagePicker {
     private static final ImagePicker INSTANCE = new ImagePicker();
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for SwipeDelMenuLayout's SwipeMenuLayout (com.mcxtzhang.swipemenulib), which no registry
+ * serves: the first child is the content and fills the width; the other children (the menu) sit to its
+ * right and come into view when the row is swiped to the left. Released past half the menu's width the
+ * row stays open; a tap or a swipe back closes it.
+ */
 package com.mcxtzhang.swipemenulib;
 
 import android.content.Context;
@@ -7,12 +13,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for SwipeDelMenuLayout's SwipeMenuLayout (com.mcxtzhang.swipemenulib), which no registry
- * serves: the first child is the content and fills the width; the other children (the menu) sit to its
- * right and come into view when the row is swiped to the left. Released past half the menu's width the
- * row stays open; a tap or a swipe back closes it.
- */
 public class SwipeMenuLayout extends ViewGroup {
     private final int touchSlop;
     private int menuWidth;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's 4.x TimePickerBuilder (com.bigkoo.pickerview), which no registry
+ * serves: the same time chooser as the 3.x {@link TimePickerView.Builder}, set up the 4.x way.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's 4.x TimePickerBuilder (com.bigkoo.pickerview), which no registry
- * serves: the same time chooser as the 3.x {@link TimePickerView.Builder}, set up the 4.x way.
- */
 public class TimePickerBuilder {
     private final TimePickerView.Builder builder;
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for TinyPinyin's Pinyin (com.github.promeg.pinyinhelper), which no registry serves; the
+ * readings come from pinyin4j. A Chinese character becomes its pinyin in capitals without tone ("V"
+ * for ü), the first reading where it has several; words of the dictionaries given to
+ * {@link #init(Config)} take their pinyin from there (the longest word first); anything else stays as it is.
+ */
 package com.github.promeg.pinyinhelper;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
@@ -11,12 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for TinyPinyin's Pinyin (com.github.promeg.pinyinhelper), which no registry serves; the
- * readings come from pinyin4j. A Chinese character becomes its pinyin in capitals without tone ("V"
- * for ü), the first reading where it has several; words of the dictionaries given to
- * {@link #init(Config)} take their pinyin from there (the longest word first); anything else stays as it is.
- */
 public final class Pinyin {
     private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
     private static volatile List<PinyinDict> dicts = new ArrayList<>();

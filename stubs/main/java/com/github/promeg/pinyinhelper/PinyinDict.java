@@ -1,11 +1,11 @@
+/*
+ * Stand-in for TinyPinyin's PinyinDict (com.github.promeg.pinyinhelper), which no registry serves: words
+ * whose pinyin {@link Pinyin} takes from the dictionary rather than from pinyin4j.
+ */
 package com.github.promeg.pinyinhelper;
 
 import java.util.Set;
 
-/**
- * Stand-in for TinyPinyin's PinyinDict (com.github.promeg.pinyinhelper), which no registry serves: words
- * whose pinyin {@link Pinyin} takes from the dictionary rather than from pinyin4j.
- */
 public interface PinyinDict {
     /** The words this dictionary knows. */
     Set<String> words();

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for TinyPinyin's PinyinMapDict (com.github.promeg.pinyinhelper), which no registry serves: a
+ * {@link PinyinDict} given as a map from word to the pinyin of each of its characters.
+ */
 package com.github.promeg.pinyinhelper;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for TinyPinyin's PinyinMapDict (com.github.promeg.pinyinhelper), which no registry serves: a
- * {@link PinyinDict} given as a map from word to the pinyin of each of its characters.
- */
 public abstract class PinyinMapDict implements PinyinDict {
 
     public abstract Map<String, String[]> mapping();

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for ImagePicker's ImageGridActivity (com.lzy.imagepicker), which no registry serves: a grid
+ * of the image files in the device's shared DCIM and Pictures folders, newest first, with a camera
+ * cell first when {@link ImagePicker#setShowCamera(boolean)} is on. Tapping selects (up to the select
+ * limit); the button hands the chosen ones back as the ArrayList&lt;ImageItem&gt; extra "extra_result_items".
+ */
 package com.lzy.imagepicker.ui;
 
 import android.Manifest;
@@ -31,12 +37,6 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-/**
- * Stand-in for ImagePicker's ImageGridActivity (com.lzy.imagepicker), which no registry serves: a grid
- * of the image files in the device's shared DCIM and Pictures folders, newest first, with a camera
- * cell first when {@link ImagePicker#setShowCamera(boolean)} is on. Tapping selects (up to the select
- * limit); the button hands the chosen ones back as the ArrayList&lt;ImageItem&gt; extra "extra_result_items".
- */
 public class ImageGridActivity extends Activity {
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     private static final int REQUEST_PERMISSION_STORAGE = 1;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for ImagePicker's ImagePreviewDelActivity (com.lzy.imagepicker), which no registry serves:
+ * shows the images of the extra "extra_image_items" (file paths or URLs) full screen, one a page,
+ * starting at "selected_image_position". The project opens it with the delete button hidden
+ * ("extra_preview_hide_del"), so the stand-in has none.
+ */
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -16,12 +22,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for ImagePicker's ImagePreviewDelActivity (com.lzy.imagepicker), which no registry serves:
- * shows the images of the extra "extra_image_items" (file paths or URLs) full screen, one a page,
- * starting at "selected_image_position". The project opens it with the delete button hidden
- * ("extra_preview_hide_del"), so the stand-in has none.
- */
 public class ImagePreviewDelActivity extends Activity {
 
     @Override

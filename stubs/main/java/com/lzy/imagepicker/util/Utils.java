@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for ImagePicker (com.lzy.imagepicker), which no registry serves.
+ */
 package com.lzy.imagepicker.util;
 
 import com.lzy.imagepicker.bean.ImageItem;
@@ -5,9 +8,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Part of the stand-in for ImagePicker (com.lzy.imagepicker), which no registry serves.
- */
 public class Utils {
 
     /** The paths as images, in order: the list that ImagePreviewDelActivity takes as "extra_image_items". */
