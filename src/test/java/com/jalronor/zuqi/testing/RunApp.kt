@@ -7,7 +7,6 @@ import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -50,7 +49,7 @@ import kotlin.system.exitProcess
 /**
  * Not a test (surefire passes it over by its name): the app for a person. It starts the server
  * stand-in and the app's launcher activity under Robolectric, then reads commands from stdin:
- *   click <id or text> | type <id> <text> | back | push <payload> | open [n] | show [file.png] | quit
+ *   click <id or text> | type <id> <text> | back | turn <n> <value> | push <payload> | open [n] | show [file.png] | quit
  * After each command it follows the activity the app started (handing a finished one's result to
  * its opener), runs the services it started or bound, waits for the replies, prints the screen (the
  * activity and the dialogs or popups on top, then the notifications) and writes it to
@@ -67,7 +66,7 @@ class RunApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** The activity that opened each one for a result, and the request it made. */
     private val openers = HashMap<Activity, Pair<Activity, IntentForResult>>()
-    private val notifications get() = app.getSystemService(NotificationManager::class.java).activeNotifications
+    private val notificationManager get() = app.getSystemService(NotificationManager::class.java)
     /** The real time less the app's clock: the app's clock follows the real time. */
     private val lag = System.currentTimeMillis() - SystemClock.uptimeMillis()
     private var lastToast: String? = null
@@ -81,7 +80,7 @@ class RunApp {
         println("server stand-in on port ${server.server.port()}; users admin/Admin@2024, field/Field@2024, guest/123456")
         // the phone's storage is mounted and the person allows what the app asks for
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        Screen.allowAll()
         // two photos on the phone, for the image picker
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         mapOf("IMG_0001.jpg" to Color.rgb(230, 120, 30), "IMG_0002.jpg" to Color.rgb(40, 110, 200)).forEach { (name, colour) ->
@@ -106,18 +105,16 @@ class RunApp {
                     "click" -> tap(find(words.drop(1).joinToString(" ")))
                     "type" -> (find(words[1]) as TextView).apply { requestFocus() }.text = words.getOrElse(2) { "" }
                     "back" -> stack.last().get().onBackPressed()
-                    // a finger turns the n-th wheel until the value shows in its middle; the picker hears of it
+                    // a finger turns the n-th wheel until the value shows in its middle
                     "turn" -> wheels[words[1].toInt() - 1].let { w ->
-                        val value = w.displayedValues?.indexOf(words[2])?.plus(w.minValue) ?: words[2].toInt()
-                        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-                            .apply { isAccessible = true }.invoke(w, value, true)
+                        Screen.turn(w, w.displayedValues?.indexOf(words[2])?.plus(w.minValue) ?: words[2].toInt())
                     }
                     // a pass-through message, as the push server hands it to the Getui client
                     "push" -> PushManager.getInstance().deliverMessage(app, words.drop(1).joinToString(" ").toByteArray())
                     // a tap on a notification sends its content intent; an auto-cancel one goes away
-                    "open" -> notifications[words.getOrElse(1) { "1" }.toInt() - 1].let {
+                    "open" -> notificationManager.activeNotifications[words.getOrElse(1) { "1" }.toInt() - 1].let {
                         it.notification.contentIntent.send()
-                        if (it.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) app.getSystemService(NotificationManager::class.java).cancel(it.tag, it.id)
+                        if (it.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(it.tag, it.id)
                     }
                     "show" -> out = File(words.getOrElse(1) { "target/screen.png" })
                     "quit" -> break
@@ -274,7 +271,7 @@ class RunApp {
         println("=== ${stack.last().get().javaClass.simpleName}")
         wheels.clear()
         windows.forEachIndexed { i, w -> if (i > 0) println("--- on top:"); dump(w, 0) }
-        notifications.forEachIndexed { i, it ->
+        notificationManager.activeNotifications.forEachIndexed { i, it ->
             println("notification ${i + 1}: ${it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
         }
         ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }

@@ -1,9 +1,11 @@
 package com.jalronor.zuqi.testing
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -47,6 +49,18 @@ object Screen {
     }
 
     fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** The person allows everything the app asks for. */
+    fun allowAll() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+    }
+
+    /** Turns [wheel] to [value] as a finger would turn it, so the picker hears of it. */
+    fun turn(wheel: NumberPicker, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel, value, true)
+    }
 
     /** The popup shown last (menus, pickers), as its content view. */
     fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

@@ -1,6 +1,5 @@
 package com.jalronor.zuqi.ui.device
 
-import android.content.pm.PackageManager
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
@@ -19,6 +18,7 @@ import com.jalronor.zuqi.ui.device.alarm.details.AlarmDetailsActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalronor.zuqi.testing.Screen
 import com.jalronor.zuqi.ui.device.details.DeviceDetailsActivity
 import com.jalronor.zuqi.ui.device.details.CarDetailsInfoActivity
 import com.jalronor.zuqi.ui.device.details.WorkingConditionInfoActivity
@@ -56,8 +56,7 @@ class DeviceJobsTest {
 
     @Before
     fun signIn() {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
-        shadowOf(app).grantPermissions(*info.requestedPermissions!!)
+        Screen.allowAll()
         server.signIn()
     }
 

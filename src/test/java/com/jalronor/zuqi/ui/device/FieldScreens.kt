@@ -41,9 +41,7 @@ fun pick(choice: Int = 0) {
     if (choice > 0) {
         fun wheel(view: View): NumberPicker? = view as? NumberPicker
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wheel(group.getChildAt(it)) } }
-        // turned as a finger would turn it, so the picker hears of it
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(wheel(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView), choice, true)
+        Screen.turn(wheel(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView)!!, choice)
     }
     Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
 }

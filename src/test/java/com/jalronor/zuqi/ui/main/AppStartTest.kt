@@ -2,7 +2,6 @@ package com.jalronor.zuqi.ui.main
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -49,7 +48,7 @@ class AppStartTest {
     @Before
     fun phone() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        Screen.allowAll()
     }
 
     /** J1: the launcher shows the splash and opens login after a second. */

@@ -2,7 +2,6 @@ package com.jalronor.zuqi.ui.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -99,8 +98,8 @@ class MineJobsTest {
     @Test
     fun scannedDeviceCodeOpensItsDetails() {
         // the person has allowed what the app asks for at the start: no request of it is left waiting for its answer
+        Screen.allowAll()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val main = mineTab()
         fun scan(text: String) {
             setting(main, R.string.scan_qr_code)
