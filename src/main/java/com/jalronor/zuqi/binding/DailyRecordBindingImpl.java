@@ -193,6 +193,7 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
         }
         DailyRecordItemEntity entity = this.entity;
         java.lang.String entityProjectName = null;
+        java.lang.String entityProjectNo = null;
         java.lang.String entityCoordination = null;
         java.lang.String entityUpdateTime = null;
         java.lang.String entityDateWork = null;
@@ -212,6 +213,8 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
                 if (entity != null) {
                     // read entity.projectName
                     entityProjectName = entity.getProjectName();
+                    // read entity.projectNo
+                    entityProjectNo = entity.getProjectNo();
                     // read entity.coordination
                     entityCoordination = entity.getCoordination();
                     // read entity.updateTime
@@ -250,7 +253,7 @@ public class DailyRecordBindingImpl extends DailyRecordBinding {
             TextViewBindingAdapter.setText(this.stateText, entityCoordination);
             TextViewBindingAdapter.setText(this.updateTimeView, entityUpdateTime);
             TextViewBindingAdapter.setText(this.projectNameView, entityProjectName);
-            TextViewBindingAdapter.setText(this.projectNoView, entityProjectName);
+            TextViewBindingAdapter.setText(this.projectNoView, entityProjectNo);
             TextViewBindingAdapter.setText(this.reporterView, entityReporter);
             TextViewBindingAdapter.setText(this.workDateView, entityDateWork);
             TextViewBindingAdapter.setText(this.rateText, entityContent);

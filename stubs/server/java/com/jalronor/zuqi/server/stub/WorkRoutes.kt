@@ -148,7 +148,7 @@ internal fun Routes.workRoutes() {
         } else {
             report.put("inFactoryDate", r.need("inFactoryTime")).put("equipmentType", r.i("equipmentType")).put("equipmentModel", r.i("equipmentModel"))
         }
-        report.put("contractId", contract.s("id")).put("leaseType", contract.i("leaseType")).put("location", r.need("location"))
+        report.put("contractId", contract.s("id")).put("leaseType", contract.i("leaseType")).put("location", r.p.s("location"))
             .put("remark", r.s("remark") ?: "").put("processState", 2).put("updateTime", now())
         if (report.s("procInstId").isNotEmpty()) report.put("procInstIdHistory", report.s("procInstId"))
         val fields = if (enter) listOf(
