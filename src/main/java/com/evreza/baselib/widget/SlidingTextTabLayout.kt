@@ -93,8 +93,10 @@ open class SlidingTextTabLayout @JvmOverloads constructor(
             tab.gravity = Gravity.CENTER
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             tab.setPadding(tabPadding, 0, tabPadding, 0)
+            tab.setSingleLine()
             tab.setOnClickListener { setCurrentTab(i, true) }
-            tabsContainer.addView(tab, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+            // tabs share the width when they fit, and the bar scrolls when they don't
+            tabsContainer.addView(tab, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f))
         }
         updateTabColors()
     }

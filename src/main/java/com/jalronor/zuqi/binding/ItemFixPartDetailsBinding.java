@@ -197,9 +197,9 @@ public class ItemFixPartDetailsBinding extends DeviceFilterBinding {
             TextViewBindingAdapter.setText(this.valueField, keyLocation);
             TextViewBindingAdapter.setText(this.valueTwoStyle, part != null ? part.getTriggerCondition() : null);
             TextViewBindingAdapter.setText(this.nameText, question != null ? question.getName() : null);
-            // result 1 is compliant (yes), 0 is not.
-            this.codeText.setSelected(question != null && question.getResult() == 1);
-            this.statusText.setSelected(question != null && question.getResult() == 0);
+            // result 0 is compliant (yes), 1 is not, as PartDetailsActivity sets them.
+            this.codeText.setSelected(question != null && question.getResult() == 0);
+            this.statusText.setSelected(question != null && question.getResult() == 1);
             TextViewBindingAdapter.setText(this.etAddAttachment, question != null ? question.getDescription() : null);
         }
         if ((dirtyFlags & 0x11L) != 0) {

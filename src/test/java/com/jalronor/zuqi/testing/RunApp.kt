@@ -239,7 +239,7 @@ class RunApp {
         for (window in windows().reversed()) {
             val id = app.resources.getIdentifier(key, "id", app.packageName)
             (if (id != 0) window.findViewById<View>(id) else null)?.takeIf { it.isShown }?.let { return it }
-            search(window) { (it as? TextView)?.text?.toString() == key || it.contentDescription?.toString() == key }?.let { return it }
+            search(window) { (it as? TextView)?.text?.toString() == key || (it as? TextView)?.hint?.toString() == key || it.contentDescription?.toString() == key }?.let { return it }
         }
         error("no view with id or text \"$key\"")
     }

@@ -25,14 +25,18 @@ internal class PeopleManageViewHolder(
 
         adapter.getItem(position)?.let {
             val bundle = Bundle()
-            // Check/fix people get workPeopleType 2 and work people get 1. Any other item
-            // navigates with an empty bundle.
+            // Check/fix people get workPeopleType 2 and work people get 1, the history track the
+            // device search's type 2. Any other item navigates with an empty bundle.
             when (it.funId) {
                 Community.FUNCTION_CHECK_FIX_PEOPLE.privis -> {
                     bundle.putInt("workPeopleType", 2)
                 }
                 Community.FUNCTION_WORK_PEOPLE.privis -> {
                     bundle.putInt("workPeopleType", 1)
+                }
+                // the device search then opens the chosen device's track
+                Community.FUNCTION_HISTORY_TRACK.privis -> {
+                    bundle.putInt(Community.DEVICE_SEARCH_FROM_TYPE, 2)
                 }
             }
             // The context comes from the hosting fragment through the adapter's provider.

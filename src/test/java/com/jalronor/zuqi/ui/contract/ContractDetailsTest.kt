@@ -62,7 +62,7 @@ class ContractDetailsTest {
         server.signIn()
         val charter = screenTexts(openContract(ContractBaoZuLingZuActivity::class.java, "C1", 2))
         assertEquals("包租合同详情", charter[0])
-        assertTrue(charter.containsAll(listOf("HT-2024-001", "180000.00元", "湖南路桥建设集团", "1：0台")))
+        assertTrue(charter.containsAll(listOf("HT-2024-001", "180000.00元", "湖南路桥建设集团", "进场1台，退场0台")))
         assertEquals("零租合同详情", screenTexts(openContract(ContractBaoZuLingZuActivity::class.java, "C2", 1))[0])
 
         val bareScreen = openContract(ContractLuoZuActivity::class.java, "C3", 3)

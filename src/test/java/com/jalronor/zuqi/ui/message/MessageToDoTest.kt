@@ -92,8 +92,10 @@ class MessageToDoTest {
         waitFor { form.isFinishing }
 
         val again = openTask(list, "零租合同")
-        runCatching { waitFor { texts(again.window.decorView)[2] == "部门经理审批" } }
-        assertEquals("部门经理审批", texts(again.window.decorView)[2])
+        // the step card names the current step before its "当前"
+        fun current() = texts(again.window.decorView).let { it.getOrNull(it.indexOf("当前") - 1) }
+        runCatching { waitFor { current() == "部门经理审批" } }
+        assertEquals("部门经理审批", current())
         val returned = server.server.store.byId("processes", "P2")!!.getAsJsonArray("history").last().asJsonObject
         assertEquals("退回", returned.get("deleteReason").asString)
         assertEquals("金额有误", returned.get("opinion").asString)

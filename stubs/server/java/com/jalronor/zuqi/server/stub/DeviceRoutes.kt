@@ -126,6 +126,8 @@ internal fun Routes.deviceRoutes() {
     on("historytrack/queryHistoryTrackDetail") { r ->
         val trips = trips(r)
         val device = deviceByNo(r.need("vehicleCode")) ?: throw Fail("设备不存在")
+        // the engine and oil readings of the device's working conditions, its address as the position
+        val condition = db.byId("conditions", device.s("equipmentNo"), "vehicleCode")
         val points = trips.flatMap { trip ->
             val raw = trip.arr("points").map { it.asJsonArray }
             val begin = millis(trip.s("beginTime"))
@@ -134,7 +136,8 @@ internal fun Routes.deviceRoutes() {
                 val time = begin + i * step
                 obj("dataTime" to time, "dataTimeStr" to java.text.SimpleDateFormat(Routes.TIME).format(java.util.Date(time)),
                     "lng" to p[0].asString, "lat" to p[1].asString, "longtitude" to p[0].asString, "latitude" to p[1].asString,
-                    "speed" to p[2].asString, "dir" to 0, "state" to "1", "stateVehicleStr" to "行驶", "position" to "", "mileage" to "", "rev" to "", "oilLevel" to "")
+                    "speed" to p[2].asString, "dir" to 0, "state" to "1", "stateVehicleStr" to "行驶", "position" to device.s("address"), "mileage" to "",
+                    "rev" to (condition?.s("rev") ?: ""), "oilLevel" to (condition?.s("oilLevel") ?: ""))
             }
         }
         if (points.isEmpty()) throw Fail("该时间段没有轨迹")

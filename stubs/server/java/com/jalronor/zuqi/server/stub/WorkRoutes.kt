@@ -124,7 +124,9 @@ internal fun Routes.workRoutes() {
             .maxByOrNull { it.s("inFactoryDate") }?.let(::inoutView)
         obj("equipmentNo" to (device?.s("equipmentNo") ?: ""), "equipmentName" to (device?.s("name") ?: ""),
             "inDate" to (enter?.s("inFactoryDate") ?: ""), "location" to (enter?.s("location") ?: device?.s("address") ?: ""),
-            "inOperator" to (enter?.s("operatorName") ?: ""), "inOperatorPhone" to (enter?.s("operatorPhone") ?: ""))
+            "inOperator" to (enter?.s("operatorName") ?: ""), "inOperatorPhone" to (enter?.s("operatorPhone") ?: ""),
+            // the device was handed over by the one who filed its enter report
+            "outOperator" to userName(enter?.s("userId")), "outOperatorPhone" to (db.byId("users", enter?.s("userId"), "userId")?.s("telephone") ?: ""))
     }
 
     // ---- enter and exit reports ----

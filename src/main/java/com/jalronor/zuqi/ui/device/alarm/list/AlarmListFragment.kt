@@ -19,11 +19,11 @@ class AlarmListFragment: BaseRecyclerFragment<RecyclerFormBinding, AlarmListView
     var needsRefresh = false
 
     /**
-     * Scoped to the activity, so all five tabs share one alarmPageLiveData. Each tab must
-     * therefore filter results itself.
+     * Scoped to this tab, so each tab gets only the pages it asked for: the all and fence tabs
+     * both have a null stateCode and can't tell their pages apart by it.
      */
     override fun createViewModel(): AlarmListViewModel {
-        return ViewModelProvider(requireActivity())[AlarmListViewModel::class.java]
+        return ViewModelProvider(this)[AlarmListViewModel::class.java]
     }
 
     override fun createAdapter(): ItemAdapter<AlarmItemEntity, BindingViewHolder<AlarmItemEntity>> {
@@ -40,8 +40,7 @@ class AlarmListFragment: BaseRecyclerFragment<RecyclerFormBinding, AlarmListView
 
     override fun initData() {
         viewModel.alarmPageLiveData.observe(this) {
-            // A page is kept only if its state equals this tab's stateCode. The all and fence tabs
-            // both have a null stateCode, so both accept pages whose state is null.
+            // A page is kept only if its state equals this tab's stateCode.
             if (it.getmState() == stateCode) {
                 bindPageList(it)
             }

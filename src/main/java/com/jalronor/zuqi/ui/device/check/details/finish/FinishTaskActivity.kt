@@ -72,7 +72,10 @@ open class FinishTaskActivity : BaseXRecyclerViewActivity<RecyclerListBinding, C
     override fun doClick(view: View?) {
         super.doClick(view)
         if (null != view && view.id == R.id.iv_right) {
-            val bundle = Bundle().apply { putString("checkInfoId", checkPlanItem.record?.chkRecId) }
+            val bundle = Bundle().apply {
+                putString("checkInfoId", checkPlanItem.record?.chkRecId)
+                putInt("checkListType", checkListType)
+            }
             ActivityNavigator.startActivity(this, CheckDescriptionActivity::class.java, bundle)
         }
     }

@@ -309,6 +309,7 @@ class ChannelListViewModel : BaseViewModel() {
                 }
 
                 override fun onComplete() {
+                    super.onComplete()
                     channelLiveData.value = videoList
                 }
             }
