@@ -50,6 +50,12 @@ class RefreshCookieService : Service(), Runnable {
         return this.binder
     }
 
+    /** The timer ends with the service, so no refresh goes out once the app has let it go (logout). */
+    override fun onDestroy() {
+        handler.removeCallbacks(this)
+        super.onDestroy()
+    }
+
     inner class LocalBinder : Binder() {
         // Returns this service so clients can call its public methods
         fun getService(): RefreshCookieService {

@@ -77,7 +77,9 @@ private fun Routes.subContractView(s: JsonObject): JsonObject {
         "partyBName" to (supplier?.s("supplierName") ?: ""), "businessMgrName" to userName(s.s("businessMrg")),
         "projectMgrName" to userName(project?.s("projectMgr")), "currencyLable" to db.label("currency", s.i("currency")),
         "businessName" to userName(s.s("businessMrg")), "amountBeforeTax" to s.s("amountBeforeTax").ifEmpty { s.s("projectAmount") },
-        "projectAddress" to (project?.s("projectAddress") ?: ""), "projectContent" to (project?.s("projectContent") ?: "")
+        "projectAddress" to (project?.s("projectAddress") ?: ""), "projectContent" to (project?.s("projectContent") ?: ""),
+        "contractTypeLable" to db.label("sub_contract_type", s.i("contractType")), "settleMethodLable" to db.label("settle_method", s.i("settleMethod")),
+        "payWayLable" to db.label("pay_way", s.i("payWay"))
     )
 }
 

@@ -510,9 +510,7 @@ class ContractDetailsViewModel : BaseViewModel() {
         val settlementWayLable = LeftAndRightTextEntity(getString(R.string.settlement_type), entity.settlementWayLable)
         val everyPay = LeftAndRightTextEntity(getString(R.string.every_periods_pay_amount), NumberUtils.formatYuan(entity.everyPay))
         val firstPay = LeftAndRightTextEntity(getString(R.string.first_pay_amount1), NumberUtils.formatYuan(entity.firstPay))
-        // This builder fills the deposit row from bondAccount, while the other amount builders
-        // read deposit.
-        val securityDeposit = LeftAndRightTextEntity(getString(R.string.security_deposit), NumberUtils.formatYuan(entity.bondAccount))
+        val securityDeposit = LeftAndRightTextEntity(getString(R.string.security_deposit), NumberUtils.formatYuan(entity.deposit))
 
         return mutableListOf(totalAmount, actualAmount, settlementWayLable, everyPay, firstPay, securityDeposit)
     }
