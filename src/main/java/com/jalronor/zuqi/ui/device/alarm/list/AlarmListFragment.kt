@@ -19,8 +19,8 @@ class AlarmListFragment: BaseRecyclerFragment<RecyclerFormBinding, AlarmListView
     var needsRefresh = false
 
     /**
-     * Scoped to this tab, so each tab gets only the pages it asked for: the all and fence tabs
-     * both have a null stateCode and can't tell their pages apart by it.
+     * Scoped to this tab, so its pages are only the ones it asked for. A page's state can't tell
+     * them apart: the all and fence tabs both have a null stateCode.
      */
     override fun createViewModel(): AlarmListViewModel {
         return ViewModelProvider(this)[AlarmListViewModel::class.java]
@@ -40,10 +40,7 @@ class AlarmListFragment: BaseRecyclerFragment<RecyclerFormBinding, AlarmListView
 
     override fun initData() {
         viewModel.alarmPageLiveData.observe(this) {
-            // A page is kept only if its state equals this tab's stateCode.
-            if (it.getmState() == stateCode) {
-                bindPageList(it)
-            }
+            bindPageList(it)
         }
     }
 
