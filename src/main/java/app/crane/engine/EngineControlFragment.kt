@@ -78,6 +78,7 @@ class EngineControlFragment(private val mainActivity: MainActivityCraneControl) 
                 // engine.
                 if ("启动" == requireView().findViewById<TextView>(R.id.tv_start).text.toString()) {
                     tipDialog!!.setContentText("请确保周边作业环境安全\r\n启动车辆发动机")
+                    tipDialog!!.setSureText("启动")
                     tipDialog!!.setSureListener { v ->
                         tipDialog!!.dismiss()
                         requireView().findViewById<ProgressBar>(R.id.progressbar).visibility = View.VISIBLE
@@ -112,6 +113,7 @@ class EngineControlFragment(private val mainActivity: MainActivityCraneControl) 
                         targetSpeed = 900
                     }
                     CraneController.setByte2Bit5(true)
+                    handler.removeCallbacks(resetCutSpeedTask)
                     handler.postDelayed(resetCutSpeedTask, 5000)
                 } else {
                     showToast("当前速度已是最小值")
@@ -133,6 +135,7 @@ class EngineControlFragment(private val mainActivity: MainActivityCraneControl) 
                         targetSpeed = 1800
                     }
                     CraneController.setByte2Bit4(true)
+                    handler.removeCallbacks(resetAddSpeedTask)
                     handler.postDelayed(resetAddSpeedTask, 5000)
                 } else {
                     showToast("当前速度已经达到最大值")
