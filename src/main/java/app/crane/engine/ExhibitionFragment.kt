@@ -167,7 +167,7 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (view === requireView().findViewById<TextView>(R.id.tv_lv_shenc)) {
                     if (requireView().findViewById<TextView>(R.id.tv_lv_shenc).isSelected) {
                         CraneController.setByte5Bit5(false)
