@@ -183,6 +183,7 @@ class GetOffFragment : BaseFragment(), View.OnClickListener, View.OnTouchListene
     }
 
     override fun onDestroyView() {
+        tipDialog?.dismiss()
         super.onDestroyView()
     }
 
@@ -235,7 +236,8 @@ class GetOffFragment : BaseFragment(), View.OnClickListener, View.OnTouchListene
                 if (view == tv_1_shenz) {
                     if (tv_1_shenz.isSelected) {
                         CraneController.setByte3Bit1(true)
-                        // The bit stays set until ACTION_UP on the same button clears it, so the
+                        // The bit stays set until ACTION_UP or ACTION_CANCEL on the same button
+                        // clears it, so the
                         // action lasts only while the button is held.
                         return false
                     }
@@ -307,7 +309,7 @@ class GetOffFragment : BaseFragment(), View.OnClickListener, View.OnTouchListene
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 CraneController.setByte2Bit8(true)
                 if (view == tv_1_shenz) {
                     if (tv_1_shenz.isSelected) {
