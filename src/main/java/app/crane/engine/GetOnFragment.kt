@@ -248,7 +248,7 @@ class GetOnFragment : BaseFragment(), View.OnClickListener, View.OnTouchListener
 
             // Releasing an armed button stops the motion and disarms it. The next operation needs
             // another confirmation.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (v === requireView().findViewById<TextView>(R.id.tv_goOn) && requireView().findViewById<TextView>(
                         R.id.tv_goOn
                     ).isSelected()
@@ -314,6 +314,7 @@ class GetOnFragment : BaseFragment(), View.OnClickListener, View.OnTouchListener
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
         super.onDestroyView()
     }
 }
