@@ -49,7 +49,7 @@ object SocketClient {
     fun sendBytes(bytes: ByteArray) {
         socket?.let {
             if (it.isConnected) {
-                SendThread(bytes).start()
+                SendThread(bytes.copyOf()).start()
             }
         }
     }
