@@ -157,8 +157,9 @@ class Downloader(private val mUrl: String, private val callback: ProgressListene
     private fun writeResponse(response: Response<ResponseBody>, file: File) {
         val inputStream = response.body()?.byteStream()
         if (null != inputStream) {
-            val fos = FileOutputStream(file)
+            var fos: FileOutputStream? = null
             try {
+                fos = FileOutputStream(file)
                 val data = ByteArray(1024)
                 var total: Int = inputStream.read(data)
                 while (total != -1) {
@@ -170,7 +171,7 @@ class Downloader(private val mUrl: String, private val callback: ProgressListene
                 internalCallback.onError("出现异常")
             } finally {
                 inputStream.close()
-                fos.close()
+                fos?.close()
             }
         } else {
             LogUtils.log("输入流为空，无法下载")
