@@ -42,7 +42,10 @@ class ProgressResponseBody constructor(
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
 
                 mCallback.onProgress(mResponseBody.contentLength(), totalBytesRead)
-                mCallback.onPercent(totalBytesRead / mResponseBody.contentLength().toDouble())
+                val contentLength = mResponseBody.contentLength()
+                if (contentLength > 0) {
+                    mCallback.onPercent(totalBytesRead / contentLength.toDouble())
+                }
 
                 return bytesRead
             }
