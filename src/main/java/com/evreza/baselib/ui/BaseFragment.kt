@@ -90,7 +90,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Layout click handlers reach onClick and then doClick through this variable.
         mBinding.setVariable(BR.click, this)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
