@@ -30,7 +30,7 @@ abstract class BasePopup<T: ViewDataBinding>(
      * onDismiss.
      */
     private val popupWindow: PopupWindow by lazy {
-        val pw = PopupWindow(mBinding.root, getLayoutId(), popupWidth)
+        val pw = PopupWindow(mBinding.root, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         pw.setOnDismissListener(this)
         pw
     }

@@ -48,6 +48,9 @@ class SingleTextPopup<T>(
         return -1
     }
 
+    override val popupWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
     override fun onDismiss() {
         // The listener runs before the base dismissal handling.
         dismissListener.invoke()
