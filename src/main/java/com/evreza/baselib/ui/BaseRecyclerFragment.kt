@@ -147,6 +147,9 @@ abstract class BaseRecyclerFragment<T : ViewDataBinding, VM : BaseViewModel, D> 
         // load-more.
         mRecyclerView.refreshComplete()
         mRecyclerView.loadMoreComplete()
+        if (!refreshing && page > 1) {
+            --page
+        }
     }
 
     /**
