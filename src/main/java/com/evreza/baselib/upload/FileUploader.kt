@@ -17,6 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import java.util.IdentityHashMap
 
 /**
  * Uploads files to the endpoint chosen by uploadMode, one request per file. All requests are
@@ -99,6 +100,21 @@ class FileUploader(fileUploadListener: FileUploadListener) {
         listener.onError(msg)
     }
 
+    // Replies counted so far per batch, keyed by the batch's shared result list.
+    private val doneCounts = IdentityHashMap<MutableList<FileUploadResultEntity>, Int>()
+
+    private fun finishOne(list: MutableList<FileUploadResultEntity>, totalSize: Int): Boolean =
+        synchronized(doneCounts) {
+            val done = (doneCounts[list] ?: 0) + 1
+            if (done >= totalSize) {
+                doneCounts.remove(list)
+                true
+            } else {
+                doneCounts[list] = done
+                false
+            }
+        }
+
     private fun handleStringResponse(
         ob: Observable<BaseData<String>>,
         totalSize: Int,
@@ -123,10 +139,10 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                // index is 1-based, so only the handler of the last file in the list matches
-                // totalSize. A non-200 or null reply still reaches this check, so the list then
+                // The batch completes once every file has answered here. A non-200 or null reply
+                // still reaches this check, so the list then
                 // holds fewer entries than there were files.
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -151,10 +167,10 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     ) {
         ob.subscribe(object : ApiObserver<BaseData<Any>>() {
 
-            // In this mode an empty reply is not an error. If it belongs to the last file it still
+            // In this mode an empty reply is not an error. If it is the last reply to arrive it still
             // completes the batch, but it adds no entry.
             override fun onEmpty() {
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -172,7 +188,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -215,7 +231,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -236,10 +252,10 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     ) {
         ob.subscribe(object : ApiObserver<BaseData<Any>>() {
 
-            // Same as the daily report mode: an empty reply for the last file completes the batch
+            // Same as the daily report mode: an empty reply that arrives last completes the batch
             // without adding an entry.
             override fun onEmpty() {
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -256,7 +272,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -295,7 +311,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (index == totalSize) {
+                if (finishOne(list, totalSize)) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -315,9 +331,8 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     fun clearCache() {
         val cacheDir = context.cacheDir
         val cacheDirPath = cacheDir.absolutePath + uploadCacheDirName
-        // deleteOnExit only marks the directory for deletion when the JVM exits. Nothing is
-        // removed at this point.
-        File(cacheDirPath).deleteOnExit()
+        // Removes the directory and every cached file in it right away.
+        File(cacheDirPath).deleteRecursively()
     }
 
     @SuppressLint("CheckResult")
