@@ -40,6 +40,7 @@ internal class ProgressRequestBody(
     override fun writeTo(sink: BufferedSink) {
         // The counting wrapper sits inside the buffer, so progress follows chunks as they leave
         // the buffer.
+        bytesWritten = 0
         val bufferedSink: BufferedSink = CountingSink(sink).buffer()
         requestBody.writeTo(bufferedSink)
         // The flush pushes the last buffered bytes through CountingSink before writeTo returns.
