@@ -63,7 +63,7 @@ class BitmapUtils {
                     if (end == options - 1) {
                         // 使用上一个值
                         baos.reset()
-                        src.compress(Bitmap.CompressFormat.JPEG, start, baos)
+                        src.compress(Bitmap.CompressFormat.JPEG, maxOf(start - 1, 0), baos)
                     }
                     data = baos.toByteArray()
                 }
