@@ -11,14 +11,17 @@ class PinyinUtils {
 
     companion object {
 
+        private val mappings: MutableMap<String, String> = LinkedHashMap()
+
         /**
          * 对于词库中没有的文字，自定义转换词库
          */
         fun registerPinyin(hanzi: String, pinyin: String) {
-            // Each call builds a fresh config holding only this one character/pinyin pair and then
-            // passes it to Pinyin.init.
+            // Each call builds a fresh config holding every character/pinyin pair registered so far
+            // and then passes it to Pinyin.init.
+            mappings[hanzi] = pinyin
             val config = Pinyin.newConfig()
-            config.with(PinyinMapping(hanzi, pinyin))
+            mappings.forEach { (h, p) -> config.with(PinyinMapping(h, p)) }
             Pinyin.init(config)
         }
 
