@@ -61,17 +61,22 @@ public class ToastUtils {
                 }
             });
         } else {
-            // 通知被关闭时Toast无法显示，改用对话框提示
-            Activity activity =  ActivityTracker.getInstance().getTopActivity();
-            // A finishing Activity cannot host a dialog. With no live Activity, the message is
-            // dropped.
-            if (activity != null && !activity.isFinishing()) {
-                AlertDialog dialog = new AlertDialog.Builder(activity)
-                        .setMessage(text)
-                        .setCancelable(true)
-                        .create();
-                dialog.show();
-            }
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // 通知被关闭时Toast无法显示，改用对话框提示
+                    Activity activity =  ActivityTracker.getInstance().getTopActivity();
+                    // A finishing Activity cannot host a dialog. With no live Activity, the message is
+                    // dropped.
+                    if (activity != null && !activity.isFinishing()) {
+                        AlertDialog dialog = new AlertDialog.Builder(activity)
+                                .setMessage(text)
+                                .setCancelable(true)
+                                .create();
+                        dialog.show();
+                    }
+                }
+            });
         }
     }
 
