@@ -78,7 +78,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     open fun showToast(message: String) {
-        ToastUtils.showShortFormatted(message)
+        ToastUtils.showShortFormatted(message.replace("%", "%%"))
     }
 
     open fun showToastResource(resource: Int) {
