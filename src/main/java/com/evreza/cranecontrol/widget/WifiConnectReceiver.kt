@@ -11,9 +11,9 @@ class WifiConnectReceiver : BroadcastReceiver() {
     private lateinit var tvWifiConnect: View
     override fun onReceive(context: Context?, intent: Intent?) {
 
-        // In maintenance mode the view is left as it is. Otherwise it is hidden while connected to
-        // the named network and shown when not.
-        if (!MainActivityCraneControl.isMaintain()){//非维护模式
+        // In maintenance mode the view is left as it is. Otherwise, once the view is set, it is hidden
+        // while connected to the named network and shown when not.
+        if (!MainActivityCraneControl.isMaintain() && ::tvWifiConnect.isInitialized){//非维护模式
             if (NetworkUtil.getInstance(context).isConnectedTo("LAPTOP-83227FGN 5096")) {
                 tvWifiConnect.visibility = View.GONE
             } else {
