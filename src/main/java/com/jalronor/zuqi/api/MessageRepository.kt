@@ -18,6 +18,7 @@ import com.jalronor.zuqi.data.message.ToDoTaskProcessItemEntity
 import com.jalronor.zuqi.utils.RsaEncryptUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.URLEncoder
 
 class MessageRepository {
 
@@ -146,7 +147,7 @@ class MessageRepository {
         }
         // The body is one form field whose value is the Gson JSON of the commit entity. It is not
         // passed through RsaEncryptUtil. Keep the field key exactly as spelled.
-        val submitTaskInfoStr = "submitTasklVoStr=${Gson().toJson(submitEntity)}".toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaType())
+        val submitTaskInfoStr = "submitTasklVoStr=${URLEncoder.encode(Gson().toJson(submitEntity), "UTF-8")}".toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaType())
         api.doCommitTaskInfo(submitTaskInfoStr)
             .compose(RxUtils.ioMain())
             .subscribe(o)

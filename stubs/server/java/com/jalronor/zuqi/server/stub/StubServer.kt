@@ -163,7 +163,7 @@ class StubServer {
         when {
             contentType.startsWith("multipart/") -> multipart(body, contentType.substringAfter("boundary=").trim('"'), p, uploads)
             text.startsWith("submitTasklVoStr=") -> p.addProperty("submitTasklVoStr", text.substringAfter("=").let {
-                if (runCatching { JsonParser.parseString(it) }.isSuccess) it else URLDecoder.decode(it, "UTF-8")
+                if (it.startsWith("{")) it else URLDecoder.decode(it, "UTF-8")
             })
             contentType.contains("json") || text.trimStart().startsWith("{") ->
                 JsonParser.parseString(text).asJsonObject.entrySet().forEach { p.add(it.key, it.value) }
