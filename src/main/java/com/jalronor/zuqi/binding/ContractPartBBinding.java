@@ -140,8 +140,8 @@ public class ContractPartBBinding extends ContractModulePartBinding {
         Boolean Visible = mVisible;
         // variable type : android.graphics.drawable.Drawable
         Drawable DrawableContractModuleDetailsOpenDrawableUp = null;
-        // variable type : ContractModulePartAEntity
-        ContractModulePartAEntity PartB = mPartB;
+        // variable type : ContractModulePartBEntity
+        ContractModulePartBEntity PartB = mPartB;
         // variable type : java.lang.String
         String PartBGuaName = null;
         // variable type : int
