@@ -263,15 +263,15 @@ public class DeviceOperateBinding extends LeftRightTextListBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             if (items != null) {
                 // read items.get(0)
-                itemsGet0 = items.get(0);
+                itemsGet0 = ViewDataBinding.getFromList(items, 0);
                 // read items.get(1)
-                itemsGet1 = items.get(1);
+                itemsGet1 = ViewDataBinding.getFromList(items, 1);
                 // read items.get(2)
-                itemsGet2 = items.get(2);
+                itemsGet2 = ViewDataBinding.getFromList(items, 2);
                 // read items.get(3)
-                itemsGet3 = items.get(3);
+                itemsGet3 = ViewDataBinding.getFromList(items, 3);
                 // read items.get(4)
-                itemsGet4 = items.get(4);
+                itemsGet4 = ViewDataBinding.getFromList(items, 4);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
