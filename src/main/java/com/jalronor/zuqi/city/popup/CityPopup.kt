@@ -171,12 +171,14 @@ class CityPopup(
             val br = BufferedReader(isr)
             val sb = StringBuilder()
             var line: String?
-            do {
-                line = br.readLine()
-                if (line != null) {
-                    sb.append(line)
-                }
-            } while (line != null)
+            br.use { _ ->
+                do {
+                    line = br.readLine()
+                    if (line != null) {
+                        sb.append(line)
+                    }
+                } while (line != null)
+            }
             val type = CityListTypeToken().type
             val list = Gson().fromJson<List<CityInfoItemEntity>>(sb.toString(), type)
             val result = mutableListOf<Any?>()
