@@ -18,12 +18,14 @@ class ContractSimpleInfoFragment : BaseFragment<FragmentContractSimpleInfoBindin
     }
 
     /**
-     * Held only in this field; setEntity must run before initView, or reading it throws.
+     * Held only in this field; if setEntity has not run before initView, the binding keeps no amount.
      */
     private lateinit var mAmountEntity: ContractAmountEntity
 
     override fun initView() {
-        mBinding.amount = mAmountEntity
+        if (::mAmountEntity.isInitialized) {
+            mBinding.amount = mAmountEntity
+        }
     }
 
     override fun createViewModel(): BaseViewModel {
