@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.evreza.baselib.ui.BaseFragment
@@ -67,8 +67,8 @@ class ContractTabsFragment : BaseFragment<FragmentContractBinding, ContractViewM
                 mFragments.add(fragment)
             }
             // Only the visible page is resumed; the others stay started.
-            mBinding.vpContent.adapter = object : FragmentPagerAdapter(
-                childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+            mBinding.vpContent.adapter = object : FragmentStatePagerAdapter(
+                childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
                 override fun getItem(position: Int): Fragment {
                     return mFragments[position]
@@ -140,7 +140,7 @@ class ContractTabsFragment : BaseFragment<FragmentContractBinding, ContractViewM
     private fun createTabView(): View {
 
         val layoutParams =
-            LinearLayout.LayoutParams(DensityUtils.sp2px(6f), DensityUtils.dp2px(6f))
+            LinearLayout.LayoutParams(DensityUtils.dp2px(6f), DensityUtils.dp2px(6f))
         // Every dot, the first included, gets an 8 dp gap on its left.
         layoutParams.leftMargin = DensityUtils.dp2px(8f)
         return View(requireContext()).apply {
