@@ -124,8 +124,8 @@ data class CarWorkConditionRateEntity(
     }
 
     /**
-     * This uses the same layout for working hours. The middle row reads workDay, and intervalWork
-     * is not used here.
+     * This uses the same layout for working hours. The middle row reads intervalWork, the period
+     * total.
      */
     fun getWorkConditionWithTime(): DeviceWorkingConditionEntity{
         val unit = "h"
@@ -133,7 +133,7 @@ data class CarWorkConditionRateEntity(
             leftStr = BaseApplication.app().getString(R.string.add_up_work_time), rightStr = "${workTotal}$unit"
         )
         val sevenWorkTime = LeftAndRightTextEntity(
-            leftStr = BaseApplication.app().getString(R.string.seven_day_work_time), rightStr = "${workDay}$unit"
+            leftStr = BaseApplication.app().getString(R.string.seven_day_work_time), rightStr = "${intervalWork}$unit"
         )
         val averageDayTime = LeftAndRightTextEntity(
             leftStr = BaseApplication.app().getString(R.string.average_day_work_time), rightStr = "$workAvg$unit"
