@@ -14,7 +14,7 @@ data class CheckPlanItemEntity(
             // write order, equipment then record.
             override fun createFromParcel(parcel: Parcel?) = if (parcel == null) null else CheckPlanItemEntity(
                 parcel.readParcelable<CheckPlanDeviceEntity>(Thread.currentThread().contextClassLoader),
-                parcel.readParcelable<CheckPlanRecordEntity>(Thread.currentThread().contextClassLoader)!!
+                parcel.readParcelable<CheckPlanRecordEntity>(Thread.currentThread().contextClassLoader)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<CheckPlanItemEntity>(size)
