@@ -44,6 +44,10 @@ data class CheckPlanPartEntity(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return itemRecId.hashCode()
+    }
+
     val statusStr: String
         get() {
             // Any status other than 1 counts as pending, including unexpected values. isCheckInfo
