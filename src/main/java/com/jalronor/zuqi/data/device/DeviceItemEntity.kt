@@ -192,9 +192,9 @@ data class DeviceItemEntity(
                     }
                 }
             } else {
-                // Without alarm info this branch matches type itself, not the dictionary image
-                // type, and always gives the blue icon.
-                when (type) {
+                // Without alarm info this branch also matches the dictionary image type, and
+                // always gives the blue icon.
+                when (DictionaryDataManager.getInstance().getImageType(type)) {
                     1 -> return R.mipmap.ic_qi_che_blue
                     2 -> return R.mipmap.ic_lv_dai_blue
                     3 -> return R.mipmap.ic_tashi_blue
