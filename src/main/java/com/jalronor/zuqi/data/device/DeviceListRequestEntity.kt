@@ -64,6 +64,8 @@ class DeviceListRequestEntity : Serializable {
         pageSize = other.pageSize
         isRefresh = other.isRefresh
         cityName = other.cityName
+        supplierId = other.supplierId
+        haveVideoTbox = other.haveVideoTbox
         permissionType = other.permissionType
   }
 }
