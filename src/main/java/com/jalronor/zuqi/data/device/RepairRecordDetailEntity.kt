@@ -31,9 +31,9 @@ data class RepairRecordDetailEntity(
             // Number "A1" with plate "B2" gives "A1(B2)".
             return "$equipmentNo($equipmentPlateNo)"
         } else if (!TextUtils.isEmpty(equipmentName)) {
-            // equipmentNo must be non-null here. A name that already contains the number is
+            // equipmentNo may be null here. A name that already contains the number is
             // dropped.
-            if (equipmentName!!.contains(equipmentNo!!)) {
+            if (equipmentNo != null && equipmentName!!.contains(equipmentNo)) {
                 return equipmentNo.toString()
             }
             return "$equipmentNo($equipmentName)"
