@@ -82,7 +82,7 @@ data class RepairRecordResponseEntity(
             } else if (!TextUtils.isEmpty(equipmentName)) {
                 // Containment, not equality: a name such as "A1 loader" already shows number "A1",
                 // so only "A1" is returned.
-                if (equipmentName!!.contains(equipmentNo!!)) {
+                if (equipmentNo != null && equipmentName!!.contains(equipmentNo)) {
                     return equipmentNo
                 } else {
                     return "$equipmentNo($equipmentName)"
