@@ -30,6 +30,10 @@ data class MessageDetailsItemEntity(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     /**
      *  消息类型名称
      */
