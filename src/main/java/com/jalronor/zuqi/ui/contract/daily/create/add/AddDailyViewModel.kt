@@ -15,6 +15,7 @@ import com.jalronor.zuqi.utils.ViewModelSubscriber
 import com.lzy.imagepicker.bean.ImageItem
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -26,6 +27,8 @@ class AddDailyViewModel : CreateSurveyViewModel() {
     val savedRecord = MutableLiveData<DailyRecordItemEntity>()
 
     private val repository by lazy { ContractRepository() }
+
+    private val uploadDisposables = CompositeDisposable()
 
     /**
      * On success the record returned by the server is posted to savedRecord.
@@ -143,9 +146,14 @@ class AddDailyViewModel : CreateSurveyViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        uploadDisposables.add(d)
                     }
                 })
+    }
+
+    override fun onCleared() {
+        uploadDisposables.clear()
+        super.onCleared()
     }
 
 
