@@ -30,10 +30,11 @@ open class ContractBackMoneyActivity : BaseXRecyclerViewActivity<RecyclerListBin
         contractId = intent.getStringExtra("contractId")
         settlementId = intent.getStringExtra("settlementId")
 
-        // Either id is enough for the query. The toast shows only when both are empty, and the
-        // result still comes from super.shouldInitialize().
+        // Either id is enough for the query. The toast shows only when both are empty, and
+        // initialization then stops.
         if (TextUtils.isEmpty(contractId) && TextUtils.isEmpty(settlementId)) {
             showToast(R.string.error_at_least_id)
+            return false
         }
 
         return super.shouldInitialize()
