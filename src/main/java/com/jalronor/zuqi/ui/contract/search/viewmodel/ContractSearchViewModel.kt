@@ -5,6 +5,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.data.contract.ContractSearchItemEntity
 import com.jalronor.zuqi.utils.ViewModelSubscriber
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 合同搜索 VM
@@ -17,12 +18,16 @@ class ContractSearchViewModel : BaseViewModel() {
     @get:JvmName("repositoryValue")
     private val repository: ContractSearchRepository by lazy { ContractSearchRepository() }
 
+    // 最近一次请求的序号
+    private val requestSeq = AtomicInteger(0)
+
     /**
      * 加载历史搜索记录
      */
     fun loadHistory() {
-        // History and search results share one LiveData, so whichever posts last is displayed. A
-        // late search response can replace the history after the text is cleared.
+        // History and search results share one LiveData, so whichever posts last is displayed.
+        // Responses to searches started before this call are ignored.
+        requestSeq.incrementAndGet()
         results.postValue(getRepository().getHistory())
     }
 
@@ -38,10 +43,13 @@ class ContractSearchViewModel : BaseViewModel() {
      */
     fun searchContracts(str: String, type: Int?) {
         // A null type sends the search without a type filter.
+        val seq = requestSeq.incrementAndGet()
         getRepository().searchContracts(str, type, object : ViewModelSubscriber<BaseData<List<ContractSearchItemEntity>>>(this, false) {
             override fun onNext(t: BaseData<List<ContractSearchItemEntity>>) {
                 super.onNext(t)
-                results.postValue(t.data)
+                if (seq == requestSeq.get()) {
+                    results.postValue(t.data)
+                }
             }
         })
     }
