@@ -26,6 +26,7 @@ import com.jalronor.zuqi.data.device.LeaseSettlementDeviceItemEntity
 import com.jalronor.zuqi.dialog.TimePickerHelper
 import com.jalronor.zuqi.picker.OptionPickerHelper
 import com.sanycrane.eyes.R
+import java.math.BigDecimal
 import java.util.Date
 
 class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, SettlementViewModel>() {
@@ -113,6 +114,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
         entity ?: return
         viewModel.settlementEntity.settlementType = entity.type
         viewModel.settlementEntity.settlementTypeStr = entity.name
+        viewModel.settlementEntity.contractId = null
         viewModel.settlementEntity.contractName = null
         viewModel.settlementEntity.contractNo = null
         viewModel.settlementEntity.settlementStartDate = null
@@ -127,11 +129,11 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
      * 12.5 and 30.0, the total is stored as "42.5". With no rows it becomes "0.0".
      */
     private fun recalculateTotal() {
-        var amount = 0.0
+        var amount = BigDecimal.ZERO
         deviceAdapter.data.forEach {
-            amount += NumberUtils.toDouble(it.price)
+            amount = amount.add(BigDecimal.valueOf(NumberUtils.toDouble(it.price)))
         }
-        viewModel.settlementEntity.settlementTotalAmount = amount.toString()
+        viewModel.settlementEntity.settlementTotalAmount = amount.toDouble().toString()
         viewModel.settlementEntityLiveData.value = viewModel.settlementEntity
     }
 
