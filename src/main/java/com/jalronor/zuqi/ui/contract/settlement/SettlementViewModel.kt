@@ -77,6 +77,8 @@ class SettlementViewModel : BaseViewModel() {
 
     val contractModules = MutableLiveData<List<ContractModuleItemEntity>>()
 
+    private var contractModulesType: Any? = null
+
     val deviceList = MutableLiveData<List<LeaseSettlementDeviceItemEntity>>()
 
     val chargePersons = MutableLiveData<List<UserInfoEntity>>()
@@ -144,8 +146,7 @@ class SettlementViewModel : BaseViewModel() {
             }
 
             override fun onComplete() {
-                showToastResource(R.string.commit_success)
-                uiState.value = 10000
+                super.onComplete()
             }
         })
     }
@@ -157,10 +158,12 @@ class SettlementViewModel : BaseViewModel() {
             val lastSettlementModules = contractModules.value
             // Any non-empty list already loaded is reposted instead of fetched again, so observers
             // fire without a request.
-            if (lastSettlementModules != null && lastSettlementModules.isNotEmpty()) {
+            if (lastSettlementModules != null && lastSettlementModules.isNotEmpty()
+                    && contractModulesType == settlementEntity.settlementType) {
                 contractModules.value = lastSettlementModules
                 return
             }
+            val requestedType = settlementEntity.settlementType
 
             settlementRepository.getContractModuleList(
                     settlementEntity.settlementType!!,
@@ -173,6 +176,7 @@ class SettlementViewModel : BaseViewModel() {
                                 showToastResource(R.string.error_no_have_usable_contract_info)
                                 return
                             }
+                            contractModulesType = requestedType
                             contractModules.value = moduleList
                         }
                     }
