@@ -25,6 +25,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
     val projectContractListLiveData = MutableLiveData<List<ChooseProjectInfoEntity>>()
     val surveyRecord = MutableLiveData<SurveyRecordItemEntity>()
     val uploadResult = MutableLiveData<UploadImageResultEntity>()
+    private var uploadDisposable: Disposable? = null
 
     /**
      * 上传附件
@@ -55,6 +56,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
                     }
 
                     override fun onCompressProgress(index: Int) {
+                        val result = UploadImageResultEntity()
                         result.code = 2
                         result.msg = "正在压缩第" + index + " 张图片"
                         emitter.onNext(result)
@@ -64,19 +66,23 @@ open class CreateSurveyViewModel : BaseViewModel() {
                     }
 
                     override fun onFileStart(index: Int) {
+                        val result = UploadImageResultEntity()
                         result.code = 1
                         result.msg = "正在上传第$index 张图片"
                         emitter.onNext(result)
                     }
 
                     override fun onUploadSuccess(data: List<FileUploadResultEntity>) {
+                        val result = UploadImageResultEntity()
                         result.code = 0
                         result.msg = "全部图片上传成功"
                         emitter.onNext(result)
+                        emitter.onComplete()
                     }
 
                     // An empty error message from the uploader falls back to a generic retry text.
                     override fun onError(msg: String) {
+                        val result = UploadImageResultEntity()
                         result.code = -1
                         if (!TextUtils.isEmpty(msg)) {
                             result.msg = msg
@@ -84,6 +90,7 @@ open class CreateSurveyViewModel : BaseViewModel() {
                             result.msg = "图片上传失败，请稍后重试"
                         }
                         emitter.onNext(result)
+                        emitter.onComplete()
                     }
                     }, 3)
                 uploader.explorationId = surveyId
@@ -124,9 +131,16 @@ open class CreateSurveyViewModel : BaseViewModel() {
                     showToast(e.message ?: "图片上传失败，请稍后重试")
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    uploadDisposable = d
+                }
                 override fun onComplete() {}
             })
+    }
+
+    override fun onCleared() {
+        uploadDisposable?.dispose()
+        super.onCleared()
     }
 
     private val apiService by lazy { ContractRepository() }
