@@ -59,6 +59,7 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
             SocketClient.scheduleStart()
         }, 0)
         SocketClient.setConnectListener { isConnect ->
+            connected = isConnect
             updateConnectionState(isConnect)
         }
     }
