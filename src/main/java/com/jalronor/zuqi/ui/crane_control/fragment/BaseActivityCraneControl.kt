@@ -67,7 +67,7 @@ abstract class BaseActivityCraneControl : AppCompatActivity() {
                         }
                     }
                     if (deniedPermissions.isEmpty()) {
-                        permissionCallback!!.onAllPermissionsGranted()
+                        permissionCallback?.onAllPermissionsGranted()
                     } else {
                         // The rationale check exists only from API 23; below that every denial
                         // goes to onPermissionsDenied.
@@ -83,13 +83,13 @@ abstract class BaseActivityCraneControl : AppCompatActivity() {
                             }
                             if (denied) {
                                 //拒绝并且不再提示
-                                permissionCallback!!.onPermissionsNeverAskAgain(deniedPermissions)
+                                permissionCallback?.onPermissionsNeverAskAgain(deniedPermissions)
                                 // Returning here keeps onPermissionsDenied from also firing.
                                 return
                             }
                         }
                         //拒绝
-                        permissionCallback!!.onPermissionsDenied(deniedPermissions)
+                        permissionCallback?.onPermissionsDenied(deniedPermissions)
                     }
                 }
             }
