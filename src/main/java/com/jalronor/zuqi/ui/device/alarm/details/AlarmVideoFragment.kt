@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.ui.BaseFragment
 import com.evreza.baselib.ui.ItemClickAdapter
 import com.jalronor.zuqi.binding.ListContainerBinding
+import com.jalronor.zuqi.data.Community
+import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.data.device.AlarmPicVideoItemEntity
 import com.sanycrane.eyes.R
 
@@ -14,7 +16,7 @@ import com.sanycrane.eyes.R
  */
 class AlarmVideoFragment : BaseFragment<ListContainerBinding, AlarmDetailViewModel>() {
     /**
-     * Must be assigned before initData runs; createAttachmentFragments assigns it.
+     * Should be assigned before initData runs; createAttachmentFragments assigns it.
      */
     lateinit var imageList: List<AlarmPicVideoItemEntity>
 
@@ -38,6 +40,12 @@ class AlarmVideoFragment : BaseFragment<ListContainerBinding, AlarmDetailViewMod
     }
 
     override fun initData() {
+        // A fragment that the system restores was not built by createAttachmentFragments: it
+        // takes its images from the alarm that opened the screen.
+        if (!::imageList.isInitialized) {
+            imageList = requireActivity().intent
+                .getParcelableExtra<AlarmItemEntity>(Community.ALARM_ITEM_INFO)?.imagettachList.orEmpty()
+        }
         mAdapter.setData(imageList)
     }
 }
