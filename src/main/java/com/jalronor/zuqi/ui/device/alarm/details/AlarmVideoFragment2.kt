@@ -83,7 +83,7 @@ class AlarmVideoFragment2 : BaseFragment<ListContainerBinding, AlarmDetailViewMo
         // Data goes in before the indicators are built, because the indicator count depends on the
         // list size.
         mAdapter.setData(mVideoList)
-        updateIndicators()
+        mBinding.rvContent.post { updateIndicators() }
     }
 
     fun createAdapter(): ItemAdapter<AlarmPicVideoItemEntity, BindingViewHolder<AlarmPicVideoItemEntity>> =
@@ -105,11 +105,12 @@ class AlarmVideoFragment2 : BaseFragment<ListContainerBinding, AlarmDetailViewMo
     private fun updateIndicators() {
         val layoutManager = mBinding.rvContent.layoutManager as LinearLayoutManager
         val lastPosition = layoutManager.findLastVisibleItemPosition()
-        // findLastVisibleItemPosition gives -1 when nothing is laid out yet. Both -1 and 0 fall
-        // back to 1, which also keeps the division below from dividing by zero.
-        spanCount = if (lastPosition <= 0) 1 else lastPosition
-        // Integer division truncates. Example: 7 videos with spanCount 3 gives 2 indicators.
-        val indicatorCount = mVideoList.size / spanCount
+        // findLastVisibleItemPosition gives -1 when nothing is laid out yet. That falls back to 1,
+        // which also keeps the division below from dividing by zero.
+        spanCount = if (lastPosition < 0) 1 else lastPosition + 1
+        // Rounds up so a last partial page gets its own indicator. Example: 7 videos with
+        // spanCount 3 gives 3 indicators.
+        val indicatorCount = (mVideoList.size + spanCount - 1) / spanCount
         // 添加初始指示器
         addSelectedIndicator()
         // 添加其他指示器
