@@ -30,7 +30,7 @@ class PointCheckAdapter(context: Context, private var mEditable: Boolean,
     //把图片地址转换为图片项，并追加一个添加图片的占位项
     fun bindImages(data: PointCheckDetailsItemEntity) {
         for (it in data.cqList) {
-            if (!TextUtils.isEmpty(it.imgUrls)) {
+            if (!it.addedImage && !TextUtils.isEmpty(it.imgUrls)) {
                 // imgUrls holds comma-separated paths, each prefixed with ApiFactory.baseUrl();
                 // "a.jpg,b.jpg" gives two items.
                 val urls = it.imgUrls.split(",")
