@@ -119,7 +119,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
             mBinding.loading = false
             return
         }
-        if (mFragmentList.size == 2) {
+        if (::mFragmentList.isInitialized && mFragmentList.size == 2) {
             val partListFragment = mFragmentList[1] as ProcessPartListFragment
             mBinding.loading = partListFragment.taskList.size > 0
             return
