@@ -23,6 +23,7 @@ import com.lzy.imagepicker.bean.ImageItem
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 巡检登记详情编辑
@@ -95,10 +96,11 @@ class CheckPartDetailViewModel : BaseViewModel() {
         }
 
         var i = 0
+        val finished = AtomicInteger(0)
 
         // All parts are handled inside one Observable. Parts with no local images finish
         // synchronously, and the others finish in the FileUploader callback. Completion is
-        // signalled only when the counter i equals cqList.size at that moment, and any upload
+        // signalled only once every part in cqList has finished, and any upload
         // error fails the whole submit.
         val observable = Observable.create<Any> { emitter ->
             partDetailsLiveData.value!!.cqList.forEach { item ->
@@ -144,7 +146,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
                         item.imgUrls = urls
                     }
                     //所有的部位都上传完成了
-                    if (i == partDetailsLiveData.value!!.cqList.size) {
+                    if (finished.incrementAndGet() == partDetailsLiveData.value!!.cqList.size) {
                         emitter.onComplete()
                     }
                 } else {
@@ -175,7 +177,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
                             val u = sb.substring(0, sb.length - 1)
                             //上传数据源
                             item.imgUrls = u
-                            if (i == partDetailsLiveData.value!!.cqList.size) {
+                            if (finished.incrementAndGet() == partDetailsLiveData.value!!.cqList.size) {
                                 //结束了
                                 emitter.onComplete()
                             }
@@ -183,7 +185,9 @@ class CheckPartDetailViewModel : BaseViewModel() {
 
                         override fun onError(error: String) {
                             LogUtils.log("上传出错:$error")
-                            emitter.onError(Exception(error))
+                            if (!emitter.isDisposed) {
+                                emitter.onError(Exception(error))
+                            }
                         }
                     }, 2).uploadImages(uploadList, true)
 
