@@ -236,7 +236,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceBasicInfoBinding3, DeviceDetail
             viewModel.loadFixRecords(deviceId, 1, 2)
         }
         if (viewModel.hasCheckRecordPermission()) {
-            viewModel.loadCheckRecords(deviceId, 1, 1)
+            viewModel.loadCheckRecords(deviceId, 1, 2)
         }
     }
 
@@ -455,6 +455,10 @@ class DeviceDetailsActivity : BaseActivity<DeviceBasicInfoBinding3, DeviceDetail
 
     // 打开设备信息
     private fun openCarInfo() {
+        if (deviceBasicInfo == null) {
+            showToast(R.string.error_no_device_info)
+            return
+        }
         val bundle = Bundle()
         bundle.putSerializable("deviceInfo", deviceBasicInfo)
         ActivityNavigator.navigate(this, CarDetailsInfoActivity::class.java, bundle)
