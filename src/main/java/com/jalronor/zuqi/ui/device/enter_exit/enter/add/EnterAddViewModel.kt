@@ -160,7 +160,7 @@ open class EnterAddViewModel : BaseViewModel() {
             type,
             object : ViewModelSubscriber<BaseData<Any>>(this) {
                 override fun onFinish() {
-                    uiState.value = 10000
+                    super.onFinish()
                 }
 
                 override fun onSuccess(t: BaseData<Any>) {
