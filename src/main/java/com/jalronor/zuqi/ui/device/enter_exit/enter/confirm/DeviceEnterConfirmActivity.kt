@@ -33,6 +33,8 @@ class DeviceEnterConfirmActivity : BaseActivity<ContractRemarkBinding, EnterConf
 
     private var enterExitItem: DeviceEnterExitListItemEntity? = null
 
+    private var recordRequested = false
+
     private fun showRecordDialog() {
         recordDialog.show(supportFragmentManager, null)
         // Only reached from the recordListLiveData observer, so the value is already set here.
@@ -80,7 +82,10 @@ class DeviceEnterConfirmActivity : BaseActivity<ContractRemarkBinding, EnterConf
                 binding.selectedAll = isConfirmable(enterExitItem!!)
             }
             recordListLiveData.observe(this@DeviceEnterConfirmActivity) {
-                showRecordDialog()
+                if (recordRequested) {
+                    recordRequested = false
+                    showRecordDialog()
+                }
             }
             memoLiveData.observe(this@DeviceEnterConfirmActivity) {
                 binding.remark = it.value
@@ -139,7 +144,10 @@ class DeviceEnterConfirmActivity : BaseActivity<ContractRemarkBinding, EnterConf
     override fun doClick(view: View?) {
         super.doClick(view)
         when(view?.id) {
-            R.id.click_watch -> viewModel.loadRecordList(enterExitItem!!)
+            R.id.click_watch -> {
+                recordRequested = true
+                viewModel.loadRecordList(enterExitItem!!)
+            }
             R.id.btn_confirm_enter -> saveRemarkAndConfirm()
             R.id.btn_back -> saveRemarkAndExit()
         }
