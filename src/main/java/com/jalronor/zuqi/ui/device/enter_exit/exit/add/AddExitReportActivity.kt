@@ -200,7 +200,11 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
 
     private fun chooseContractResult(position: Int, contract: ContractInfoWithLeaseTypeEntity?) {
         contract?.let {
+            val previous = mViewModel.contract
             mViewModel.contract = it
+            if (previous != null && previous.id != it.id) {
+                clearDeviceFields()
+            }
             mBinding.tvContractNo.text = it.contractNo
             mBinding.tvContractName.text = it.contractName
             exitListItem?.let { exitItem ->
@@ -231,7 +235,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
             mViewModel.leaseType = newType
             mBinding.tvLeaseType.text = newType.dictname
             exitListItem?.let { item ->
-                if (item.leaseType != newType.dictvalue) {
+                if (current == null && item.leaseType != newType.dictvalue) {
                     clearContractFields()
                     clearDeviceFields()
                 }
