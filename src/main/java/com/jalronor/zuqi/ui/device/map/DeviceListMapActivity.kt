@@ -74,11 +74,10 @@ class DeviceListMapActivity :
             if (isPermissionGranted()) {
                 markerUtils.removeMarkers()
             }
-            // onLoadMore() increments before requesting, so resetting to 0 makes the next request ask for
-            // page 1.
-            requestEntity.pageNum = 0
+            // The new city's first page replaces the current list.
+            requestEntity.pageNum = 1
             requestEntity.isRefresh = true
-            onLoadMore()
+            requestDevices()
         }
     }
 
