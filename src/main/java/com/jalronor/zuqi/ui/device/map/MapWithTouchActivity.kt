@@ -32,7 +32,7 @@ abstract class MapWithTouchActivity<T: ViewDataBinding, VM: BaseViewModel>: MapB
                         }
                     }
                     // 手指松开地图
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         val targetMargin = (heightRatio * binding.root.height).toInt()
                         val contentViewLayoutParams = contentView.layoutParams as CoordinatorLayout.LayoutParams
                         // Only a panel between the target and the root height comes back. Example:
