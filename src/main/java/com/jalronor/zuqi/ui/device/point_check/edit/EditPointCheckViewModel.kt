@@ -79,8 +79,13 @@ class EditPointCheckViewModel : BaseViewModel() {
     /**
      * 填充图片数据
      */
+    /** The record whose image lists are filled: setLocation posts the same record again. */
+    private var imagesFilledFor: PointCheckDetailsEntity? = null
+
     fun fillImageLists() {
         val pointCheckDetailsEntity = detailsLiveData.value ?: return
+        if (pointCheckDetailsEntity === imagesFilledFor) return
+        imagesFilledFor = pointCheckDetailsEntity
         for (cqList in pointCheckDetailsEntity.itemRecord.cqList) {
             // imgUrls holds comma-separated server-relative paths; each one gets the API base
             // prefixed here and is stripped again on upload.
@@ -89,8 +94,8 @@ class EditPointCheckViewModel : BaseViewModel() {
                     cqList.allImageList.add(ImageUrlItem(NetConfig.getApi() + url))
                 }
             }
-            // URL items are appended on every call. The extra element is added at most once per
-            // entry, guarded by addedImage, and never when status is 2.
+            // The extra element is added at most once per entry, guarded by addedImage, and never
+            // when status is 2.
             if (pointCheckDetailsEntity.status != 2) {
                 if (!cqList.addedImage) {
                     cqList.allImageList.add(com.lzy.imagepicker.bean.ImageItem())
