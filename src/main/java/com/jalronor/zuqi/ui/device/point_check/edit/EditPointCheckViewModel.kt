@@ -20,6 +20,7 @@ import com.sanycrane.eyes.R
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Holds one point-check record being edited; every method below is a no-op until detailsLiveData
@@ -143,8 +144,6 @@ class EditPointCheckViewModel : BaseViewModel() {
             }
 
             override fun onComplete() {
-                showToastResource(R.string.data_commit_success)
-                uiState.value = requestCode
             }
         })
     }
@@ -163,10 +162,11 @@ class EditPointCheckViewModel : BaseViewModel() {
         }
         showLoading("图片上传中...")
         var index = 0
+        val finished = AtomicInteger()
         Observable.create<Any> { emitter ->
             for (itemEntity in detailsLiveData.value!!.itemRecord.cqList) {
-                // index is 1-based. Completion is signalled when the entry whose index equals
-                // cqList.size finishes.
+                // index is 1-based. Completion is signalled once every entry in cqList has
+                // finished.
                 index++
                 itemEntity.imgUrls = ""
                 val builder = StringBuilder()
@@ -223,7 +223,7 @@ class EditPointCheckViewModel : BaseViewModel() {
                             // "b.jpg," gives "a.jpg,b.jpg".
                             val urlStrings = builder.substring(0, builder.length - 1)
                             itemEntity.imgUrls = urlStrings
-                            if (index == detailsLiveData.value!!.itemRecord.cqList.size) {
+                            if (finished.incrementAndGet() == detailsLiveData.value!!.itemRecord.cqList.size) {
                                 emitter.onComplete()
                             }
                         }
@@ -239,7 +239,7 @@ class EditPointCheckViewModel : BaseViewModel() {
                         val urlStrings = builder.substring(0, builder.length - 1)
                         itemEntity.imgUrls = urlStrings
                     }
-                    if (index == detailsLiveData.value!!.itemRecord.cqList.size) {
+                    if (finished.incrementAndGet() == detailsLiveData.value!!.itemRecord.cqList.size) {
                         emitter.onComplete()
                     }
                 }
