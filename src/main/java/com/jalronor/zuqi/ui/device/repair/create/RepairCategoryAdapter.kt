@@ -80,6 +80,8 @@ class RepairCategoryAdapter(
     inner class ViewHolder(binding: ViewDataBinding) :
         BindingViewHolder<DictionaryDataEntity>(binding) {
 
+        private var amountWatcher: TextWatcher? = null
+
         override fun getBinding(): AddRepairCategoryItemBinding {
             return super.getBinding() as AddRepairCategoryItemBinding
         }
@@ -88,6 +90,7 @@ class RepairCategoryAdapter(
             super.bind(item)
             getBinding().tvMenu.text = "费用目录" + (itemPosition + 1)
             getBinding().tvFeeTypeValue.text = item.dictname
+            amountWatcher?.let { getBinding().edtInputAmount.removeTextChangedListener(it) }
             // The field is always set, even to "", so a recycled view never keeps another item's
             // amount.
             if (inputAmounts[item.dictvalue].isNullOrEmpty()) {
@@ -119,6 +122,10 @@ class RepairCategoryAdapter(
                         getBinding().edtInputAmount.removeTextChangedListener(watcher)
                     }
                 }
+            amountWatcher = watcher
+            if (getBinding().edtInputAmount.hasFocus()) {
+                getBinding().edtInputAmount.addTextChangedListener(watcher)
+            }
         }
 
 
