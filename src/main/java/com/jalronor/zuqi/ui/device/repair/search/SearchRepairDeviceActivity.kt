@@ -40,8 +40,8 @@ class SearchRepairDeviceActivity :
 
     override fun initData() {
         viewModel.loadDevices()
-        viewModel.devicesLiveData.observe(this, object : Observer<List<SearchDeviceEntity>> {
-            override fun onChanged(deviceList: List<SearchDeviceEntity>) {
+        viewModel.devicesLiveData.observe(this, object : Observer<List<SearchDeviceEntity>?> {
+            override fun onChanged(deviceList: List<SearchDeviceEntity>?) {
                 devices = deviceList
                 if (deviceList != null) {
                     deviceAdapter.setData(deviceList)
