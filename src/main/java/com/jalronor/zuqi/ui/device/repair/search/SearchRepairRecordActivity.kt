@@ -1,6 +1,8 @@
 package com.jalronor.zuqi.ui.device.repair.search
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
@@ -30,6 +32,7 @@ class SearchRepairRecordActivity :
      * Time of the last text change, whether or not it started a search.
      */
     private var lastSearchTime: Long = 0L
+    private val searchHandler = Handler(Looper.getMainLooper())
     private val recordAdapter by lazy {
         ItemClickAdapter<RepairRecordResponseEntity>(
             this,
@@ -45,8 +48,8 @@ class SearchRepairRecordActivity :
     override fun initData() {
         viewModel.recordsLiveData.observe(
             this,
-            object : Observer<PageEntity<RepairRecordResponseEntity>> {
-                override fun onChanged(page: PageEntity<RepairRecordResponseEntity>) {
+            object : Observer<PageEntity<RepairRecordResponseEntity>?> {
+                override fun onChanged(page: PageEntity<RepairRecordResponseEntity>?) {
                     // A null page or a total of 0 leaves the previous results on screen.
                     if (page != null && page.total > 0) {
                         recordAdapter.setData(page.rows)
@@ -54,8 +57,8 @@ class SearchRepairRecordActivity :
                 }
             })
 
-        viewModel.detailLiveData.observe(this, object : Observer<RepairRecordDetailEntity> {
-            override fun onChanged(detail: RepairRecordDetailEntity) {
+        viewModel.detailLiveData.observe(this, object : Observer<RepairRecordDetailEntity?> {
+            override fun onChanged(detail: RepairRecordDetailEntity?) {
                 if (detail != null) {
                     val bundle = Bundle().apply {
                         // DeviceRepairCreateActivity must read the detail under this same key.
@@ -79,14 +82,16 @@ class SearchRepairRecordActivity :
     }
 
     override fun afterTextChanged(s: Editable?) {
+        searchHandler.removeCallbacksAndMessages(null)
         // Clearing the field neither searches nor empties the list.
         if (!TextUtils.isEmpty(s.toString())) {
             // Changes within a second of the previous one do not start a search
             if (System.currentTimeMillis() - lastSearchTime < 1000) {
-                // The timer restarts on skipped changes too. A search runs only when at least 1000
-                // ms have passed since the previous change, so typing once every 500 ms never
-                // searches.
+                // The timer restarts on skipped changes too. A skipped change searches once
+                // 1000 ms pass with no further change.
                 lastSearchTime = System.currentTimeMillis()
+                val query = s.toString()
+                searchHandler.postDelayed({ viewModel.searchRepairRecords(1, 0, query, null) }, 1000)
             } else {
                 // Asks for page 1 with a page size of 0 and no limit value.
                 viewModel.searchRepairRecords(1, 0, s.toString(), null)
@@ -108,6 +113,11 @@ class SearchRepairRecordActivity :
     private fun toDetails(crtEntity: RepairRecordResponseEntity, position: Int) {
         // Records with a null id do nothing when tapped.
         crtEntity.id?.let { viewModel.fetchRepairDetail(it) }
+    }
+
+    override fun onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun createViewModel(): RepairRecordViewModel =
