@@ -275,7 +275,7 @@ class ChannelListViewModel : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    showRetry()
+                    super.onComplete()
                     channelLiveData.value = channelList
                 }
             }
