@@ -62,7 +62,7 @@ class LivePreviewViewModel : BaseViewModel() {
             object : ViewModelSubscriber<BaseData<Any>>(this) {
 
                 override fun onStart() {
-                    result.value = true
+                    super.onStart()
                 }
 
                 override fun onSuccess(t: BaseData<Any>) {
