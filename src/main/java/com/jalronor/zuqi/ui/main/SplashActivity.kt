@@ -69,4 +69,9 @@ class SplashActivity : BaseActivity<EmptyViewBinding, BaseViewModel>() {
         // 不处理
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 }
