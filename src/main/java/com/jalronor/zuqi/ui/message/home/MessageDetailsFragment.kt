@@ -82,6 +82,7 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
             // exists.
             mBinding.rvContent.setLoadingMoreEnabled(data.isHasNextPage)
         } else {
+            pageNum += 1
             adapter.insertData(adapter.getDataSize(), data.rows)
             mBinding.rvContent.loadMoreComplete()
         }
@@ -181,11 +182,10 @@ class MessageDetailsFragment : BaseFragment<HomeMenuBinding, MessageHomeViewMode
     }
 
     override fun onLoadMore() {
-        // The page is advanced before the request, and refreshing = false makes renderPage append
-        // rather than replace.
-        pageNum += 1
+        // The next page is requested, and pageNum is advanced in renderPage only once it arrives.
+        // refreshing = false makes renderPage append rather than replace.
         refreshing = false
-        loadData()
+        viewModel.loadMessageDetails(null, null, pageNum + 1, pageSize)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
