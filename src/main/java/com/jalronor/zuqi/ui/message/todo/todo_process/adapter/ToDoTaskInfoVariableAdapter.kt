@@ -46,6 +46,8 @@ class ToDoTaskInfoVariableAdapter(context: Context,
 
     override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder<ToDoTaskInfoVariableItemEntity> {
         return object : BindingViewHolder<ToDoTaskInfoVariableItemEntity>(binding) {
+            private var watcher: TextWatcher? = null
+
             override fun doClick(v: View) {
                 super.doClick(v)
                 val item = getItem(itemPosition)
@@ -57,6 +59,8 @@ class ToDoTaskInfoVariableAdapter(context: Context,
             }
 
             override fun bind(item: ToDoTaskInfoVariableItemEntity) {
+                watcher?.let { (getBinding() as? ItemToDoTaskDetailsEditBinding)?.etValue?.removeTextChangedListener(it) }
+                watcher = null
                 super.bind(item)
                 val binding2 = getBinding()
                 if (binding2 is ItemToDoTaskDetailsEditBinding) {
@@ -72,7 +76,7 @@ class ToDoTaskInfoVariableAdapter(context: Context,
                             actualAmountFunction(item.value)
                         }
                     }
-                    editText.addTextChangedListener(object : TextWatcher {
+                    val newWatcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -85,7 +89,9 @@ class ToDoTaskInfoVariableAdapter(context: Context,
                             }
                         }
 
-                    })
+                    }
+                    watcher = newWatcher
+                    editText.addTextChangedListener(newWatcher)
                 }
             }
         }
