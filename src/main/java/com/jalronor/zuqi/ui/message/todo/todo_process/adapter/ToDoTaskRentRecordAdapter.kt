@@ -59,11 +59,18 @@ class ToDoTaskRentRecordAdapter(
             private val adapter: ToDoTaskRentRecordAdapter,
             binding: ViewDataBinding,
     ) : BindingViewHolder<ToDoTaskRentRecordEntity>(binding) {
+        private var actualWatcher: TextWatcher? = null
+        private var badDebtWatcher: TextWatcher? = null
+        private var slotWatcher: TextWatcher? = null
+
         override fun getBinding(): ItemToDoTaskDetailsRentRecordBinding {
             return super.getBinding() as ItemToDoTaskDetailsRentRecordBinding
         }
 
         override fun bind(item: ToDoTaskRentRecordEntity) {
+            actualWatcher?.let { getBinding().etActualTotal.removeTextChangedListener(it) }
+            badDebtWatcher?.let { getBinding().etBadAmountTotal.removeTextChangedListener(it) }
+            slotWatcher?.let { getBinding().etEnterAmountTotal.removeTextChangedListener(it) }
             getBinding().isSelected = adapter.editable
             super.bind(item)
             // Validating at bind makes the totals and error state match the stored values before
@@ -73,13 +80,13 @@ class ToDoTaskRentRecordAdapter(
             // The edit fields hold the per-row increments (actualAmount, badDebt, slotAmount). The
             // totals are always derived in validateTotals.
             val actualEdit = getBinding().etActualTotal
-            actualEdit.addTextChangedListener(ActualAmountWatcher(this, item))
+            actualEdit.addTextChangedListener(ActualAmountWatcher(this, item).also { actualWatcher = it })
 
             val badDebtEdit = getBinding().etBadAmountTotal
-            badDebtEdit.addTextChangedListener(BadDebtWatcher(this, item))
+            badDebtEdit.addTextChangedListener(BadDebtWatcher(this, item).also { badDebtWatcher = it })
 
             val slotEdit = getBinding().etEnterAmountTotal
-            slotEdit.addTextChangedListener(SlotAmountWatcher(this, item))
+            slotEdit.addTextChangedListener(SlotAmountWatcher(this, item).also { slotWatcher = it })
         }
 
         /**
