@@ -33,7 +33,11 @@ class ToDoTaskSafeDevicePlansAdapter(
                 return super.getBinding() as ItemToDoTaskDetailsSafeBinding
             }
 
+            private var textWatcher: TextWatcher? = null
+
             override fun bind(item: ToDoTaskSafeDevicePlansEntity) {
+                textWatcher?.let { getBinding().etAmount.removeTextChangedListener(it) }
+                textWatcher = null
                 // checked mirrors editable and is set before super.bind.
                 getBinding().checked = editable
                 super.bind(item)
@@ -42,7 +46,7 @@ class ToDoTaskSafeDevicePlansAdapter(
                 }
 
                 val editText = getBinding().etAmount
-                editText.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -53,7 +57,9 @@ class ToDoTaskSafeDevicePlansAdapter(
                         item.actualGatherAmount = content
                         settlementAmountFun.invoke(itemPosition, content)
                     }
-                })
+                }
+                textWatcher = watcher
+                editText.addTextChangedListener(watcher)
             }
         }
     }
