@@ -35,8 +35,8 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
     protected open lateinit var mContractClearAdapter: ToDoTaskContractClearAdapter
 
     /**
-     * add does not skip duplicates and remove drops one occurrence, so a code reported invalid
-     * twice needs two valid reports before the list is empty.
+     * A code is added only once, so a single valid report removes it however often it was
+     * reported invalid.
      */
     protected open val errorCodes = mutableListOf<Int>()
 
@@ -181,7 +181,7 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
     protected open fun rentRecordAdapterAmountListener(code: Int, valid: Boolean, errorInfo: String) {
         if (valid) {
             errorCodes.remove(code)
-        } else {
+        } else if (code !in errorCodes) {
             errorCodes.add(code)
         }
         setErrorEmpty(errorCodes.isEmpty())
