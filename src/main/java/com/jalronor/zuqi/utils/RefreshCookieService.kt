@@ -39,10 +39,8 @@ class RefreshCookieService : Service(), Runnable {
                         shutdown()
                     }
 
-                    // Both the end and the error callbacks lead to shutdown.
-                    override fun onRequestEnd() {
-                        shutdown()
-                    }
+                    // Only the error callback leads to shutdown.
+                    override fun onRequestEnd() {}
                 })
     }
 
