@@ -22,7 +22,7 @@ open class ViewModelSubscriber<T : BaseData<*>>(viewModel: BaseViewModel, isShow
     }
 
     override fun onRequestSuccess(data: T) {
-        viewModel.showRetry()
+        viewModel.showIdle()
     }
 
     /**
