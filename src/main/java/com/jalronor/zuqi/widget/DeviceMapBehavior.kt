@@ -31,6 +31,7 @@ class DeviceMapBehavior(context: Context?, attrs: AttributeSet?) :
      */
     private var currentTopMargin = -1
     private val velocityTracker by lazy { VelocityTracker.obtain() }
+    private var sheetAnimator: ValueAnimator? = null
 
     constructor() : this(null, null)
 
@@ -54,6 +55,7 @@ class DeviceMapBehavior(context: Context?, attrs: AttributeSet?) :
     ): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
+                sheetAnimator?.cancel()
                 downX = ev.x
                 downY = ev.y
                 lastTouchY = ev.y
@@ -187,6 +189,7 @@ class DeviceMapBehavior(context: Context?, attrs: AttributeSet?) :
         // The sheet animates to the expanded margin over 500ms. currentTopMargin is updated on
         // each frame, so a following drag starts from the animated value.
         val animator = ValueAnimator.ofInt(currentTopMargin, (coordinatorLayout.height * expandedRatio).toInt())
+        sheetAnimator = animator
         animator.addUpdateListener {
             currentTopMargin = it.animatedValue as Int
             layoutParams.topMargin = currentTopMargin
@@ -201,6 +204,7 @@ class DeviceMapBehavior(context: Context?, attrs: AttributeSet?) :
         // The sheet animates to the collapsed margin over 500ms, tracking currentTopMargin the
         // same way.
         val animator = ValueAnimator.ofInt(currentTopMargin, (coordinatorLayout.height * collapsedRatio).toInt())
+        sheetAnimator = animator
         animator.addUpdateListener {
             currentTopMargin = it.animatedValue as Int
             layoutParams.topMargin = currentTopMargin
