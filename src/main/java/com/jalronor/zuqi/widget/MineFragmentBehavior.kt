@@ -17,7 +17,7 @@ class MineFragmentBehavior(context: Context?, attrs: AttributeSet?) :
 
     /**
      * Places the parent's child 1 directly below this child, spanning from 0 to the parent's right
-     * edge. Its bottom is set to the height of its own first child. Child 1 must be a ViewGroup
+     * edge. Its height is set to the height of its own first child. Child 1 must be a ViewGroup
      * with at least one child.
      */
     override fun onLayoutChild(parent: CoordinatorLayout, child: ConstraintLayout, layoutDirection: Int): Boolean {
@@ -30,7 +30,7 @@ class MineFragmentBehavior(context: Context?, attrs: AttributeSet?) :
             parent.height + child.bottom - parent.paddingBottom - lp.bottomMargin
         )
         val depChild = dep[0]
-        dep.layout(0, child.height, parent.right, depChild.height)
+        dep.layout(0, child.height, parent.right, child.height + depChild.height)
         return super.onLayoutChild(parent, child, layoutDirection)
     }
 }
