@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 class NoScrollViewPager : ViewPager{
 
     /**
-     * When false, touches are not handled and scrollTo calls are dropped, so pages do not move.
+     * When false, touches are not handled, so pages are not moved by swiping.
      */
     var canScroll = true
 
@@ -27,10 +27,16 @@ class NoScrollViewPager : ViewPager{
         }
     }
 
-    override fun scrollTo(x: Int, y: Int) {
-        if (canScroll){
-            super.scrollTo(x, y)
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        return if (!canScroll){
+            false
+        }else{
+            super.onInterceptTouchEvent(ev)
         }
+    }
+
+    override fun scrollTo(x: Int, y: Int) {
+        super.scrollTo(x, y)
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
