@@ -166,7 +166,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         canvas.drawRoundRect(
             (paddingLeft + leftOffset + DensityUtils.dp2px(4f)).toFloat(),
             bar_top.toFloat(),
-            (right - paddingRight - DensityUtils.dp2px(13f)).toFloat(),
+            (width - paddingRight - DensityUtils.dp2px(13f)).toFloat(),
             (bar_top + bar_height).toFloat(),
             DensityUtils.dp2px(4f).toFloat(),
             DensityUtils.dp2px(4f).toFloat(),
@@ -212,7 +212,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Right-aligns the icon 50px inside the bar's right edge, which sits 13dp in from the
         // right padding.
         val bitmap_left =
-            right - paddingRight - DensityUtils.dp2px(13f) - 50 - bitmap.width
+            width - paddingRight - DensityUtils.dp2px(13f) - 50 - bitmap.width
 
 
         // Bars longer than the 30 minimum stack the two texts. A speed of exactly 30 or less puts
@@ -335,7 +335,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             canvas.drawLine(
                 (paddingLeft + leftOffset).toFloat(),
                 y.toFloat(),
-                (right - paddingRight).toFloat(),
+                (width - paddingRight).toFloat(),
                 y.toFloat(),
                 linePaint
             )
@@ -348,7 +348,7 @@ class TrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             (paddingLeft + leftOffset + DensityUtils.dp2px(4f)).toFloat(),
             (paddingTop + textHeight / 2).toFloat(),
             (paddingLeft + leftOffset + DensityUtils.dp2px(4f)).toFloat(),
-            (y - rowHeight).toFloat(),
+            (y - rowHeight - textHeight).toFloat(),
             verticalLinePaint
         )
     }
