@@ -14,6 +14,8 @@ import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.DensityUtils
 import com.evreza.baselib.util.LogUtils
 import com.jalronor.zuqi.binding.ListContainerBinding
+import com.jalronor.zuqi.data.Community
+import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.data.device.AlarmPicVideoItemEntity
 import com.sanycrane.eyes.R
 import kotlin.math.abs
@@ -81,7 +83,12 @@ class AlarmVideoFragment2 : BaseFragment<ListContainerBinding, AlarmDetailViewMo
 
     override fun initData() {
         // Data goes in before the indicators are built, because the indicator count depends on the
-        // list size.
+        // list size. A fragment that the system restores takes the videos of the alarm that opened
+        // the screen.
+        if (!::mVideoList.isInitialized) {
+            mVideoList = requireActivity().intent
+                .getParcelableExtra<AlarmItemEntity>(Community.ALARM_ITEM_INFO)?.videoAttachList.orEmpty()
+        }
         mAdapter.setData(mVideoList)
         mBinding.rvContent.post { updateIndicators() }
     }
