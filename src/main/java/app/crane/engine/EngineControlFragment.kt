@@ -160,6 +160,7 @@ class EngineControlFragment(private val mainActivity: MainActivityCraneControl) 
     private val resetCutSpeedTask = Runnable { CraneController.setByte2Bit5(false) }
 
     override fun onDestroyView() {
+        tipDialog?.dismiss()
         super.onDestroyView()
     }
 }

@@ -56,7 +56,7 @@ class VerticalSeekBar : SeekBar {
                 progress = max - (max * event.y / height).toInt()
                 onSizeChanged(width, height, 0, 0)
             }
-            MotionEvent.ACTION_UP -> {//拖动结束
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {//拖动结束
                 // On release, progress snaps to max / 2 + 1 (51 for max 100) before
                 // onStopTrackingTouch.
                 progress = max / 2 + 1
