@@ -190,4 +190,9 @@ class ExhibitionFragment : BaseFragment(), View.OnClickListener, View.OnTouchLis
         }
         return false
     }
+
+    override fun onDestroyView() {
+        confirmDialog.dismiss()
+        super.onDestroyView()
+    }
 }
