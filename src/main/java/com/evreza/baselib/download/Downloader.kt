@@ -34,7 +34,7 @@ class Downloader(private val mUrl: String, private val callback: ProgressListene
             if (null != callback) {
                 callback.onError(message)
             } else {
-                ToastUtils.showShortFormatted(message)
+                ToastUtils.showShortText(message)
             }
         }
 
