@@ -10,6 +10,7 @@ import com.jalronor.zuqi.data.device.DeviceSearchSimpleEntity
 import com.jalronor.zuqi.utils.DeviceSearchHistoryStore
 import com.jalronor.zuqi.utils.ViewModelSubscriber
 import com.sanycrane.eyes.R
+import java.util.concurrent.atomic.AtomicInteger
 
 class DeviceSearchViewModel : BaseViewModel() {
 
@@ -20,6 +21,9 @@ class DeviceSearchViewModel : BaseViewModel() {
     private val searchApi by lazy { DeviceRepository() }
     val simpleResults: MutableLiveData<List<DeviceSearchSimpleEntity>> = MutableLiveData()
     val historyResults: MutableLiveData<List<DeviceSearchHistoryEntity>> = MutableLiveData()
+
+    // 最近一次查询的序号
+    private val requestSeq = AtomicInteger(0)
 
     /** 保存搜索历史 */
     fun saveHistory(entity: DeviceSearchHistoryEntity) {
@@ -38,12 +42,16 @@ class DeviceSearchViewModel : BaseViewModel() {
             showToastResource(R.string.please_enter_search_content)
             return
         }
+        val seq = requestSeq.incrementAndGet()
         searchApi.listSimpleDevices(searchStr, simpleDeviceInfo, lastStatusState,
             object : ViewModelSubscriber<BaseData<List<DeviceSearchSimpleEntity>>>(this, false) {
                 override fun onSuccess(t: BaseData<List<DeviceSearchSimpleEntity>>) {
                     super.onSuccess(t)
-                    // Each response replaces the previous list instead of appending to it.
-                    simpleResults.value = t.data
+                    // Each response to the latest search replaces the previous list instead of
+                    // appending to it.
+                    if (seq == requestSeq.get()) {
+                        simpleResults.value = t.data
+                    }
                 }
             })
 
