@@ -53,10 +53,6 @@ class CheckPartDetailViewModel : BaseViewModel() {
                 super.onNext(t)
                 uiState.value = submitSuccessCode
             }
-
-            override fun onComplete() {
-                uiState.value = submitSuccessCode
-            }
         })
     }
 
@@ -355,10 +351,6 @@ class CheckPartDetailViewModel : BaseViewModel() {
                 object : ViewModelSubscriber<BaseData<Any>>(this, true) {
                     override fun onNext(t: BaseData<Any>) {
                         super.onNext(t)
-                        uiState.value = submitFailCode
-                    }
-
-                    override fun onComplete() {
                         uiState.value = submitFailCode
                     }
                 })
