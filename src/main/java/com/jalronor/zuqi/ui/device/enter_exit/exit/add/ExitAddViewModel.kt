@@ -105,12 +105,6 @@ class ExitAddViewModel : EnterAddViewModel() {
                 location?.address!!, inFactoryDate!!,
                 memo, filePath, leaseType?.dictvalue!!,
                 object : ViewModelSubscriber<BaseData<Any>>(this) {
-                    // Failure and success both set uiState to 10000, so observers see the same
-                    // state either way. This override does not call super.
-                    override fun onError() {
-                        uiState.value = 10000
-                    }
-
                     override fun onSuccess(t: BaseData<Any>) {
                         super.onSuccess(t)
                         uiState.value = 10000
