@@ -43,6 +43,8 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
             addressAdapter
         )
     }
+
+    private var recordRequested = false
     private val leaseTypePicker by lazy {
         OptionPickerHelper<ChooseDataEntity>(this, { position, item ->
             clickPickerItem(
@@ -113,7 +115,12 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
         mViewModel.contracts.observe(this) {
             loadContracts()
         }
-        mViewModel.records.observe(this) { showRecordDialog() }
+        mViewModel.records.observe(this) {
+            if (recordRequested) {
+                recordRequested = false
+                showRecordDialog()
+            }
+        }
     }
 
     override fun bindData() {
@@ -168,6 +175,7 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
 
             R.id.click_watch -> {
                 // Throws if the screen was opened without the "deviceEnterExitListItem" extra.
+                recordRequested = true
                 mViewModel.loadRecords(enterExitItem!!)
             }
         }

@@ -75,6 +75,8 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
         ListDialogFragment<RecordItemEntity>(getString(R.string.approve_record), recordAdapter)
     }
 
+    private var recordRequested = false
+
     override fun getLayoutId2(): Int = R.layout.activity_add_exit_report
 
     override fun createViewModel() = ViewModelProvider(this)[ExitAddViewModel::class.java]
@@ -109,7 +111,10 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
             devicePicker.show()
         })
         mViewModel.records.observe(this, Observer {
-            showRecordDialog()
+            if (recordRequested) {
+                recordRequested = false
+                showRecordDialog()
+            }
         })
     }
 
@@ -165,6 +170,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
             }
             R.id.click_watch -> { //查看审批记录
                 // Throws if the screen was opened without the list item extra.
+                recordRequested = true
                 mViewModel.loadRecords(exitListItem!!)
             }
         }
