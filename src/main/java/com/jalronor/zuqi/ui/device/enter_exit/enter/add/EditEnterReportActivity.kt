@@ -256,13 +256,13 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
 
     /**
      * Applies a lease-type pick; null picks are ignored. The contract is cleared when the new
-     * value differs from the previous pick, and again when it differs from the lease type of the
+     * value differs from the previous pick, or, at the first pick, from the lease type of the
      * record being edited, so a changed lease type never keeps a contract from another type.
      */
     private fun clickPickerItem(position: Int, item: ChooseDataEntity?) {
         if (item == null) return
-        if (mViewModel.leaseType != null) {
-            val oldType = mViewModel.leaseType
+        val oldType = mViewModel.leaseType
+        if (oldType != null) {
             if (oldType == null || oldType.dictvalue != item.dictvalue) {
                 mViewModel.contract = null
                 mBinding.tvContractNo.text = ""
@@ -272,7 +272,7 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
         mViewModel.leaseType = item
         mBinding.tvLeaseType.text = item.dictname
         enterExitItem?.let { exitItem ->
-            if (item.dictvalue != exitItem.leaseType) {// 如果修改了租赁方式需要置空合同信息
+            if (oldType == null && item.dictvalue != exitItem.leaseType) {// 如果修改了租赁方式需要置空合同信息
                 mViewModel.contract = null
                 mBinding.tvContractName.text = ""
                 mBinding.tvContractNo.text = ""
