@@ -133,10 +133,10 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
     override fun initData() {
         super.initData()
         //绘制最后的位置
-        viewModel.workConditionLiveData.observe(this, object : Observer<CarWorkConditionEntity> {
-            override fun onChanged(entity: CarWorkConditionEntity) {
+        viewModel.workConditionLiveData.observe(this, object : Observer<CarWorkConditionEntity?> {
+            override fun onChanged(entity: CarWorkConditionEntity?) {
                 // Draws the marker only when both coordinates are present.
-                if (!TextUtils.isEmpty(entity!!.lat) && !TextUtils.isEmpty(entity.lng)) {
+                if (entity != null && !TextUtils.isEmpty(entity.lat) && !TextUtils.isEmpty(entity.lng)) {
                     mDeviceInfo.lat = entity.lat!!
                     mDeviceInfo.lng = entity.lng!!
                     trackDrawer.addDeviceMarker(this@DeviceTrackActivity, mDeviceInfo)
