@@ -2,6 +2,7 @@ package com.jalronor.zuqi.ui.crane_control
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.crane.net.SocketClient
@@ -71,6 +72,20 @@ class MainActivityCraneControlTest {
         assertEquals("-1.0°", activity.text(R.id.tv_y))
         assertEquals("10.0°", activity.text(R.id.tv_zhubi))
         assertEquals(1290, activity.speed)
+
+        // 履带伸出, armed in its dialog, raises byte 5 bit 5 while held; a cancelled hold ends it as a release does
+        activity.findViewById<View>(R.id.tv_lv_shenc).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        val crawler = activity.findViewById<View>(R.id.tv_lv_shenc)
+        for ((action, held) in listOf(MotionEvent.ACTION_DOWN to true, MotionEvent.ACTION_CANCEL to false)) {
+            crawler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            val deadline = System.currentTimeMillis() + 5000
+            do {
+                assertTrue("crawler bit never held=$held", System.currentTimeMillis() < deadline)
+                await("a control frame") { input.available() >= frame.size }
+                input.readFully(frame)
+            } while ((frame[5].toInt() and 0x10 != 0) != held)
+        }
 
         crane.close()
         await("disconnected") { activity.text(R.id.tvConnect) == "未连接" }

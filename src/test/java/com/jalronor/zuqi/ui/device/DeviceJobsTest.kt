@@ -125,7 +125,7 @@ class DeviceJobsTest {
         rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { "T9520000010003" in texts(it) } }.performClick()
         val details = open(DeviceDetailsActivity::class.java)
         // each part of the screen comes with its own reply
-        val wanted = listOf("维修项目：发动机", "25吨汽车吊", "湘A12345", "6230h", "合同编号：HT-2024-001")
+        val wanted = listOf("维修项目：发动机", "25吨汽车吊", "湘A12345", "6230h", "42.5h", "合同编号：HT-2024-001")
         try { waitFor { wanted.all { it in texts(details.window.decorView) } } } catch (e: IllegalStateException) {
             throw AssertionError("${wanted.filter { it !in texts(details.window.decorView) }} missing")
         }

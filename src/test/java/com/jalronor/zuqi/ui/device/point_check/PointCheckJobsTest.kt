@@ -32,6 +32,9 @@ class PointCheckJobsTest {
     @Test
     fun pointCheckSavedAndShownInTheRecordList() {
         server.signIn("field", "Field@2024")
+        // a photo saved before is kept once, though picking the address shows the record again
+        val question = { pc: com.google.gson.JsonObject -> pc.getAsJsonArray("itemRecords")[0].asJsonObject.getAsJsonArray("cqList")[0].asJsonObject }
+        question(server.server.store.byId("pointChecks", "PC1", "chkRecId")!!).addProperty("imgUrls", "files/PC1.png")
         val list = openMineFunction("设备点检", PointCheckListActivity::class.java)
         val row = list.getString(R.string.format_device_no, "T9520000010006")
         shows(list, row)
@@ -52,6 +55,7 @@ class PointCheckJobsTest {
         shows(records, row)
         val saved = server.server.store.byId("pointChecks", "PC1", "chkRecId")!!
         assertEquals("株洲市芦淞区建设路", saved.getAsJsonArray("itemRecords")[0].asJsonObject.get("checkLoc").asString)
+        assertEquals("files/PC1.png", question(saved).get("imgUrls").asString)
     }
 
     /** A pending point check takes answers; a finished one, opened from the record list, only shows them. */
