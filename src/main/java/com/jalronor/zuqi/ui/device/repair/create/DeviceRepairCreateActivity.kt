@@ -60,7 +60,7 @@ class DeviceRepairCreateActivity : BaseActivity<RepairRecordDetailBinding, Repai
     private val imageAdapter by lazy {
         ImagePickerAdapter(this, null, 9, false, this, -1, { _, _ -> }, { position, _ ->
             if (position < remoteFiles.size) {
-                viewModel.preloadDictionary(remoteFiles.removeAt(position).id)
+                viewModel.deleteRepairFile(remoteFiles.removeAt(position).id)
             }
         })
     }
@@ -112,7 +112,7 @@ class DeviceRepairCreateActivity : BaseActivity<RepairRecordDetailBinding, Repai
     }
 
     override fun initData() {
-        viewModel.dictionaryList1.observe(this) {
+        viewModel.repairTypes.observe(this) {
             typePicker.setTitle(getString(R.string.repair_type))
             typePicker.setData(it)
         }
@@ -129,8 +129,8 @@ class DeviceRepairCreateActivity : BaseActivity<RepairRecordDetailBinding, Repai
         viewModel.submitSuccess.observe(this) { backToRecords() }
         viewModel.updateSuccess.observe(this) { backToRecords() }
 
-        viewModel.loadDictionaries("repair_type")
-        viewModel.loadSecondDictionaries("repair_cost_type")
+        viewModel.loadRepairTypes("repair_type")
+        viewModel.loadCostTypes("repair_cost_type")
         if (repairDetail == null) {
             viewModel.requestUploadToken()
         } else {
@@ -142,8 +142,8 @@ class DeviceRepairCreateActivity : BaseActivity<RepairRecordDetailBinding, Repai
         super.doClick(v)
         when (v?.id) {
             R.id.tv_repair_type_value -> {
-                if (viewModel.dictionaryList1.value.isNullOrEmpty()) {
-                    viewModel.loadDictionaries("repair_type")
+                if (viewModel.repairTypes.value.isNullOrEmpty()) {
+                    viewModel.loadRepairTypes("repair_type")
                 } else {
                     typePicker.show()
                 }
@@ -154,7 +154,7 @@ class DeviceRepairCreateActivity : BaseActivity<RepairRecordDetailBinding, Repai
             )
             R.id.tv_add_fee_category -> {
                 val bundle = Bundle()
-                bundle.putParcelableArrayList("deviceRepairCostType", ArrayList(viewModel.dictionaryList2.value.orEmpty()))
+                bundle.putParcelableArrayList("deviceRepairCostType", ArrayList(viewModel.costTypes.value.orEmpty()))
                 bundle.putParcelableArrayList("deviceRepairCostSelected", viewModel.selectedDictionaries)
                 ActivityNavigator.startActivityForResult(this, AddRepairFeeActivity::class.java, requestAddFee, bundle)
             }

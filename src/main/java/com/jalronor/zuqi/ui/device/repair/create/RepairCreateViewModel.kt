@@ -27,32 +27,32 @@ class RepairCreateViewModel : BaseViewModel() {
     private val api by lazy {
         DeviceRepository()
     }
-    val dictionaryList1 = MutableLiveData<List<DictionaryDataEntity>>()
-    val dictionaryList2 = MutableLiveData<List<DictionaryDataEntity>>()
+    val repairTypes = MutableLiveData<List<DictionaryDataEntity>>()
+    val costTypes = MutableLiveData<List<DictionaryDataEntity>>()
     val token = MutableLiveData<String>()
     val submitSuccess = MutableLiveData<Boolean>()
 
     /**
-     * Fills dictionaryList1. loadSecondDictionaries makes the same call but fills dictionaryList2,
+     * Fills repairTypes. loadCostTypes makes the same call but fills costTypes,
      * so two codes can load side by side without overwriting each other.
      */
-    fun loadDictionaries(dictCode: String) {
+    fun loadRepairTypes(dictCode: String) {
         api.getDictionaryData(
             dictCode, object : ViewModelSubscriber<BaseData<List<DictionaryDataEntity>>>(this) {
                 override fun onSuccess(t: BaseData<List<DictionaryDataEntity>>) {
                     super.onSuccess(t)
-                    dictionaryList1.value = t.data
+                    repairTypes.value = t.data
                 }
             }
         )
     }
 
-    fun loadSecondDictionaries(dictCode: String) {
+    fun loadCostTypes(dictCode: String) {
         api.getDictionaryData(
             dictCode, object : ViewModelSubscriber<BaseData<List<DictionaryDataEntity>>>(this) {
                 override fun onSuccess(t: BaseData<List<DictionaryDataEntity>>) {
                     super.onSuccess(t)
-                    dictionaryList2.value = t.data
+                    costTypes.value = t.data
                 }
             }
         )
@@ -220,8 +220,8 @@ class RepairCreateViewModel : BaseViewModel() {
         })
     }
 
-    fun preloadDictionary(dictCode: String) {
-        api.deleteDeviceRepairFile(dictCode, object : ViewModelSubscriber<BaseData<String>>(this) {
+    fun deleteRepairFile(fileId: String) {
+        api.deleteDeviceRepairFile(fileId, object : ViewModelSubscriber<BaseData<String>>(this) {
             override fun onSuccess(t: BaseData<String>) {
                 super.onSuccess(t)
             }
