@@ -26,7 +26,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
     private var isFinish = false
     private lateinit var partId: String
 
-    private val pickerHelper: LocalBroadcastManager by lazy {
+    private val broadcastManager: LocalBroadcastManager by lazy {
         LocalBroadcastManager.getInstance(this)
     }
 
@@ -188,9 +188,6 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
     override fun onClick(v: View?) {
         doClick(v)
     }
-
-    private val broadcastManager: LocalBroadcastManager
-        get() = pickerHelper
 
     private val doCancel: DialogInterface.OnClickListener =
         DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->

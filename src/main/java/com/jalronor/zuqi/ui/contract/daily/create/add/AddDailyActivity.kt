@@ -25,7 +25,7 @@ import com.sanycrane.eyes.R
 
 class AddDailyActivity : BaseActivity<ChooseProjectBinding, AddDailyViewModel>() {
 
-    private val mActivityHelper by lazy { LocalBroadcastManager.getInstance(this) }
+    private val mBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     private lateinit var mChooseDate: String
     private var mChosenProject: ChooseProjectInfoEntity? = null
@@ -117,7 +117,7 @@ class AddDailyActivity : BaseActivity<ChooseProjectBinding, AddDailyViewModel>()
         mViewModel.projectContractListLiveData.observe(this) { openProjectPicker() }
         mViewModel.savedRecord.observe(this) { record ->
             // Let the daily list reload its data
-            mActivityHelper.sendBroadcast(Intent(DailyListActivity.RefreshDataBroadcastReceiver::class.java.name))
+            mBroadcastManager.sendBroadcast(Intent(DailyListActivity.RefreshDataBroadcastReceiver::class.java.name))
             val bundle = Bundle()
             bundle.putParcelable("dailyInfo", record)
             // The saved record goes on under "dailyInfo", the key AddDailyAttachmentActivity

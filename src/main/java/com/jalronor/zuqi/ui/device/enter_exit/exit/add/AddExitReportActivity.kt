@@ -34,7 +34,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
 
 
     //成员变量
-    private val router by lazy {
+    private val broadcastManager by lazy {
         LocalBroadcastManager.getInstance(this)
     }
     /**
@@ -131,7 +131,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
             // simple name, so the list screen's filter must register the same string.
             10000 -> { //刷新列表并关闭页面
                 dismissLoading()
-                router.sendBroadcast(Intent(ListActivity.RefreshBroadcastReceiver::class.java.simpleName))
+                broadcastManager.sendBroadcast(Intent(ListActivity.RefreshBroadcastReceiver::class.java.simpleName))
                 finish()
             }
         }

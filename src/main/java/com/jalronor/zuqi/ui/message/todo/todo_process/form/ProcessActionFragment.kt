@@ -12,7 +12,7 @@ class ProcessActionFragment : AmountSummaryFragment() {
      */
     private var clickedViewId: Int = -1
 
-    private val storage by lazy { LocalBroadcastManager.getInstance(requireContext()) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(requireContext()) }
     private val intent by lazy { Intent("javaClass") }
 
     /**获取表单信息*/
@@ -117,14 +117,14 @@ class ProcessActionFragment : AmountSummaryFragment() {
             }
         }
 
-        // Submit and finish results are handled the same way: storage.d, then the activity closes.
+        // Submit and finish results are handled the same way: the intent is broadcast, then the activity closes.
         viewModel.submitResultLiveData.observe(this) {
-            storage.sendBroadcast(intent)
+            broadcastManager.sendBroadcast(intent)
             requireActivity().finish()
         }
 
         viewModel.finishResultLiveData.observe(this) {
-            storage.sendBroadcast(intent)
+            broadcastManager.sendBroadcast(intent)
             requireActivity().finish()
         }
     }
