@@ -20,8 +20,8 @@ class CheckDeviceListViewModel : BaseViewModel() {
      * Each call fetches one page. Only a successful response updates pages, so a failed request
      * leaves the last posted page in place.
      */
-    fun loadPage(pageNum: Int, limit: Int) {
-        api.listCheckDevices(pageNum, limit, object : ViewModelSubscriber<BaseData<PageEntity<CheckDeviceItemEntity>>>(this, false) {
+    fun loadPage(pageSize: Int, pageNum: Int) {
+        api.listCheckDevices(pageSize, pageNum, object : ViewModelSubscriber<BaseData<PageEntity<CheckDeviceItemEntity>>>(this, false) {
             override fun onSuccess(t: BaseData<PageEntity<CheckDeviceItemEntity>>) {
                 super.onSuccess(t)
                 pages.value = t.data

@@ -20,8 +20,8 @@ class FixRecordDeviceListViewModel : BaseViewModel() {
      * Each call fetches one page. Only a successful response updates pages, so a failed request
      * leaves the last posted page in place.
      */
-    fun loadPage(pageNum: Int, limit: Int) {
-        api.listFixRecordDevices(pageNum, limit, object : ViewModelSubscriber<BaseData<PageEntity<FixRecordDeviceItemEntity>>>(this, false) {
+    fun loadPage(pageSize: Int, pageNum: Int) {
+        api.listFixRecordDevices(pageSize, pageNum, object : ViewModelSubscriber<BaseData<PageEntity<FixRecordDeviceItemEntity>>>(this, false) {
             override fun onSuccess(t: BaseData<PageEntity<FixRecordDeviceItemEntity>>) {
                 super.onSuccess(t)
                 pages.value = t.data
