@@ -34,7 +34,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
      * Status codes posted to uiState when the update calls below finish.
      */
     val submitSuccessCode: Int = 2000
-    val submitFailCode: Int = 3000
+    val locationSavedCode: Int = 3000
     private val repository: DeviceRepository by lazy { DeviceRepository() }
 
     val partListLiveData = MutableLiveData<List<CheckPlanPartEntity>>()
@@ -351,7 +351,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
                 object : ViewModelSubscriber<BaseData<Any>>(this, true) {
                     override fun onNext(t: BaseData<Any>) {
                         super.onNext(t)
-                        uiState.value = submitFailCode
+                        uiState.value = locationSavedCode
                     }
                 })
     }

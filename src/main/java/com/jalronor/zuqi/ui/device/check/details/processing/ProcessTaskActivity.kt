@@ -94,9 +94,9 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
 
     override fun onOtherState(state: Int) {
         super.onOtherState(state)
-        // On the view model's fail code, an intent named after the check list's refresh receiver
-        // is passed on, and this screen closes.
-        if (state == viewModel.submitFailCode) {
+        // On the view model's location-saved code, an intent named after the check list's
+        // refresh receiver is passed on, and this screen closes.
+        if (state == viewModel.locationSavedCode) {
             localBroadcastManager.sendBroadcast(Intent(CheckListActivity.RefreshCheckListReceiver::class.java.simpleName))
             finish()
         }
