@@ -36,15 +36,15 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
     private var showDateDialog = true
     private var detailsExpanded = true
 
-    private val trackPlayer: TrackOverlay by lazy {
+    private val trackOverlay: TrackOverlay by lazy {
         TrackOverlay(getMapHelper().aMap)
     }
 
-    private val trackMover: TrackPlayer by lazy {
+    private val trackPlayer: TrackPlayer by lazy {
         TrackPlayer(getMapHelper().aMap, ::movingListener)
     }
 
-    private val trackDrawer: MarkerOverlay by lazy {
+    private val markerOverlay: MarkerOverlay by lazy {
         MarkerOverlay(getMapHelper().aMap)
     }
 
@@ -124,9 +124,9 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
 
     override fun onDestroy() {
         // Frees the map overlays before the base class handles destruction.
-        trackDrawer.destroyMarkers()
-        trackPlayer.reload()
-        trackMover.release()
+        markerOverlay.destroyMarkers()
+        trackOverlay.reload()
+        trackPlayer.release()
         super.onDestroy()
     }
 
@@ -139,7 +139,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
                 if (entity != null && !TextUtils.isEmpty(entity.lat) && !TextUtils.isEmpty(entity.lng)) {
                     mDeviceInfo.lat = entity.lat!!
                     mDeviceInfo.lng = entity.lng!!
-                    trackDrawer.addDeviceMarker(this@DeviceTrackActivity, mDeviceInfo)
+                    markerOverlay.addDeviceMarker(this@DeviceTrackActivity, mDeviceInfo)
                 }
             }
         })
@@ -245,10 +245,10 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
         viewModel.loadTimeList(day, mDeviceNo)
     }
 
-    private fun movingListener(item: DeviceTrackPointEntity.PointItem, playing: Boolean, moving: Boolean) {
+    private fun movingListener(item: DeviceTrackPointEntity.PointItem, start: Boolean, end: Boolean) {
         pointRunnable.setPoint(item)
-        pointRunnable.setPlayingFlag(playing)
-        pointRunnable.setMoving(moving)
+        pointRunnable.setStart(start)
+        pointRunnable.setEnd(end)
         // One shared runnable is reused for every callback, so if several calls come before it
         // runs, it shows only the last point and flags.
         runOnUiThread(pointRunnable)
@@ -262,25 +262,26 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
 
         private var point: DeviceTrackPointEntity.PointItem? = null
 
-        private var moving = false
+        private var end = false
 
         fun setPoint(item: DeviceTrackPointEntity.PointItem?) {
             this.point = item
         }
 
-        fun setPlayingFlag(playing: Boolean) {
+        fun setStart(start: Boolean) {
         }
 
-        fun setMoving(moving: Boolean) {
-            this.moving = moving
+        fun setEnd(end: Boolean) {
+            this.end = end
         }
 
         override fun run() {
             if (mBinding.llTractPoint.visibility != View.VISIBLE) {
                 mBinding.llTractPoint.visibility = View.VISIBLE
             }
-            // Once the marker is moving, the selected time item is no longer shown as playing.
-            if (moving) {
+            // Once the track has played to its end, the selected time item is no longer shown as
+            // playing.
+            if (end) {
                 setCurrentPlaying(false)
             }
             point?.let {
@@ -293,13 +294,13 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
      * 显示当前的轨迹点
      */
     private fun showPointOnMap(entity: DeviceTrackPointEntity) {
-        trackPlayer.drawTrack(entity)
+        trackOverlay.drawTrack(entity)
     }
 
     private fun stopIfOutOfRange(trackPoints: DeviceTrackPointEntity) {
         // When startTrack returns false, nothing plays, so the item's playing flag is cleared
         // again.
-        if (!trackMover.startTrack(trackPoints)) {
+        if (!trackPlayer.startTrack(trackPoints)) {
             setCurrentPlaying(false)
         }
     }
@@ -312,7 +313,7 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
             // Tapping the item that is playing pauses it instead of restarting it.
             if (data.isPlaying) {
                 //暂停
-                trackMover.pause()
+                trackPlayer.pause()
                 setCurrentPlaying(false)
             } else {
                 showPointOnMap(trackPoint)
@@ -333,9 +334,9 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
         trackPoints.clear()
         selectedIndex = -1
         autoPlayPending = false
-        trackPlayer.removePolylines()
-        trackDrawer.removeMarkers()
-        trackMover.hideTrack()
+        trackOverlay.removePolylines()
+        markerOverlay.removeMarkers()
+        trackPlayer.hideTrack()
     }
 
     private fun setCurrentPlaying(playing: Boolean) {
