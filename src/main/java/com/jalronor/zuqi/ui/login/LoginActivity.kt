@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
     override fun initData() {}
 
     /**
-     * Scoped to this activity's store. createViewModel and viewModel3 both return this single
+     * Scoped to this activity's store. createViewModel and loginPresenter both return this single
      * instance.
      */
     private val viewModelLazy = ViewModelLazy(LoginPresenter::class, { viewModelStore }, { defaultViewModelProviderFactory })
@@ -159,7 +159,7 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
      */
     private fun showOldUserList() {
         // With no saved users, the popup stays closed and the arrow is unchanged.
-        val oldUsers = viewModel3.getOldUsers() ?: return
+        val oldUsers = loginPresenter.getOldUsers() ?: return
         oldUserAdapter.setData(oldUsers)
         // Shown 20 px below the account field.
         oldUserAdapter.showAt(mBinding.etAccount, 0, 20)
@@ -188,10 +188,10 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
     }
 
     override fun createViewModel(): LoginPresenter {
-        return viewModel3
+        return loginPresenter
     }
 
-    private val viewModel3
+    private val loginPresenter
         get() = viewModelLazy.value
 
 

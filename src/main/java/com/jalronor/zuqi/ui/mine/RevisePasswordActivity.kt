@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 
 class RevisePasswordActivity : BaseActivity<EditFormBinding, BaseViewModel>() {
 
-    private val viewModel4: MineViewModel
+    private val mineViewModel: MineViewModel
             by viewModels()
 
     override fun getLayoutId2(): Int = R.layout.activity_revise_password
@@ -37,7 +37,7 @@ class RevisePasswordActivity : BaseActivity<EditFormBinding, BaseViewModel>() {
     override fun initData() {
         // Only true is ever posted, and only on a successful response, so each emission means the
         // change went through and the screen closes.
-        viewModel4.passwordRevised.observe(this, Observer {
+        mineViewModel.passwordRevised.observe(this, Observer {
             ToastUtils.showLongFormatted("密码修改成功")
             finish()
         })
@@ -81,6 +81,6 @@ class RevisePasswordActivity : BaseActivity<EditFormBinding, BaseViewModel>() {
             ToastUtils.showShortFormatted("新密码格式不正确")
             return
         }
-        viewModel4.revisePassword(passwordOld, password)
+        mineViewModel.revisePassword(passwordOld, password)
     }
 }

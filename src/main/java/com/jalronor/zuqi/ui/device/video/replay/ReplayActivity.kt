@@ -64,7 +64,7 @@ class ReplayActivity : BaseActivity<TabPagerBinding2, BaseViewModel>() {
     /**
      * 视频
      */
-    private val viewModel2 by lazy {
+    private val replayFragment by lazy {
         VideoReplayFragment()
     }
 
@@ -77,20 +77,20 @@ class ReplayActivity : BaseActivity<TabPagerBinding2, BaseViewModel>() {
     }
 
     override fun initView() {
-        viewModel2.fullScreenListener = ::changeScreenOrientation
+        replayFragment.fullScreenListener = ::changeScreenOrientation
         // Routed through onBackPressed so that, in landscape, the player's back first leaves full
         // screen instead of closing the activity.
-        viewModel2.playBackListener = {
+        replayFragment.playBackListener = {
             onBackPressed()
         }
-        viewModel2.carInfo = carInfo
+        replayFragment.carInfo = carInfo
         // May be null when the device has no Hy video.
-        viewModel2.channels = channelList
+        replayFragment.channels = channelList
 
         mBinding.titleText = getString(R.string.terminal_video)
 
         val fragmentList = ArrayList<Fragment>()
-        fragmentList.add(viewModel2)
+        fragmentList.add(replayFragment)
 
         // The pager holds one page. With this behaviour only the visible fragment is moved to
         // RESUMED.
