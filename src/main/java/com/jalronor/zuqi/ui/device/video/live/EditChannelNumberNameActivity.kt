@@ -10,18 +10,18 @@ import com.jalronor.zuqi.data.device.CarInfoEntity
 import com.jalronor.zuqi.data.device.VideoChannelItemEntity
 import com.jalronor.zuqi.binding.RecyclerConfirmBinding as ActivityEditChannelNumberNameBinding
 import com.jalronor.zuqi.ui.device.video.live.adapter.ChannelEditAdapter
-import com.jalronor.zuqi.ui.device.video.live.preview.LivePreviewViewModel as EditChannelNumberNameViewModel
+import com.jalronor.zuqi.ui.device.video.live.preview.EditChannelNameViewModel
 import com.sanycrane.eyes.R
 
 class EditChannelNumberNameActivity :
-    BaseXRecyclerViewActivity<ActivityEditChannelNumberNameBinding, EditChannelNumberNameViewModel, VideoChannelItemEntity>() {
+    BaseXRecyclerViewActivity<ActivityEditChannelNumberNameBinding, EditChannelNameViewModel, VideoChannelItemEntity>() {
 
     private lateinit var carInfo: CarInfoEntity
     private lateinit var channelList: List<VideoChannelItemEntity>
     private val broadcastManager by lazy { LocalBroadcastManager.getInstance(mActivity) }
 
-    override fun createViewModel(): EditChannelNumberNameViewModel {
-        return ViewModelProvider(this)[EditChannelNumberNameViewModel::class.java]
+    override fun createViewModel(): EditChannelNameViewModel {
+        return ViewModelProvider(this)[EditChannelNameViewModel::class.java]
     }
 
     /**

@@ -9,7 +9,7 @@ import com.jalronor.zuqi.data.device.CarInfoEntity
 import com.jalronor.zuqi.data.device.VideoChannelItemEntity
 import com.jalronor.zuqi.utils.ViewModelSubscriber
 
-class LivePreviewViewModel : BaseViewModel() {
+class EditChannelNameViewModel : BaseViewModel() {
 
     private val service by lazy { DeviceRepository() }
 
