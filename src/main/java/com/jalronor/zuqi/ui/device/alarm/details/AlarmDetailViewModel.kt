@@ -56,12 +56,12 @@ class AlarmDetailViewModel : BaseViewModel() {
     fun createAttachmentFragments(entity: AlarmItemEntity): ArrayList<Fragment> {
         val fragments = ArrayList<Fragment>()
         if (entity.imagettachList?.isNotEmpty() == true) {
-            val fragment = AlarmVideoFragment()
+            val fragment = AlarmImageFragment()
             fragment.imageList = entity.imagettachList!!
             fragments.add(fragment)
         }
         if (entity.videoAttachList?.isNotEmpty() == true) {
-            val fragment = AlarmVideoFragment2()
+            val fragment = AlarmVideoFragment()
             // Set before the fragment is attached, because its initData reads this list.
             fragment.mVideoList = entity.videoAttachList!!
             fragments.add(fragment)
