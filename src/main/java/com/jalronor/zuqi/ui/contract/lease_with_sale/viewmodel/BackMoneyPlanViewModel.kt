@@ -24,8 +24,8 @@ class BackMoneyPlanViewModel : BaseViewModel() {
      */
     private val contractRepository by lazy { ContractRepository() }
 
-     fun loadPlans(contractNo: String?, searchKey: String?, pageNum: Int, pageSize: Int) {
-        contractRepository.getContractBackMoneyList(contractNo, searchKey, pageNum, pageSize,
+     fun loadPlans(contractId: String?, settlementId: String?, pageNum: Int, pageSize: Int) {
+        contractRepository.getContractBackMoneyList(contractId, settlementId, pageNum, pageSize,
                 object : ViewModelSubscriber<BaseData<PageEntity<ContractBackMoneyPlanItemEntity>>>(this, false) {
                     override fun onSuccess(t: BaseData<PageEntity<ContractBackMoneyPlanItemEntity>>) {
                         // The base handling runs before the page is passed on.

@@ -19,8 +19,8 @@ class OperateHandPageViewModel : BaseViewModel() {
 
     val listLiveData = MutableLiveData<List<LeftAndRightTextEntity>>()
 
-    fun loadPage(currentPage: Int, pageSize: Int, type: Int) {
-        repository.getOperateHandList(currentPage, pageSize, type, object : ViewModelSubscriber<BaseData<PageEntity<OperateHandItemEntity>>>(
+    fun loadPage(workPeopleType: Int, pageNum: Int, pageSize: Int) {
+        repository.getOperateHandList(workPeopleType, pageNum, pageSize, object : ViewModelSubscriber<BaseData<PageEntity<OperateHandItemEntity>>>(
             this,
             false
         ) {

@@ -68,7 +68,8 @@ open class DailyListActivity : BaseXRecyclerViewActivity<RecyclerListBinding, Da
     }
 
     override fun loadData() {
-        // State is always null here; the page number and size come from the base list screen.
+        // The contract id is always null here; the page number and size come from the base list
+        // screen.
         viewModel.loadPage(null, pageNum, limit)
     }
 

@@ -13,11 +13,11 @@ class DailyListViewModel : BaseViewModel() {
     private val repository by lazy { ContractRepository() }
 
     /**
-     * State may be null. On success the page is posted to pageLiveData, which the list screen
-     * observes to fill its rows.
+     * contractId may be null. On success the page is posted to pageLiveData, which the list
+     * screen observes to fill its rows.
      */
-    fun loadPage(state: String?, pageNum: Int, pageSize: Int) {
-        repository.getDailyList2(state, pageNum, pageSize, object : ViewModelSubscriber<BaseData<PageEntity<DailyRecordItemEntity>>>(this) {
+    fun loadPage(contractId: String?, pageNum: Int, pageSize: Int) {
+        repository.getDailyList2(contractId, pageNum, pageSize, object : ViewModelSubscriber<BaseData<PageEntity<DailyRecordItemEntity>>>(this) {
             override fun onSuccess(t: BaseData<PageEntity<DailyRecordItemEntity>>) {
                 super.onSuccess(t)
                 pageLiveData.value = t.data
