@@ -28,9 +28,9 @@ open class AmountSummaryFragment : ProcessDetailFragment() {
             rentRecordColAmountTotal += entity.enterAmountTotal
         }
         // Stored as Double.toString, so 3.0 becomes "3.0". A null entity is skipped.
-        deviceEntity?.value = deviceColDamageTotal.toString()
-        clearEntity?.value = rentRecordColAmountTotal.toString()
-        contractEntity?.value = rentRecordTotal.toString()
+        badDebtEntity?.value = deviceColDamageTotal.toString()
+        slotAmountEntity?.value = rentRecordColAmountTotal.toString()
+        actualAmountEntity?.value = rentRecordTotal.toString()
         disableEditAdapter.notifyDataSetChanged()
         enableEditAdapter.notifyDataSetChanged()
     }

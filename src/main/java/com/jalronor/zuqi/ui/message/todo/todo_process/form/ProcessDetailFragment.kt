@@ -25,9 +25,9 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
     protected open var remarkEntity: ToDoTaskInfoVariableItemEntity? = null
     protected open var suggestionEntity: ToDoTaskInfoVariableItemEntity? = null
     protected open var totalAmountEntity: ToDoTaskInfoVariableItemEntity? = null
-    protected open var contractEntity: ToDoTaskInfoVariableItemEntity? = null
-    protected open var deviceEntity: ToDoTaskInfoVariableItemEntity? = null
-    protected open var clearEntity: ToDoTaskInfoVariableItemEntity? = null
+    protected open var actualAmountEntity: ToDoTaskInfoVariableItemEntity? = null
+    protected open var badDebtEntity: ToDoTaskInfoVariableItemEntity? = null
+    protected open var slotAmountEntity: ToDoTaskInfoVariableItemEntity? = null
 
     protected open var attachmentAdapter: ImagePickerAdapter? = null
     protected open lateinit var mSafeDeviceAdapter: ToDoTaskSafeDevicePlansAdapter
@@ -66,15 +66,15 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
         }
 
         viewModel.actualAmountLiveData.observe(this) {
-            contractEntity = it
+            actualAmountEntity = it
         }
 
         viewModel.badDebtLiveData.observe(this) {
-            deviceEntity = it
+            badDebtEntity = it
         }
 
         viewModel.slotAmountLiveData.observe(this) {
-            clearEntity = it
+            slotAmountEntity = it
         }
 
         viewModel.memoLiveData.observe(this) {
