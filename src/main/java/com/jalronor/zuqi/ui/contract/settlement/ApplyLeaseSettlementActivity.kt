@@ -20,6 +20,7 @@ import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.util.NumberUtils
 import com.jalronor.zuqi.binding.LeaseSettlementItemBinding
 import com.jalronor.zuqi.binding.SettlementItemBinding3
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.contract.ContractModuleItemEntity
 import com.jalronor.zuqi.data.contract.ContractTypeSimpleEntity
 import com.jalronor.zuqi.data.device.LeaseSettlementDeviceItemEntity
@@ -170,7 +171,7 @@ class ApplyLeaseSettlementActivity : BaseActivity<SettlementItemBinding3, Settle
 
     override fun onOtherState(state: Int) {
         super.onOtherState(state)
-        if (state == 10000) {
+        if (state == Community.DATA_COMMIT_SUCCESS) {
             finish()
         }
     }

@@ -9,6 +9,7 @@ import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.api.ContractRepository
 import com.jalronor.zuqi.api.DeviceRepository
 import com.jalronor.zuqi.api.PeopleContractRepository
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.contract.ApplyLeaseSettlementEntity
 import com.jalronor.zuqi.data.contract.ContractModuleItemEntity
 import com.jalronor.zuqi.data.contract.ContractTypeSimpleEntity
@@ -142,7 +143,7 @@ class SettlementViewModel : BaseViewModel() {
         settlementRepository.applyLeaseSettlement2(settlementEntity, object : ViewModelSubscriber<BaseData<Any>>(this) {
             override fun onSuccess(t: BaseData<Any>) {
                 showToastResource(R.string.commit_success)
-                uiState.value = 10000
+                uiState.value = Community.DATA_COMMIT_SUCCESS
             }
 
             override fun onComplete() {

@@ -12,6 +12,7 @@ import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.location.AddressEntity
 import com.jalronor.zuqi.binding.EnterExitListItemBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.ChooseDataEntity
 import com.jalronor.zuqi.data.device.ContractInfoWithLeaseTypeEntity
 import com.jalronor.zuqi.data.device.DeviceEnterExitListItemEntity
@@ -139,7 +140,7 @@ class EditEnterReportActivity : BaseActivity<EnterExitListItemBinding, EnterAddV
         when (msg) {
             // State 10000 tells the list screen to refresh, using the receiver's simple class name
             // as the action, then closes this screen. The broadcast goes out before finish().
-            10000 -> {
+            Community.DATA_COMMIT_SUCCESS -> {
                 broadcaster.sendBroadcast(Intent(ListActivity.RefreshBroadcastReceiver::class.java.simpleName))
                 finish()
             }

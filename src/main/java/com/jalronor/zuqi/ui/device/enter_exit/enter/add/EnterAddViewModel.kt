@@ -5,6 +5,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.location.AddressEntity
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.api.DeviceRepository
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.ChooseDataEntity
 import com.jalronor.zuqi.data.device.ContractInfoWithLeaseTypeEntity
 import com.jalronor.zuqi.data.device.DeviceEnterExitListItemEntity
@@ -165,7 +166,7 @@ open class EnterAddViewModel : BaseViewModel() {
 
                 override fun onSuccess(t: BaseData<Any>) {
                     super.onSuccess(t)
-                    uiState.value = 10000
+                    uiState.value = Community.DATA_COMMIT_SUCCESS
                 }
             })
     }

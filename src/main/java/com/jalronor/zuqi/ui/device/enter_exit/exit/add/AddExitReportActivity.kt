@@ -12,6 +12,7 @@ import com.evreza.baselib.util.DateUtils
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.util.LogUtils
 import com.jalronor.zuqi.binding.DeviceEnterExitBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.CanExitDeviceItemEntity
 import com.jalronor.zuqi.data.device.ChooseDataEntity
 import com.jalronor.zuqi.data.device.ContractInfoWithLeaseTypeEntity
@@ -129,7 +130,7 @@ class AddExitReportActivity : BaseActivity<DeviceEnterExitBinding, ExitAddViewMo
         when (state) {
             // A refresh broadcast is sent before finishing. Its action is the receiver class's
             // simple name, so the list screen's filter must register the same string.
-            10000 -> { //刷新列表并关闭页面
+            Community.DATA_COMMIT_SUCCESS -> { //刷新列表并关闭页面
                 dismissLoading()
                 broadcastManager.sendBroadcast(Intent(ListActivity.RefreshBroadcastReceiver::class.java.simpleName))
                 finish()

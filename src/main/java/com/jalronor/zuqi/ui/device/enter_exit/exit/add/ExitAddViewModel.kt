@@ -3,6 +3,7 @@ package com.jalronor.zuqi.ui.device.enter_exit.exit.add
 import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.location.AddressEntity
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.CanExitDeviceItemEntity
 import com.jalronor.zuqi.data.device.ChooseDataEntity
 import com.jalronor.zuqi.data.device.ContractInfoWithLeaseTypeEntity
@@ -107,7 +108,7 @@ class ExitAddViewModel : EnterAddViewModel() {
                 object : ViewModelSubscriber<BaseData<Any>>(this) {
                     override fun onSuccess(t: BaseData<Any>) {
                         super.onSuccess(t)
-                        uiState.value = 10000
+                        uiState.value = Community.DATA_COMMIT_SUCCESS
                     }
                 })
     }
