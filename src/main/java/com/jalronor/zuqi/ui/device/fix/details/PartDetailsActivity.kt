@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.jalronor.zuqi.binding.DeviceActionBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.CheckPlanPartEntity
 import com.jalronor.zuqi.data.device.CheckPlanPartItemListEntity
 import com.jalronor.zuqi.ui.device.check.details.processing.ProcessTaskActivity
@@ -125,7 +126,7 @@ class PartDetailsActivity : BaseActivity<DeviceActionBinding, CheckPartDetailVie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000) {
+        if (requestCode == Community.REQUEST_IMAGE) {
             if (data != null) {
                 val result = data.getSerializableExtra("extra_result_items")
                 val images: ArrayList<ImageItem> = result as ArrayList<ImageItem>

@@ -13,6 +13,7 @@ import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.location.AddressEntity
 import com.jalronor.zuqi.binding.PointCheckBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.PointCheckDetailsEntity
 import com.jalronor.zuqi.ui.device.check.address.ChooseAddressActivity
 import com.jalronor.zuqi.ui.device.check.details.part.CheckPartAdapter
@@ -136,7 +137,7 @@ class EditPointCheckActivity : BaseActivity<PointCheckBinding, EditPointCheckVie
                     viewModel.setLocation(entity)
                 }
             }
-        } else if (requestCode == 1000 && data != null) {
+        } else if (requestCode == Community.REQUEST_IMAGE && data != null) {
             // images picked for the selected item
             val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
             // An empty selection changes nothing; otherwise both adapters are refreshed.

@@ -14,6 +14,7 @@ import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.DateUtils
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.jalronor.zuqi.binding.RepairRecordDetailBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
 import com.jalronor.zuqi.data.device.AddDeviceRepairCostItem
 import com.jalronor.zuqi.data.device.AddDeviceRepairRequestData
@@ -182,7 +183,7 @@ class DeviceRepairCreateActivity : BaseActivity<RepairRecordDetailBinding, Repai
                 viewModel.selectedDictionaries = costs
                 feeAdapter.setData(costs)
             }
-            1000 -> {
+            Community.REQUEST_IMAGE -> {
                 val items = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
                 if (!items.isNullOrEmpty()) {
                     imageAdapter.addItems(items)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.evreza.baselib.ui.BaseActivity
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.jalronor.zuqi.binding.ModuleListBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.contract.survey.SurveyRecordItemEntity
 import com.jalronor.zuqi.ui.message.todo.todo_process.adapter.ImagePickerAdapter
 import com.lzy.imagepicker.bean.ImageItem
@@ -124,7 +125,7 @@ open class AddAttachmentActivity : BaseActivity<ModuleListBinding, CreateSurveyV
 
         // Request code 1000 and the "extra_result_items" key must match the picker's launch and
         // result.
-        if (requestCode == 1000 && data != null) {
+        if (requestCode == Community.REQUEST_IMAGE && data != null) {
             val attachmentInfos = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
             if (attachmentInfos.isNotEmpty()) {
                 attachmentAdapter.addItems(attachmentInfos)

@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evreza.baselib.util.ImmersionBarUtils
 import com.evreza.baselib.ui.BaseActivity
 import com.jalronor.zuqi.binding.FragmentCheckPlanBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.ui.device.check.details.processing.ProcessTaskActivity
 import com.jalronor.zuqi.ui.device.check.model.CheckPartDetailViewModel
 import com.lzy.imagepicker.bean.ImageItem
@@ -128,7 +129,7 @@ class PartActivity : BaseActivity<FragmentCheckPlanBinding, CheckPartDetailViewM
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request 1000 with data is handled; an empty selection changes nothing.
-        if (requestCode == 1000 && data != null) {
+        if (requestCode == Community.REQUEST_IMAGE && data != null) {
             val items = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
             if (items.isNotEmpty()) {
                 viewModel.addImages(items, selectedImageIndex)

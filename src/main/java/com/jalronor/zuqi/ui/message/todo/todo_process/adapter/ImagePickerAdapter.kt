@@ -12,6 +12,7 @@ import com.evreza.baselib.ui.BindingViewHolder
 import com.evreza.baselib.ui.ItemAdapter
 import com.evreza.baselib.util.ActivityNavigator
 import com.jalronor.zuqi.binding.ImagePickerItemBinding as ItemAddImageBinding
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.message.ImageUrlItem
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
@@ -116,14 +117,14 @@ class ImagePickerAdapter(
             ActivityNavigator.startForResult(
                 fragment,
                 ImageGridActivity::class.java,
-                1000,
+                Community.REQUEST_IMAGE,
                 null
             )
         } else if (activity != null) {
             ActivityNavigator.startForResult(
                 activity,
                 ImageGridActivity::class.java,
-                1000,
+                Community.REQUEST_IMAGE,
                 null
             )
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.net.ApiFactory
 import com.evreza.baselib.ui.BaseRViewAdapter
 import com.evreza.baselib.ui.BaseViewHolder
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.message.ImageUrlItem
 import com.jalronor.zuqi.data.message.ToDoTaskInfoVariableItemEntity
 import com.jalronor.zuqi.ui.message.todo.todo_process.adapter.ImagePickerAdapter
@@ -203,7 +204,7 @@ open class ProcessDetailFragment : TaskDetailsEditFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //图片选择返回
-        if (requestCode == 1000 && data != null) {
+        if (requestCode == Community.REQUEST_IMAGE && data != null) {
             // Request code 1000 and the extra key must match the picker launch; the cast assumes
             // the result is an ArrayList of ImageItem.
             val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
