@@ -34,9 +34,9 @@ class CommonDialog(context: Context, private var content: String) :
         }
     }
 
-    fun setCancelVisible(isCancelVisible: Boolean) {
+    fun setCancelHidden(isCancelHidden: Boolean) {
         // True hides both the cancel button and view_cancel, and false changes nothing.
-        if (isCancelVisible) {
+        if (isCancelHidden) {
             findViewById<TextView>(R.id.tv_cancel).visibility = View.GONE
             findViewById<View>(R.id.view_cancel).visibility = View.GONE
         }

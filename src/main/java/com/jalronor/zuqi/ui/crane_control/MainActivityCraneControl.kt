@@ -154,7 +154,7 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
         }
         dialog!!.setContentText("连接被断开!\r\n为确保安全请退出APP")
         dialog!!.setSureText("确定")
-        dialog!!.setCancelVisible(true)
+        dialog!!.setCancelHidden(true)
         dialog!!.setCancelable(false)
         dialog!!.setSureListener(View.OnClickListener {
             dialog!!.dismiss()
@@ -251,7 +251,7 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
             dialog!!.setSureText("确定")
             // With cancel hidden, only the sure button shows, and it just dismisses; the tab has
             // already switched.
-            dialog!!.setCancelVisible(false)
+            dialog!!.setCancelHidden(false)
             dialog!!.setCancelable(false)
             dialog!!.setCancelListener(View.OnClickListener {
                 // switch back to the tab that was selected before
