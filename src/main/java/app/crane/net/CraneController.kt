@@ -179,17 +179,17 @@ object CraneController {
 
 
     // get
-    val word23 get() = Integer.parseInt(receivedHex[2] + receivedHex[3],16)
-    val value4 get() = Integer.parseInt(receivedHex[4],16)
-    val value5 get() = Integer.parseInt(receivedHex[5],16)
-    val value6 get() = (BigDecimal((Integer.parseInt(receivedHex[6],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
-    val value7 get() = (BigDecimal((Integer.parseInt(receivedHex[7],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
-    val value89 get() = (BigDecimal((Integer.parseInt(receivedHex[8] + receivedHex[9],16) - 300) * 0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
+    val engineSpeed get() = Integer.parseInt(receivedHex[2] + receivedHex[3],16)
+    val pressure get() = Integer.parseInt(receivedHex[4],16)
+    val oilLevel get() = Integer.parseInt(receivedHex[5],16)
+    val tiltX get() = (BigDecimal((Integer.parseInt(receivedHex[6],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
+    val tiltY get() = (BigDecimal((Integer.parseInt(receivedHex[7],16) - 100)*0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
+    val mainBoomAngle get() = (BigDecimal((Integer.parseInt(receivedHex[8] + receivedHex[9],16) - 300) * 0.1)).setScale(1,BigDecimal.ROUND_HALF_UP)
     //获取状态位 0-3
-    val statusBit0 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),0)
-    val statusBit1 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),1)
-    val statusBit2 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),2)
-    val statusBit3 get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),3)
+    val engineStartedBit get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),0)
+    val engineStoppedBit get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),1)
+    val speedUpLockedBit get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),2)
+    val speedDownLockedBit get() = BitUtil.getBit(Integer.parseInt(receivedHex[10],16),3)
 
 
 }

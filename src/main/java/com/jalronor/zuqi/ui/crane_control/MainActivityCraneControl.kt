@@ -39,7 +39,7 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
     private var tabAdapter: TabPagerAdapter? = null
     private var dialog: CommonDialog? = null
     /**
-     * Holds 900 until the first refreshStatus copies word23 into it.
+     * Holds 900 until the first refreshStatus copies engineSpeed into it.
      */
     var speed: Int = 900
         private set
@@ -182,25 +182,25 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
     private fun refreshStatus() {
         // If any read throws, the fields after it keep their old text.
         try {
-            findViewById<TextView>(R.id.tv_speed).text = CraneController.word23.toString()
-            speed = CraneController.word23
-            findViewById<TextView>(R.id.tv_pressure).text = CraneController.value4.toString()
-            findViewById<TextView>(R.id.tv_oil).text = CraneController.value5.toString()
-            (findViewById<TextView>(R.id.tv_x)).text = CraneController.value6.toString() + "°"
-            (findViewById<TextView>(R.id.tv_y)).text = CraneController.value7.toString() + "°"
-            (findViewById<TextView>(R.id.tv_zhubi)).text = CraneController.value89.toString() + "°"
-            // statusBit0 == 1 wins over statusBit1. If neither bit is 1, the engine state keeps
+            findViewById<TextView>(R.id.tv_speed).text = CraneController.engineSpeed.toString()
+            speed = CraneController.engineSpeed
+            findViewById<TextView>(R.id.tv_pressure).text = CraneController.pressure.toString()
+            findViewById<TextView>(R.id.tv_oil).text = CraneController.oilLevel.toString()
+            (findViewById<TextView>(R.id.tv_x)).text = CraneController.tiltX.toString() + "°"
+            (findViewById<TextView>(R.id.tv_y)).text = CraneController.tiltY.toString() + "°"
+            (findViewById<TextView>(R.id.tv_zhubi)).text = CraneController.mainBoomAngle.toString() + "°"
+            // engineStartedBit == 1 wins over engineStoppedBit. If neither bit is 1, the engine state keeps
             // its last value.
-            val engineState: Int = CraneController.statusBit0
+            val engineState: Int = CraneController.engineStartedBit
             if (engineState == 1) {
                 statusController
                     .setEngineState(true)
-            } else if (CraneController.statusBit1 == 1) {
+            } else if (CraneController.engineStoppedBit == 1) {
                 statusController
                     .setEngineState(false)
             }
-            val leftButtonState: Int = CraneController.statusBit2
-            val rightButtonState: Int = CraneController.statusBit3
+            val leftButtonState: Int = CraneController.speedUpLockedBit
+            val rightButtonState: Int = CraneController.speedDownLockedBit
             // The left button maps to index 1 and the right button to index 0.
             statusController
                 .setSpeedLocked(1, leftButtonState == 1)
