@@ -153,7 +153,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
         MobclickAgent.onEventObject(this, eventId, map)
     }
 
-    protected open fun onErrorState() {
+    protected open fun onIdleState() {
         dismissLoading()
     }
 
@@ -161,11 +161,11 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
         dismissLoading()
     }
 
-    protected open fun onNetworkErrorState() {
+    protected open fun onRequestErrorState() {
         dismissLoading()
     }
 
-    protected open fun onNoDataState() {
+    protected open fun onNetworkErrorState() {
         dismissLoading()
     }
 
@@ -252,10 +252,10 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : FragmentA
                 1 -> showLoading()
                 2 -> dismissLoading()
                 3 -> showDefaultLoading()
-                4 -> onErrorState()
-                5 -> onNetworkErrorState()
+                4 -> onIdleState()
+                5 -> onRequestErrorState()
                 6 -> onEmptyState()
-                7 -> onNoDataState()
+                7 -> onNetworkErrorState()
                 else -> onOtherState(it)
             }
         })

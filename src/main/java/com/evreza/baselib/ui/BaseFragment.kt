@@ -65,8 +65,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
                 3 -> onRequestStart()
                 4 -> onRequestEnd()
                 5 -> onLoadFailed()
-                6 -> onNetworkError()
-                7 -> onNoData()
+                6 -> onNoData()
+                7 -> onNetworkError()
                 else -> onOtherState(it)
             }
         })
@@ -130,9 +130,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     }
 
     /**
-     * 当网络错误
+     * 当加载无数据时调用
      */
-    protected open fun onNetworkError() {
+    protected open fun onNoData() {
         hideLoading()
     }
 
@@ -143,10 +143,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     open fun onOtherState(state: Int) {}
 
     /**
-     * 当加载无数据时调用
+     * 当网络错误
      */
-    protected open fun onNoData() {
-        // By default, having no data is handled the same way as a failed load.
+    protected open fun onNetworkError() {
+        // By default, a network error is handled the same way as a failed load.
         onLoadFailed()
     }
 

@@ -205,11 +205,11 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
         getRecyclerView().loadMoreComplete()
     }
 
-    override fun onNetworkErrorState() {
-        super.onNetworkErrorState()
+    override fun onRequestErrorState() {
+        super.onRequestErrorState()
         getRecyclerView().refreshComplete()
         getRecyclerView().loadMoreComplete()
-        // After a network error load-more stays off until a new refresh succeeds.
+        // After a request error load-more stays off until a new refresh succeeds.
         getRecyclerView().setLoadingMoreEnabled(false)
     }
 

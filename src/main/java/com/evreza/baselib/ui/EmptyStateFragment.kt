@@ -41,10 +41,10 @@ abstract class EmptyStateFragment<T : ViewDataBinding, VM : BaseViewModel> : Bas
     }
 
     /**
-     * 网络错误时显示空页面
+     * 无数据时显示空页面
      */
-    override fun onNetworkError() {
-        super.onNetworkError()
+    override fun onNoData() {
+        super.onNoData()
         // A subclass's custom view takes precedence over the default layout.
         var emptyView = customEmptyView
         if (emptyView == null) {
