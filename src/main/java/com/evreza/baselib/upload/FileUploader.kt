@@ -40,7 +40,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
      * 1 is both the default and the value that falls to the else branch in uploadFiles.
      */
     private var uploadMode = 1
-    private var fileId = ""
+    private var repairRecordId = ""
     /**
      * Must be non-empty before uploadFiles in mode 3, or onError fires and nothing is sent.
      */
@@ -55,18 +55,18 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     }
 
     /**
-     * fId is only sent in mode 5.
+     * repairRecordId is only sent in mode 5.
      */
-    constructor(fileUploadListener: FileUploadListener, uploadMode: Int, fId: String) : this(fileUploadListener) {
+    constructor(fileUploadListener: FileUploadListener, uploadMode: Int, repairRecordId: String) : this(fileUploadListener) {
         this.uploadMode = uploadMode
-        this.fileId = fId
+        this.repairRecordId = repairRecordId
     }
 
 
     /**
      * Returns true, after reporting onError, when the list is null or empty. Callers stop on true.
      */
-    private fun validateFileList(imagePathList: List<String>?): Boolean {
+    private fun isFileListEmpty(imagePathList: List<String>?): Boolean {
         if (imagePathList.isNullOrEmpty()) {
             listener.onError("文件列表为空，请检查")
             return true
@@ -393,7 +393,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 5 -> {
                     handleEquipmentRepairResponse(
                         ApiFactory.create(FileUploadApi::class.java)
-                            .uploadEquipmentRepairFile(fileId, img),
+                            .uploadEquipmentRepairFile(repairRecordId, img),
                         fileList.size, list, index
                     )
                 }
@@ -412,7 +412,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
      * after all files are saved.
      */
     fun uploadImages(imagePathList: List<String>, needCompress: Boolean) {
-        if (validateFileList(imagePathList)) {
+        if (isFileListEmpty(imagePathList)) {
             return
         }
         val fileList = mutableListOf<File>()

@@ -88,7 +88,7 @@ class RepairCreateViewModel : BaseViewModel() {
     /**
      * 上传本地图片，网络图片直接转为上传结果；没有图片时返回 false
      */
-    fun uploadImages(images: List<com.lzy.imagepicker.bean.ImageItem?>, fId: String): Boolean {
+    fun uploadImages(images: List<com.lzy.imagepicker.bean.ImageItem?>, repairRecordId: String): Boolean {
         val imagePaths = mutableListOf<String>()
         val netImages = mutableListOf<String>()
         val localImages = mutableListOf<FileUploadResultEntity>()
@@ -170,7 +170,7 @@ class RepairCreateViewModel : BaseViewModel() {
                     it.onError(Exception(e))
                 }
 
-            }, 5, fId)
+            }, 5, repairRecordId)
             uploader.uploadImages(imagePaths, true)
         }.compose(RxTransformers.applySchedulers()).subscribe(object : Observer<Any> {
             override fun onComplete() {
