@@ -129,7 +129,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
 
             override fun onSuccess(t: BaseData<String>?) {
                 if (t != null) {
-                    if (t.code == 200) {
+                    if (t.code == ApiObserver.CODE_SUCCESS) {
                         // This endpoint returns a String, which is kept in the third field of the
                         // result.
                         list.add(FileUploadResultEntity(null, null, t.data, ""))
@@ -178,7 +178,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
 
             override fun onSuccess(t: BaseData<Any>?) {
                 if (t != null) {
-                    if (t.code == 200) {
+                    if (t.code == ApiObserver.CODE_SUCCESS) {
                         // The reply carries no usable data, so a placeholder is added to keep one
                         // entry per successful file.
                         list.add(FileUploadResultEntity(null, null, "", ""))
@@ -223,7 +223,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
 
             override fun onSuccess(t: BaseData<FileUploadResultEntity>?) {
                 if (t != null) {
-                    if (t.code == 200) {
+                    if (t.code == ApiObserver.CODE_SUCCESS) {
                         list.add(t.data)
                     } else {
                         listener.onError(t.message)
@@ -263,7 +263,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
 
             override fun onSuccess(t: BaseData<Any>?) {
                 if (t != null) {
-                    if (t.code == 200) {
+                    if (t.code == ApiObserver.CODE_SUCCESS) {
                         // A placeholder keeps one entry per successful file.
                         list.add(FileUploadResultEntity(null, null, "", ""))
                     } else {
@@ -303,7 +303,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
 
             override fun onSuccess(t: BaseData<FileUploadResultEntity>?) {
                 if (t != null) {
-                    if (t.code == 200) {
+                    if (t.code == ApiObserver.CODE_SUCCESS) {
                         list.add(t.data)
                     } else {
                         listener.onError(t.message)
