@@ -45,11 +45,11 @@ class LocationHelper(
     }
     private var singleShot = true
 
-    fun startLocation2() {
+    fun startLocation() {
         client.startLocation()
     }
 
-    fun stopLocation2() {
+    fun stopLocation() {
         client.stopLocation()
     }
 
@@ -75,7 +75,7 @@ class LocationHelper(
         // In single-shot mode the client stops after the first callback, whether it succeeded or
         // failed.
         if (singleShot) {
-            stopLocation2()
+            stopLocation()
         }
     }
 }

@@ -38,7 +38,7 @@ open class MarkerManager(protected val aMap: AMap) {
         return marker
     }
 
-    protected open fun addMarkers2(markerOptionsList: ArrayList<MarkerOptions>): List<Marker> {
+    protected open fun addMarkers(markerOptionsList: ArrayList<MarkerOptions>): List<Marker> {
         // true asks the map to move the camera so that all the new markers are in view.
         val markerList = aMap.addMarkers(markerOptionsList, true)
         markers.addAll(markerList)
@@ -50,7 +50,7 @@ open class MarkerManager(protected val aMap: AMap) {
      */
     fun addResourceMarker(resource: Int, latLng: LatLng): Marker {
         val bitmapDescriptor = fromResource(resource)
-        return addMarker2(bitmapDescriptor, latLng)
+        return addMarker(bitmapDescriptor, latLng)
     }
 
     /**
@@ -72,9 +72,9 @@ open class MarkerManager(protected val aMap: AMap) {
      * 设置定位点
      */
     fun addMarkerAt(bitmapDescriptor: BitmapDescriptor, latitude: Double, longitude: Double) =
-        addMarker2(bitmapDescriptor, LatLng(latitude, longitude))
+        addMarker(bitmapDescriptor, LatLng(latitude, longitude))
 
-    fun addMarker2(bitmapDescriptor: BitmapDescriptor, latLng: LatLng): Marker {
+    fun addMarker(bitmapDescriptor: BitmapDescriptor, latLng: LatLng): Marker {
         val markerOptions = createMarkerOptions(bitmapDescriptor, position = latLng)
         return addMarkerInternal(markerOptions)
     }

@@ -25,7 +25,7 @@ open class PolylineManager(protected val aMap: AMap) {
         linearColor: Int,
         streetRadius: Float
     ): Polyline =
-        addPolyline2(
+        addPolyline(
             createPolylineOptions(
                 latLngList,
                 width = streetRadius,
@@ -94,7 +94,7 @@ open class PolylineManager(protected val aMap: AMap) {
     /**
      * 添加多边形(折线)
      */
-    private fun addPolyline2(polylineOptions: PolylineOptions): Polyline {
+    private fun addPolyline(polylineOptions: PolylineOptions): Polyline {
         val polyline = aMap.addPolyline(polylineOptions)
         polylines.add(polyline)
         return polyline

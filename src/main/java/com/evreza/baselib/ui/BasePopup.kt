@@ -25,7 +25,7 @@ abstract class BasePopup<T: ViewDataBinding>(
     protected lateinit var mBinding: T
 
     /**
-     * Created on first use by showAt, dismiss2 or isOutsideTouchable. inflateLayout must have
+     * Created on first use by showAt, dismiss or isOutsideTouchable. inflateLayout must have
      * set mBinding before that, or the lateinit access throws. Dismissals are reported to
      * onDismiss.
      */
@@ -66,7 +66,7 @@ abstract class BasePopup<T: ViewDataBinding>(
         popupWindow.showAsDropDown(view, xOffset, yOffset)
     }
 
-    fun dismiss2() {
+    fun dismiss() {
         popupWindow.dismiss()
     }
 

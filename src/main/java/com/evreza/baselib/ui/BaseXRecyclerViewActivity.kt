@@ -84,7 +84,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : BaseViewModel
         return pullRefreshEnabled
     }
 
-    protected open fun setPullRefreshEnabled2(pullRefreshEnabled: Boolean) {
+    protected open fun setPullRefreshEnabled(pullRefreshEnabled: Boolean) {
         this.pullRefreshEnabled = pullRefreshEnabled
     }
 

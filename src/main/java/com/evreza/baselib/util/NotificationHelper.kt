@@ -35,7 +35,7 @@ class NotificationHelper {
     /**
      * 创建channel
      */
-    private fun createNotificationChannel2(
+    private fun createNotificationChannel(
         channelId: String,
         channelName: String,
         channelDescription: String?,
@@ -59,7 +59,7 @@ class NotificationHelper {
      * 创建默认通知栏对应的channel
      */
     private fun createDefaultChannel() {
-        createNotificationChannel2(
+        createNotificationChannel(
             NOTIFICATION_CENTER_CHANNEL_ID,
             NOTIFICATION_CENTER_CHANNEL_NAME,
             null,

@@ -16,7 +16,7 @@ public class SpHelper {
         }
     }
 
-    public static void putString2(String name, String value) {
+    public static void putString(String name, String value) {
         if (sharedPreferences != null) {
             // apply writes to disk in the background, but an immediate getString already sees the
             // new value in memory.

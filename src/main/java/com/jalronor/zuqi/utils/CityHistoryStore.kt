@@ -9,7 +9,7 @@ import com.jalronor.zuqi.data.CityInfoItemEntity
 class CityHistoryStore {
     fun clearCityHistory() {
         // Storing an empty string makes getCityHistory return an empty list.
-        SpHelper.putString2("cityHistory", "")
+        SpHelper.putString("cityHistory", "")
     }
 
     fun getCityHistory(): MutableList<CityInfoItemEntity> {
@@ -46,6 +46,6 @@ class CityHistoryStore {
             }
         }
         val json = Gson().toJson(temp)
-        SpHelper.putString2("cityHistory", json)
+        SpHelper.putString("cityHistory", json)
     }
 }

@@ -39,6 +39,6 @@ class ContractSearchHistoryStore {
         }
         val type = object : TypeToken<List<ContractSearchItemEntity?>?>() {}.type
         val json = Gson().toJson(historyList, type)
-        SpHelper.putString2("cacheContractSearch", json)
+        SpHelper.putString("cacheContractSearch", json)
     }
 }

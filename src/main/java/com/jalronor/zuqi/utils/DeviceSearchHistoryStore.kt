@@ -18,11 +18,11 @@ class DeviceSearchHistoryStore {
         deviceHistoryList.add(0, data)
         val type = object : TypeToken<List<DeviceSearchHistoryEntity?>?>() {}.type
         val json = Gson().toJson(deviceHistoryList, type)
-        SpHelper.putString2("deviceSearchHistory", json)
+        SpHelper.putString("deviceSearchHistory", json)
     }
 
     fun clearDeviceSearchHistory() {
-        SpHelper.putString2("deviceSearchHistory", "")
+        SpHelper.putString("deviceSearchHistory", "")
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 class AccountService private constructor() {
 
     fun saveUserInfo(user: UserInfoEntity?) {
-        SpHelper.putString2(KEY_USER_INFO, if (user == null) "" else Gson().toJson(user))
+        SpHelper.putString(KEY_USER_INFO, if (user == null) "" else Gson().toJson(user))
     }
 
     companion object {

@@ -18,7 +18,7 @@ object UserLoginCache {
     fun saveUserLogin(entity: UserLoginEntity) {
         val list = getUserLoginList().filter { it.account != entity.account }.toMutableList()
         list.add(0, entity)
-        SpHelper.putString2(KEY_USER_LOGIN, Gson().toJson(list))
+        SpHelper.putString(KEY_USER_LOGIN, Gson().toJson(list))
     }
 
     fun getUserLoginList(): List<UserLoginEntity> {

@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
             mBinding.cbRememberPassword.isChecked = true
             submitLogin()
         }
-        oldUserAdapter.dismiss2()
+        oldUserAdapter.dismiss()
     }
 
     override fun initView() {
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
                 val selected = mBinding.ivOldUser.isSelected
 
                 if (selected) {
-                    oldUserAdapter.dismiss2()
+                    oldUserAdapter.dismiss()
                     mBinding.ivOldUser.isSelected = !selected
                 } else
                     showOldUserList()

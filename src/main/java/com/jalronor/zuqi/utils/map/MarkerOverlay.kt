@@ -77,7 +77,7 @@ class MarkerOverlay(aMap: AMap) : MarkerManager(aMap) {
                 icon = createDeviceIcon(context, it)
             )
         }
-        val markerList = addMarkers2(ArrayList(options))
+        val markerList = addMarkers(ArrayList(options))
         // Markers and devices are paired by position, so a count mismatch leaves the added markers
         // on the map with no entity attached.
         if (validDeviceList.size != markerList.size) {

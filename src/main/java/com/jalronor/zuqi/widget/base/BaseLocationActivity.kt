@@ -30,14 +30,14 @@ abstract class BaseLocationActivity<T: ViewDataBinding, ViewModel: BaseViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        getLocationHelper().stopLocation2()
+        getLocationHelper().stopLocation()
     }
     /**
      * Loading is shown before starting; both onLocationSuccess and onLocationError dismiss it.
      */
     override fun onPermissionGranted() {
         showLoading("定位中")
-        getLocationHelper().startLocation2()
+        getLocationHelper().startLocation()
     }
 
     protected fun getLocationHelper(): LocationHelper {

@@ -167,7 +167,7 @@ class LoginPresenter : BaseViewModel() {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
-                    SpHelper.putString2("cityChangeTime", serverTime)
+                    SpHelper.putString("cityChangeTime", serverTime)
                     // load device list
                     loadDeviceList()
                 }
@@ -241,7 +241,7 @@ class LoginPresenter : BaseViewModel() {
                     deviceList.rows.forEach {
                         idList.append(it.equipmentNo).append(",")
                     }
-                    SpHelper.putString2("localSaveCars", idList.substring(0, idList.length - 1))
+                    SpHelper.putString("localSaveCars", idList.substring(0, idList.length - 1))
                     delayRefresh()
                 } else {
                     delayRefresh()

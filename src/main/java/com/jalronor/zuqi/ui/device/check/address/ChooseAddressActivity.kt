@@ -113,7 +113,7 @@ class ChooseAddressActivity :
             R.id.refresh_location -> {
                 if (refreshing) return
                 startRefreshAnimation()
-                getLocationHelper().startLocation2()
+                getLocationHelper().startLocation()
             }
             R.id.tv_current_address -> {
                 // The binding's viewModel stays null until the first successful location, so a tap

@@ -69,7 +69,7 @@ class CheckDescriptionActivity :
 
     override fun initView() {
         // Pull-to-refresh is turned off before super.initView() runs.
-        setPullRefreshEnabled2(false)
+        setPullRefreshEnabled(false)
         super.initView()
         mBinding.title =
             if (listType == 1) getString(R.string.check_description) else getString(

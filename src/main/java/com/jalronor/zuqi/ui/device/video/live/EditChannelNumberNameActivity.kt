@@ -68,7 +68,7 @@ class EditChannelNumberNameActivity :
 
     override fun initView() {
         // The list comes only from the intent, so there is nothing to pull-refresh.
-        setPullRefreshEnabled2(false)
+        setPullRefreshEnabled(false)
         super.initView()
         mBinding.setTitleText(getString(R.string.edit_channel_number))
     }
