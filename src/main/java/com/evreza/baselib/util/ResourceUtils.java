@@ -8,16 +8,12 @@ public class ResourceUtils {
      * Resolved through the top Activity. While no Activity is alive, the result is 0, a fully
      * transparent color.
      */
-    public static int getColor2(int colorRes) {
+    public static int getColor(int colorRes) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (activity != null) {
             return activity.getResources().getColor(colorRes);
         }
         return 0;
-    }
-
-    public static int getColor(int colorRes) {
-        return getColor2(colorRes);
     }
 
     /**

@@ -90,6 +90,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     protected fun getColor(resource: Int): Int {
-        return ResourceUtil.getColor2(resource)
+        return ResourceUtil.getColor(resource)
     }
 }

@@ -75,7 +75,7 @@ class AlarmIconView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         alarmTextView.layoutParams = textViewParams
         alarmTextView.setBackgroundResource(R.drawable.rect_left_6dp_solid_80000000)
-        alarmTextView.setTextColor(ResourceUtils.getColor2(R.color.white))
+        alarmTextView.setTextColor(ResourceUtils.getColor(R.color.white))
         alarmTextView.visibility = View.GONE // 初始化时将其隐藏
 
         // 将TextView添加到RelativeLayout中

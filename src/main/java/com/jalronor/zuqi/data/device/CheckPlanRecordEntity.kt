@@ -28,10 +28,10 @@ data class CheckPlanRecordEntity(
         get() {
             // Unknown status values fall back to the same grey as 0.
             return when (this.status) {
-                0 -> ResourceUtil.getColor2(R.color.color_404040)
-                1 -> ResourceUtil.getColor2(R.color.color_4574fa)
-                2 -> ResourceUtil.getColor2(R.color.color_13ca40)
-                else -> ResourceUtil.getColor2(R.color.color_404040)
+                0 -> ResourceUtil.getColor(R.color.color_404040)
+                1 -> ResourceUtil.getColor(R.color.color_4574fa)
+                2 -> ResourceUtil.getColor(R.color.color_13ca40)
+                else -> ResourceUtil.getColor(R.color.color_404040)
             }
         }
 

@@ -300,7 +300,7 @@ data class DeviceItemEntity(
                 textColor = R.color.color_464646
             }
         }
-        return ResourceUtil.getColor2(textColor)
+        return ResourceUtil.getColor(textColor)
     }
 
     override fun writeToParcel(parcel: Parcel?, flags: Int) {
