@@ -67,7 +67,7 @@ open class BaseApplication : Application() {
         unauthorizedConsumer?.onConsume()
     }
 
-    fun getActivityManager(): ActivityTracker {
+    fun getActivityTracker(): ActivityTracker {
         return ActivityTracker.getInstance()
     }
 

@@ -78,7 +78,7 @@ class RefreshCookieService : Service(), Runnable {
     private fun shutdown() {
         stopSelf()
         if (ApkInstaller.isReady()) {
-            BaseApplication.getInstance().getActivityManager().finishAll()
+            BaseApplication.getInstance().getActivityTracker().finishAll()
         }
     }
 }
