@@ -102,7 +102,7 @@ open class ContractRepository {
     /**
      * The id goes to the API unencrypted, unlike the map-based calls.
      */
-    fun getSubContractDetails2(id: String, observer: ApiObserver<BaseData<SubContractDetailsEntity>>) {
+    fun getSubContractDetails(id: String, observer: ApiObserver<BaseData<SubContractDetailsEntity>>) {
         contractApi.getSubContractDetails(id)
                 .compose(RxSchedulers.transformer())
                 .subscribe(observer)
@@ -214,7 +214,7 @@ open class ContractRepository {
                 .subscribe(observer)
     }
 
-    fun getDailyList2(
+    fun getDailyList(
         contractId: String?,
         pageNum: Int,
         pageSize: Int,
@@ -250,12 +250,12 @@ open class ContractRepository {
                 .subscribe(observer)
     }
 
-    fun getDailyAttachmentList2(
+    fun getDailyAttachmentList(
         dailyId: String,
         observer: ApiObserver<BaseData<PageEntity<SurveyAttachmentItemEntity>>>
     ) {
         val params = HashMap<String, Any?>(1).also {
-            // The daily id travels under the key "fId", and getSurveyAttachmentList2 uses the same
+            // The daily id travels under the key "fId", and getSurveyAttachmentList uses the same
             // key for a survey id.
             it["fId"] = dailyId
         }
@@ -265,7 +265,7 @@ open class ContractRepository {
                 .subscribe(observer)
     }
 
-    fun getSurveyRecordList2(
+    fun getSurveyRecordList(
         contractId: String?,
         pageNum: Int,
         pageSize: Int,
@@ -294,7 +294,7 @@ open class ContractRepository {
                 .subscribe(observer)
     }
 
-    fun getSurveyAttachmentList2(
+    fun getSurveyAttachmentList(
         surveyId: String,
         observer: ApiObserver<BaseData<PageEntity<SurveyAttachmentItemEntity>>>
     ) {
@@ -323,7 +323,7 @@ open class ContractRepository {
                 .subscribe(observer)
     }
 
-    fun applyLeaseSettlement2(applyInfo: ApplyLeaseSettlementEntity, observer: ApiObserver<BaseData<Any>>) {
+    fun applyLeaseSettlement(applyInfo: ApplyLeaseSettlementEntity, observer: ApiObserver<BaseData<Any>>) {
         val deviceList = arrayListOf<ApplyLeaseSettlementDeviceItemEntity>()
         // Each device is wrapped in a new ApplyLeaseSettlementDeviceItemEntity and list order is
         // kept. An empty deviceList yields an empty list.

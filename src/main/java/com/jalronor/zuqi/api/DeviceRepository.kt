@@ -463,7 +463,7 @@ class DeviceRepository {
     /**
      * 设备点检提交检查结果
      */
-    fun savePointCheckInfo2(
+    fun savePointCheckInfo(
         details: PointCheckDetailsEntity,
         observer: BaseObserver<BaseData<Any>>
     ) {
@@ -594,7 +594,7 @@ class DeviceRepository {
     /**
      * 查询设备
      */
-    fun queryEquipments2(observer: BaseObserver<BaseData<List<SearchDeviceEntity>>>) {
+    fun queryEquipments(observer: BaseObserver<BaseData<List<SearchDeviceEntity>>>) {
 
         deviceApi.queryEquipments()
             .compose(RxHelper.applySchedulers())
@@ -717,7 +717,7 @@ class DeviceRepository {
     /**
      * 设备保养提交检查结果
      */
-    fun postCheckRecord2(
+    fun postCheckRecord(
         chkRecId: String,
         checkLoc: String,
         lng: String,
@@ -751,7 +751,7 @@ class DeviceRepository {
     /**
      * 车载视频获取
      */
-    fun getTerminalVideo2(
+    fun getTerminalVideo(
         terminalId: String,
         simNo: String,
         channel: String,
@@ -770,7 +770,7 @@ class DeviceRepository {
         map["beginTime"] = beginTime //开始时间
         map["endTime"] = endTime //结束时间
 
-        // streamType is fixed to "1" for playback, whereas getCarLiveInfo2 takes it from the
+        // streamType is fixed to "1" for playback, whereas getCarLiveInfo takes it from the
         // caller.
         map["streamType"] = "1"
 
@@ -782,7 +782,7 @@ class DeviceRepository {
     /**
      * 车载实时视频获取
      */
-    fun getCarLiveInfo2(
+    fun getCarLiveInfo(
         terminalId: String,
         simNo: String,
         channel: String,
@@ -815,7 +815,7 @@ class DeviceRepository {
     /**
      * 获取指定终端的通道状态
      */
-    fun getChannelState2(
+    fun getChannelState(
         terminalId: String,
         observer: BaseObserver<BaseData<List<String>>>
     ) {
@@ -971,7 +971,7 @@ class DeviceRepository {
     /**
      * 合同详情
      */
-    fun getContractDetails2(
+    fun getContractDetails(
         contractId: String,
         observer: BaseObserver<BaseData<ContractDetailsEntity>>
     ) {
@@ -1152,7 +1152,7 @@ class DeviceRepository {
     ) {
 
         val map: MutableMap<String, Any?> = HashMap(4)
-        // Same inclusion rules as getEquipmentRepairListForAll2: only positive paging values and
+        // Same inclusion rules as getEquipmentRepairListForAll: only positive paging values and
         // non-empty filters are sent.
         if (pageNum > 0) {
             map["pageNum"] = pageNum
@@ -1202,7 +1202,7 @@ class DeviceRepository {
     /**
      * 申请设备进场
      */
-    fun applyDeviceEnter2(
+    fun applyDeviceEnter(
         contractId: String,
         location: String,
         inFactoryDate: String,
@@ -1247,7 +1247,7 @@ class DeviceRepository {
     /**
      * 申请设备离场
      */
-    fun applyExit2(
+    fun applyExit(
         contractId: String,
         equipmentId: String,
         location: String,
@@ -1314,7 +1314,7 @@ class DeviceRepository {
     /**
      * 提交保养部位的检查记录
      */
-    fun postCheckPartRecord2(
+    fun postCheckPartRecord(
         partEntity: CheckPlanPartEntity,
         observer: BaseObserver<BaseData<Any>>
     ) {
@@ -1339,7 +1339,7 @@ class DeviceRepository {
     /**
      * 获取保养部位的检查项
      */
-    fun getCheckPartItemList2(
+    fun getCheckPartItemList(
         partId: String,
         observer: BaseObserver<BaseData<CheckPlanPartEntity>>
     ) {
@@ -1353,7 +1353,7 @@ class DeviceRepository {
     /**
      * 获取进场上报选择
      */
-    fun getEnterReportChooseData2(
+    fun getEnterReportChooseData(
         dictCode: String,
         observer: BaseObserver<BaseData<List<ChooseDataEntity>>>
     ) {
@@ -1371,7 +1371,7 @@ class DeviceRepository {
     /**
      * 获取进离场信息
      */
-    fun getEnterExitTaskDetails2(
+    fun getEnterExitTaskDetails(
         procInstId: String,
         observer: BaseObserver<BaseData<EnterExitDetailsEntity>>
     ) {

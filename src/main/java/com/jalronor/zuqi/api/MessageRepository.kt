@@ -32,13 +32,13 @@ class MessageRepository {
      * There are no parameters. Like every method here, this returns at once, and the result or
      * error arrives only through o.
      */
-    fun getToDoTaskNum2(o: BaseObserver<BaseData<ToDoTaskNumEntity>>) {
+    fun getToDoTaskNum(o: BaseObserver<BaseData<ToDoTaskNumEntity>>) {
         api.getToDoTaskNum()
             .compose(RxUtils.ioMain())
             .subscribe(o)
     }
 
-    fun getMessageAlarmList2(o: BaseObserver<BaseData<List<MessageAlarmItemEntity>>>) {
+    fun getMessageAlarmList(o: BaseObserver<BaseData<List<MessageAlarmItemEntity>>>) {
         api.getMessageAlarmList()
             .compose(RxUtils.ioMain())
             .subscribe(o)
@@ -50,7 +50,7 @@ class MessageRepository {
      * fastjson leaves null map values out of its output by default, so a null type or read is
      * omitted from the request rather than sent as null.
      */
-    fun getMessageList2(type: Int?, read: Int?, pageNum: Int, pageSize: Int, o: BaseObserver<BaseData<PageEntity<MessageDetailsItemEntity>>>) {
+    fun getMessageList(type: Int?, read: Int?, pageNum: Int, pageSize: Int, o: BaseObserver<BaseData<PageEntity<MessageDetailsItemEntity>>>) {
         val params = HashMap<String, Any?>(4).apply {
             put("type", type)
             put("read", read)
@@ -68,7 +68,7 @@ class MessageRepository {
 
 
 
-    fun setMessageRead2(ids: String, o: BaseObserver<BaseData<Any>>) {
+    fun setMessageRead(ids: String, o: BaseObserver<BaseData<Any>>) {
         val params = HashMap<String, Any?>(1).apply {
             put("ids", ids)
         }
@@ -111,7 +111,7 @@ class MessageRepository {
     /**
      * taskId goes to the API as is, without the JSON and encryption step.
      */
-    fun getToDoTaskDetails2(taskId: String, o: BaseObserver<BaseData<ToDoTaskDetailsEntity>>) {
+    fun getToDoTaskDetails(taskId: String, o: BaseObserver<BaseData<ToDoTaskDetailsEntity>>) {
         api.getToDoTaskDetails(taskId)
             .compose(RxUtils.ioMain())
             .subscribe(o)
@@ -132,7 +132,7 @@ class MessageRepository {
      * The entity is converted the same way as in commitTaskInfo, but here the object is handed to
      * the API directly, without encryption.
      */
-    fun backProcess2(taskEntity: ToDoTaskDetailsEntity, o: BaseObserver<BaseData<Any>>) {
+    fun backProcess(taskEntity: ToDoTaskDetailsEntity, o: BaseObserver<BaseData<Any>>) {
         val submitEntity = CommitTaskDetailsEntity(taskEntity)
         api.backProcess(submitEntity)
             .compose(RxUtils.ioMain())

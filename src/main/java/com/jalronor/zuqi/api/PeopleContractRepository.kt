@@ -90,7 +90,7 @@ class PeopleContractRepository {
             .subscribe(o)
     }
 
-    fun getSupplierList2(pageNum: Int, pageSize: Int, supplierName: String?, o: BaseObserver<BaseData<PageEntity<SupplierItemEntity>>>) {
+    fun getSupplierList(pageNum: Int, pageSize: Int, supplierName: String?, o: BaseObserver<BaseData<PageEntity<SupplierItemEntity>>>) {
         val params = HashMap<String, Any?>(3).apply {
             put("pageNum", pageNum)
             put("pageSize", pageSize)
@@ -113,7 +113,7 @@ class PeopleContractRepository {
             .subscribe(o)
     }
 
-    fun getClientList2(
+    fun getClientList(
         pageNum: Int,
         pageSize: Int,
         name: String?,

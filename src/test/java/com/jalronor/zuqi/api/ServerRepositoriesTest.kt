@@ -36,11 +36,11 @@ class ServerRepositoriesTest {
     fun loginChecksThePasswordAndAnExpiredSessionIsRefused() {
         val wrong = reply<LoginEntity> { LoginRepository().login("field", "wrong", "", it as ApiObserver<BaseData<LoginEntity>>) }
         assertEquals(500, wrong.code)
-        assertEquals(401, reply<ToDoTaskNumEntity> { MessageRepository().getToDoTaskNum2(it) }.code)
+        assertEquals(401, reply<ToDoTaskNumEntity> { MessageRepository().getToDoTaskNum(it) }.code)
         server.signIn("field", "Field@2024")
-        assertEquals(200, reply<ToDoTaskNumEntity> { MessageRepository().getToDoTaskNum2(it) }.code)
+        assertEquals(200, reply<ToDoTaskNumEntity> { MessageRepository().getToDoTaskNum(it) }.code)
         server.server.expireSessions()
-        assertEquals(401, reply<ToDoTaskNumEntity> { MessageRepository().getToDoTaskNum2(it) }.code)
+        assertEquals(401, reply<ToDoTaskNumEntity> { MessageRepository().getToDoTaskNum(it) }.code)
     }
 
     @Test

@@ -140,7 +140,7 @@ class SettlementViewModel : BaseViewModel() {
             settlementEntity.settlementTotalAmount = "0"
         }
 
-        settlementRepository.applyLeaseSettlement2(settlementEntity, object : ViewModelSubscriber<BaseData<Any>>(this) {
+        settlementRepository.applyLeaseSettlement(settlementEntity, object : ViewModelSubscriber<BaseData<Any>>(this) {
             override fun onSuccess(t: BaseData<Any>) {
                 showToastResource(R.string.commit_success)
                 uiState.value = Community.DATA_COMMIT_SUCCESS

@@ -16,7 +16,7 @@ class DailyDetailsViewModel : BaseViewModel() {
     private val repository by lazy { ContractRepository() }
 
     fun loadAttachments(dailyId: String) {
-        repository.getDailyAttachmentList2(dailyId, object :
+        repository.getDailyAttachmentList(dailyId, object :
             ViewModelSubscriber<BaseData<PageEntity<SurveyAttachmentItemEntity>>>
             (this@DailyDetailsViewModel) {
             override fun onSuccess(t: BaseData<PageEntity<SurveyAttachmentItemEntity>>) {

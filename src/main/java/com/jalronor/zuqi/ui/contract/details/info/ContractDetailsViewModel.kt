@@ -61,7 +61,7 @@ class ContractDetailsViewModel : BaseViewModel() {
      * @param id 合同id
      */
     fun loadSubContractDetails(id: String) {
-        service.getSubContractDetails2(
+        service.getSubContractDetails(
             id,
             object : ViewModelSubscriber<BaseData<SubContractDetailsEntity>>(this) {
                 override fun onSuccess(t: BaseData<SubContractDetailsEntity>) {

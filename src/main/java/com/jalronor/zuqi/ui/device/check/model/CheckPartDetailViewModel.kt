@@ -46,7 +46,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
     private fun updatePart() {
         // Reached only from the upload observer's onComplete, after every part's imgUrls has been
         // rebuilt. The !! relies on uploadImagesAndSubmit having checked for null first.
-        repository.postCheckPartRecord2(partDetailsLiveData.value!!
+        repository.postCheckPartRecord(partDetailsLiveData.value!!
                 , object : ViewModelSubscriber<BaseData<Any>>(this, true) {
 
             override fun onNext(t: BaseData<Any>) {
@@ -290,7 +290,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
      * 编辑巡检部位获取
      */
     fun loadPartDetail(partId: String, readOnly: Boolean) {
-        repository.getCheckPartItemList2(partId,
+        repository.getCheckPartItemList(partId,
                 object : ViewModelSubscriber<BaseData<CheckPlanPartEntity>>(this, false) {
                     override fun onNext(t: BaseData<CheckPlanPartEntity>) {
                         super.onNext(t)
@@ -347,7 +347,7 @@ class CheckPartDetailViewModel : BaseViewModel() {
      */
     fun updateLocation(chkId: String, addressEntity: AddressEntity) {
         // Longitude is passed before latitude, and both are sent as strings.
-        repository.postCheckRecord2(chkId, addressEntity.address, addressEntity.longitude.toString(), addressEntity.latitude.toString(),
+        repository.postCheckRecord(chkId, addressEntity.address, addressEntity.longitude.toString(), addressEntity.latitude.toString(),
                 object : ViewModelSubscriber<BaseData<Any>>(this, true) {
                     override fun onNext(t: BaseData<Any>) {
                         super.onNext(t)

@@ -42,7 +42,7 @@ class ContractDetailsViewModel: BaseViewModel() {
 
     fun loadContractDetails(contractId: String) {
         // Unlike the history call, this subscriber is built without the false argument.
-        apiService.getContractDetails2(contractId,
+        apiService.getContractDetails(contractId,
             object : ViewModelSubscriber<BaseData<ContractDetailsEntity>>(this) {
                 override fun onSuccess(t: BaseData<ContractDetailsEntity>) {
                     super.onSuccess(t)

@@ -136,7 +136,7 @@ class EditPointCheckViewModel : BaseViewModel() {
      */
     private fun submitDetails() {
         showLoading("加载中...")
-        repository.savePointCheckInfo2(detailsLiveData.value!!, object : ViewModelSubscriber<BaseData<Any>>(this, false) {
+        repository.savePointCheckInfo(detailsLiveData.value!!, object : ViewModelSubscriber<BaseData<Any>>(this, false) {
             override fun onNext(t: BaseData<Any>) {
                 super.onNext(t)
                 showToastResource(R.string.data_commit_success)

@@ -16,7 +16,7 @@ class DeviceSearchViewModel : BaseViewModel() {
      * null. setValue must run on the main thread.
      */
     fun loadDevices() {
-        api.queryEquipments2(
+        api.queryEquipments(
             object : ViewModelSubscriber<BaseData<List<SearchDeviceEntity>>>(this) {
                 override fun onSuccess(t: BaseData<List<SearchDeviceEntity>>) {
                     super.onSuccess(t)

@@ -38,7 +38,7 @@ open class MessageHomeViewModel : BaseViewModel() {
      * 获取各消息类型的数量
      */
     fun loadMessageTypeCounts() {
-        repository.getMessageAlarmList2(object : ViewModelSubscriber<BaseData<List<MessageAlarmItemEntity>>>(this) {
+        repository.getMessageAlarmList(object : ViewModelSubscriber<BaseData<List<MessageAlarmItemEntity>>>(this) {
             override fun onSuccess(t: BaseData<List<MessageAlarmItemEntity>>) {
                 super.onSuccess(t)
                 // Counts are matched on the numeric name field. Only codes 2, 3, 5 and 6 are kept,
@@ -74,7 +74,7 @@ open class MessageHomeViewModel : BaseViewModel() {
      * 分页获取消息列表，并根据消息类型设置图标
      */
     fun loadMessageDetails(messageType: Int?, handleStatus: Int?, pageNum: Int, pageSize: Int) {
-        repository.getMessageList2(
+        repository.getMessageList(
             messageType, handleStatus, pageNum, pageSize,
             object :
                 ViewModelSubscriber<BaseData<PageEntity<MessageDetailsItemEntity>>>(this, false) {
@@ -114,7 +114,7 @@ open class MessageHomeViewModel : BaseViewModel() {
      * 拉取代办数量
      */
     fun loadToDoCount() {
-        repository.getToDoTaskNum2(
+        repository.getToDoTaskNum(
             object : ViewModelSubscriber<BaseData<ToDoTaskNumEntity>>(this) {
                 override fun onSuccess(t: BaseData<ToDoTaskNumEntity>) {
                     super.onSuccess(t)
@@ -132,7 +132,7 @@ open class MessageHomeViewModel : BaseViewModel() {
             showToast("消息不存在，请检查")
             return
         }
-        repository.setMessageRead2(id,
+        repository.setMessageRead(id,
             object : ViewModelSubscriber<BaseData<Any>>(this) {
                 // Replaces the default error handling without calling super. A failed mark-read
                 // still restores the content view and posts the id, so the caller removes the item

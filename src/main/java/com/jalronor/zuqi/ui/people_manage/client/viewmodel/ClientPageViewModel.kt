@@ -18,7 +18,7 @@ class ClientPageViewModel : BaseViewModel() {
     val clientPage = MutableLiveData<PageEntity<ClientItemEntity>>()
 
     fun loadClients(pageNum: Int, pageSize: Int, keyword: String?) {
-        api.getClientList2(
+        api.getClientList(
             pageNum,
             pageSize,
             keyword,

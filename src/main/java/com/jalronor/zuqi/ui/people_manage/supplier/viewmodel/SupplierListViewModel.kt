@@ -19,7 +19,7 @@ class SupplierListViewModel : BaseViewModel() {
      */
     fun loadSuppliers(pageNum: Int, pageSize: Int, supplierName: String?) {
         // false is passed as isShowLoading for this list request.
-        api.getSupplierList2(pageNum, pageSize, supplierName, object : ViewModelSubscriber<BaseData<PageEntity<SupplierItemEntity>>>(this, false) {
+        api.getSupplierList(pageNum, pageSize, supplierName, object : ViewModelSubscriber<BaseData<PageEntity<SupplierItemEntity>>>(this, false) {
             override fun onRequestSuccess(data: BaseData<PageEntity<SupplierItemEntity>>) {
                 super.onRequestSuccess(data)
                 suppliersPage.value = data.data

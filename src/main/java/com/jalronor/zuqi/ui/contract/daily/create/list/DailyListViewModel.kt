@@ -17,7 +17,7 @@ class DailyListViewModel : BaseViewModel() {
      * screen observes to fill its rows.
      */
     fun loadPage(contractId: String?, pageNum: Int, pageSize: Int) {
-        repository.getDailyList2(contractId, pageNum, pageSize, object : ViewModelSubscriber<BaseData<PageEntity<DailyRecordItemEntity>>>(this) {
+        repository.getDailyList(contractId, pageNum, pageSize, object : ViewModelSubscriber<BaseData<PageEntity<DailyRecordItemEntity>>>(this) {
             override fun onSuccess(t: BaseData<PageEntity<DailyRecordItemEntity>>) {
                 super.onSuccess(t)
                 pageLiveData.value = t.data

@@ -17,7 +17,7 @@ class SurveyDetailsViewModel : BaseViewModel() {
     val attachmentsLiveData = MutableLiveData<List<ImageUrlItem>>()
 
     fun loadAttachments(surveyId: String) {
-        repository.getSurveyAttachmentList2(surveyId, object :
+        repository.getSurveyAttachmentList(surveyId, object :
             ViewModelSubscriber<BaseData<PageEntity<SurveyAttachmentItemEntity>>>(this) {
             override fun onSuccess(t: BaseData<PageEntity<SurveyAttachmentItemEntity>>) {
                 super.onSuccess(t)

@@ -19,7 +19,7 @@ class SurveyRecordListViewModel : BaseViewModel() {
      * straight to the repository.
      */
     fun loadRecords(contractId: String?, pageNum: Int, limit: Int) {
-        repository.getSurveyRecordList2(
+        repository.getSurveyRecordList(
             contractId,
             pageNum,
             limit,

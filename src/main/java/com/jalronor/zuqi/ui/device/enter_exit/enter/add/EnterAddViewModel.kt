@@ -79,7 +79,7 @@ open class EnterAddViewModel : BaseViewModel() {
 
         // The request and the callback both use the possibly rewritten code. A cached
         // "equipment_type" call therefore fetches models and stores them in modelOptions.
-        apiClient.getEnterReportChooseData2(code,
+        apiClient.getEnterReportChooseData(code,
             object :
                 ViewModelSubscriber<BaseData<List<ChooseDataEntity>>>(this, true) {
                 override fun onSuccess(t: BaseData<List<ChooseDataEntity>>) {
@@ -151,7 +151,7 @@ open class EnterAddViewModel : BaseViewModel() {
         val leaseType = leaseType?.dictvalue!!
         val model = deviceModel?.dictvalue!!
         val type = deviceType?.dictvalue!!
-        apiClient.applyDeviceEnter2(contractId,
+        apiClient.applyDeviceEnter(contractId,
             location,
             inFactoryDate,
             processInstanceId,

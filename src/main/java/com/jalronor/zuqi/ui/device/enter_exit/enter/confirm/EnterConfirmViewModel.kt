@@ -38,7 +38,7 @@ class EnterConfirmViewModel : BaseViewModel() {
     }
 
     fun fetchEnterExitDetails(procInstId: String) {
-        deviceRepository.getEnterExitTaskDetails2(procInstId, object : ViewModelSubscriber<BaseData<EnterExitDetailsEntity>>(this) {
+        deviceRepository.getEnterExitTaskDetails(procInstId, object : ViewModelSubscriber<BaseData<EnterExitDetailsEntity>>(this) {
             override fun onSuccess(t: BaseData<EnterExitDetailsEntity>) {
                 super.onSuccess(t)
                 enterExitDetailsLiveData.value = t.data
@@ -102,7 +102,7 @@ class EnterConfirmViewModel : BaseViewModel() {
             showToastResource(R.string.error_no_data_back)
             return
         }
-        toDoTaskRepository.backProcess2(ToDoTaskDetailsEntity(
+        toDoTaskRepository.backProcess(ToDoTaskDetailsEntity(
                 enterExitDetailsLiveData.value!!), object : ViewModelSubscriber<BaseData<Any>>(this, true) {
             override fun onSuccess(t: BaseData<Any>) {
                 super.onSuccess(t)

@@ -102,7 +102,7 @@ class ExitAddViewModel : EnterAddViewModel() {
             return
         }
         // validateInput has checked that every object dereferenced here is set.
-        apiClient.applyExit2(contract?.id!!, selectedDevice?.id!!,
+        apiClient.applyExit(contract?.id!!, selectedDevice?.id!!,
                 location?.address!!, inFactoryDate!!,
                 memo, filePath, leaseType?.dictvalue!!,
                 object : ViewModelSubscriber<BaseData<Any>>(this) {

@@ -70,7 +70,7 @@ class ChannelListViewModel : BaseViewModel() {
         wnd: String?,
         streamType: Int = 0,
     ) {
-        deviceApi.getCarLiveInfo2(terminalId,
+        deviceApi.getCarLiveInfo(terminalId,
             simNo,
             channel,
             "0",
@@ -141,7 +141,7 @@ class ChannelListViewModel : BaseViewModel() {
 
     private fun loadTerminalChannels() {
         carInfo?.run {
-            deviceApi.getChannelState2(
+            deviceApi.getChannelState(
                 terminalId,
                 object : ViewModelSubscriber<BaseData<List<String>>>(this@ChannelListViewModel) {
                     override fun onSuccess(t: BaseData<List<String>>) {

@@ -174,7 +174,7 @@ class ReplayViewModel(private val carInfoEntity: CarInfoEntity) : BaseViewModel(
      * heartId.
      */
     fun requestPlayback(taskEntity: VideoPartEntity) {
-        repository.getTerminalVideo2(carInfoEntity.terminalId, carInfoEntity.actualSimNo, mCurrentChannel, taskEntity.beginTime, taskEntity.endTime,
+        repository.getTerminalVideo(carInfoEntity.terminalId, carInfoEntity.actualSimNo, mCurrentChannel, taskEntity.beginTime, taskEntity.endTime,
                 object : ViewModelSubscriber<BaseData<String>>(this) {
                     override fun onSuccess(t: BaseData<String>) {
                         super.onSuccess(t)

@@ -235,7 +235,7 @@ class TodoProcessViewModel : BaseViewModel() {
         val category =
             if (TextUtils.equals(item.fieldCode, "equipmentModel")) "equipment_model"
             else "equipment_type"
-        equipmentRepository.getEnterReportChooseData2(
+        equipmentRepository.getEnterReportChooseData(
             category,
             object : ViewModelSubscriber<BaseData<List<ChooseDataEntity>>>(this) {
                 override fun onSuccess(t: BaseData<List<ChooseDataEntity>>) {
@@ -463,7 +463,7 @@ class TodoProcessViewModel : BaseViewModel() {
      * 加载代办任务详情
      */
     fun loadTaskDetails(taskId: String) {
-        taskRepository.getToDoTaskDetails2(
+        taskRepository.getToDoTaskDetails(
             taskId,
             object : ViewModelSubscriber<BaseData<ToDoTaskDetailsEntity>>(this) {
                 override fun onSuccess(t: BaseData<ToDoTaskDetailsEntity>) {
@@ -774,7 +774,7 @@ class TodoProcessViewModel : BaseViewModel() {
     }
 
     fun completeTask(taskEntity: ToDoTaskDetailsEntity) {
-        taskRepository.backProcess2(
+        taskRepository.backProcess(
             taskEntity,
             object : ViewModelSubscriber<BaseData<Any>>(this, true) {
                 override fun onSuccess(t: BaseData<Any>) {
