@@ -22,7 +22,7 @@ import com.sanycrane.eyes.R;
 
 /**
  * Binds the inspection task screen: a top bar with back, title and description buttons, the task
- * tabs over their pages, the chosen address and the submit button. viewModel is the chosen address,
+ * tabs over their pages, the chosen address and the submit button. address is the chosen address,
  * loading enables the submit button and title is the bar's title.
  */
 public class ActivityProcessTaskBinding extends TabPagerBinding {
@@ -94,7 +94,7 @@ public class ActivityProcessTaskBinding extends TabPagerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((AddressEntity) variable);
+            setAddress((AddressEntity) variable);
         }
         else if (94 == variableId) {
             setLoading((Boolean) variable);
@@ -109,8 +109,8 @@ public class ActivityProcessTaskBinding extends TabPagerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable AddressEntity viewModel) {
-        this.viewModel = viewModel;
+    public void setAddress(@Nullable AddressEntity address) {
+        this.address = address;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,11 +150,11 @@ public class ActivityProcessTaskBinding extends TabPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressEntity viewModel = this.viewModel;
-        String address = null;
+        AddressEntity address = this.address;
+        String addressText = null;
         if ((dirtyFlags & 0x9L) != 0) {
-            if (viewModel != null) {
-                address = viewModel.getAddress();
+            if (address != null) {
+                addressText = address.getAddress();
             }
         }
         boolean submitEnabled = false;
@@ -163,7 +163,7 @@ public class ActivityProcessTaskBinding extends TabPagerBinding {
             submitEnabled = ViewDataBinding.safeUnbox(this.loading);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, address);
+            TextViewBindingAdapter.setText(this.titleLabel, addressText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.actionButton.setEnabled(submitEnabled);

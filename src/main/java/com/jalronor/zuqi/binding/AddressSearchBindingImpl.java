@@ -59,15 +59,15 @@ public class AddressSearchBindingImpl extends ContractDetailBinding {
     // Any other id returns false, so the caller knows the variable does not belong to this layout.
     if (2 == variableId) {
 
-      setViewModel((AddressEntity) variable);
+      setAddress((AddressEntity) variable);
       viewBinding = true;
     }
     return viewBinding;
   }
 
   @Override
-  public void setViewModel(@Nullable AddressEntity ViewModel) {
-    this.viewModel = ViewModel;
+  public void setAddress(@Nullable AddressEntity Address) {
+    this.address = Address;
     synchronized (this) {
 
       bindingState_dirty_flag |= 0x1L;
@@ -87,22 +87,22 @@ public class AddressSearchBindingImpl extends ContractDetailBinding {
       bindingState_dirty_flag = 0;
     }
 
-    String viewModelAddress = null;
-    AddressEntity viewModel = this.viewModel;
+    String addressText = null;
+    AddressEntity address = this.address;
 
-    // 0x3 covers a view model change (0x1) and a full invalidate (0x2). A null view model leaves
-    // the address null, which clears the text.
+    // 0x3 covers an address change (0x1) and a full invalidate (0x2). A null address leaves
+    // the address text null, which clears the text.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      if (viewModel != null) {
+      if (address != null) {
 
-        viewModelAddress = viewModel.getAddress();
+        addressText = address.getAddress();
       }
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(leftText, viewModelAddress);
+      TextViewBindingAdapter.setText(leftText, addressText);
     }
   }
 
@@ -156,7 +156,7 @@ public class AddressSearchBindingImpl extends ContractDetailBinding {
     return false;
   }
   /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): address
         flag 1 (0x2L): null
       flag mapping end*/
 }

@@ -13,11 +13,11 @@ import com.evreza.baselib.location.AddressEntity;
 
 /**
  * Base binding that exposes the layout's views as final public fields. Subclasses provide
- * setViewModel and the rebind logic.
+ * setAddress and the rebind logic.
  */
 public abstract class ContractDetailBinding extends ViewDataBinding {
 
-    protected AddressEntity viewModel;
+    protected AddressEntity address;
     public final RecyclerView addressList;
     public final ConstraintLayout clContent;
     public final ConstraintLayout footerLayout;
@@ -47,9 +47,9 @@ public abstract class ContractDetailBinding extends ViewDataBinding {
 
     }
 
-    public AddressEntity getViewModel() {
-        return viewModel;
+    public AddressEntity getAddress() {
+        return address;
     }
 
-    public abstract void setViewModel(AddressEntity viewModel);
+    public abstract void setAddress(AddressEntity address);
 }

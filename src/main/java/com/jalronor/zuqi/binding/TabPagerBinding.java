@@ -26,7 +26,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ConstraintLayout tabContainer;
     public final ViewPager viewPager;
     // variables
-    protected AddressEntity viewModel;
+    protected AddressEntity address;
     protected Boolean loading;
     protected String title;
 
@@ -48,7 +48,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setViewModel(AddressEntity ViewModel);
+    public abstract void setAddress(AddressEntity Address);
 
     public abstract void setLoading(Boolean Loading);
 
@@ -58,7 +58,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         return loading;
     }
 
-    public AddressEntity getViewModel() {
-        return viewModel;
+    public AddressEntity getAddress() {
+        return address;
     }
 }

@@ -116,9 +116,9 @@ class ChooseAddressActivity :
                 getLocationHelper().startLocation()
             }
             R.id.tv_current_address -> {
-                // The binding's viewModel stays null until the first successful location, so a tap
+                // The binding's address stays null until the first successful location, so a tap
                 // before that does nothing.
-                mBinding.viewModel?.let { finishWithResult(it) }
+                mBinding.address?.let { finishWithResult(it) }
             }
         }
     }
@@ -131,7 +131,7 @@ class ChooseAddressActivity :
 
     override fun onLocationSuccess(data: AddressEntity) {
         super.onLocationSuccess(data)
-        mBinding.viewModel = data
+        mBinding.address = data
     }
 
     override fun onGetInputtips(list: MutableList<Tip>?, rCode: Int) {

@@ -195,7 +195,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         val address = viewModel.getFirstAddress()
         selectedAddress = address
         if (address != null) {
-            mBinding.viewModel = address
+            mBinding.address = address
         }
     }
 
@@ -212,7 +212,7 @@ open class ProcessTaskActivity : BaseActivity<TabPagerBinding, CheckPartDetailVi
         if (requestCode == chooseAddressRequestCode) {
             intent?.let {
                 selectedAddress = it.getParcelableExtra("checkChooseAddressResult")
-                mBinding.viewModel = selectedAddress
+                mBinding.address = selectedAddress
                 updateSubmitState()
             }
 
