@@ -14,7 +14,7 @@ import io.reactivex.plugins.RxJavaPlugins
 class MyApplication : BaseApplication() {
 
     // Stores the push client id and forwards it to the registered listener
-    private fun getClientId(clientId: String) {
+    private fun onClientIdReceived(clientId: String) {
         // The token is stored before the listener runs, so a listener that reads it sees the new
         // id.
         setToken(clientId)
@@ -26,7 +26,7 @@ class MyApplication : BaseApplication() {
 
         // The consumer is registered before the push SDK starts, so it is in place when
         // initialisation begins.
-        registerTokenConsumer(this::getClientId)
+        registerTokenConsumer(this::onClientIdReceived)
         // initialize sdk
         PushManager.getInstance().initialize(this)
 
