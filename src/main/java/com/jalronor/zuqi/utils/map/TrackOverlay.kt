@@ -24,20 +24,20 @@ class TrackOverlay(map: AMap) : PolylineManager(map) {
     private val markerOverlay by lazy { MarkerOverlay(map) }
 
     // 在地图上描绘出结束的Marker
-    private fun drawEndMarker(lng: LatLng) {
-        markerOverlay.addResourceMarker(R.mipmap.ic_track_end, lng)
+    private fun drawEndMarker(position: LatLng) {
+        markerOverlay.addResourceMarker(R.mipmap.ic_track_end, position)
     }
 
     // 在地图上描绘出开始的Marker
-    private fun drawStartMarker(lng: LatLng) {
-        markerOverlay.addResourceMarker(R.mipmap.ic_track_start, lng)
+    private fun drawStartMarker(position: LatLng) {
+        markerOverlay.addResourceMarker(R.mipmap.ic_track_start, position)
     }
 
     // 移动相机让两个点可以同时被看到
-    private fun drawLineBetween(lng1: LatLng, lng2: LatLng) {
+    private fun fitCameraToPoints(start: LatLng, end: LatLng) {
         val latlngs = ArrayList<LatLng>()
-        latlngs.add(lng1)
-        latlngs.add(lng2)
+        latlngs.add(start)
+        latlngs.add(end)
         // Only the first and last points are fitted into view, so middle parts of the track may
         // fall outside it.
         CameraController(aMap).animateToBounds(latlngs)
@@ -77,7 +77,7 @@ class TrackOverlay(map: AMap) : PolylineManager(map) {
             entity.trackColor,
             streetRadius = 10f
         )
-        drawLineBetween(points.first(), points.last())
+        fitCameraToPoints(points.first(), points.last())
     }
 
     /**
