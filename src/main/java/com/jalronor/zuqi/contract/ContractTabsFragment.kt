@@ -37,7 +37,7 @@ class ContractTabsFragment : BaseFragment<FragmentContractBinding, ContractViewM
     private lateinit var mTitles: Array<String>
     private lateinit var mAmountList: List<ContractAmountEntity>
     private val mFragments = ArrayList<Fragment>()
-    private val tabViews = mutableListOf<View>()
+    private val dotViews = mutableListOf<View>()
 
     override fun initData() {
         // Each emission replaces the list and rebuilds pager, titles and dots from it.
@@ -84,7 +84,7 @@ class ContractTabsFragment : BaseFragment<FragmentContractBinding, ContractViewM
             }
             // Bound after the adapter is set so the tabs take the new page titles.
             mBinding.tabLayout.setViewPager(mBinding.vpContent)
-            initTabs()
+            initDots()
             if (mFragments.size > 0) mBinding.tabLayout.setCurrentTab(0, true)
         }
     }
@@ -103,41 +103,41 @@ class ContractTabsFragment : BaseFragment<FragmentContractBinding, ContractViewM
 
     }
 
-    private fun initTabs() {
+    private fun initDots() {
         // Cleared first so the dot count always equals the page count after a rebuild.
-        tabViews.clear()
+        dotViews.clear()
         mBinding.llPoints.removeAllViews()
 
         for (i in mTitles.indices) {
-            val view = createTabView()
-            tabViews.add(view)
+            val view = createDotView()
+            dotViews.add(view)
             mBinding.llPoints.addView(view)
         }
 
         // Only called with non-empty titles, so index 0 exists; the first dot starts selected to
         // match page 0.
-        tabViews[0].isSelected = true
+        dotViews[0].isSelected = true
 
         // Highlight the page indicator dot of the selected page
         mBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
-                for (i in tabViews.indices) {
+            override fun onPageSelected(position: Int) {
+                for (i in dotViews.indices) {
                     // Exactly one dot, the one at the selected page, is marked selected.
-                    tabViews[i].isSelected = i == p0
+                    dotViews[i].isSelected = i == position
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
 
     }
 
-    private fun createTabView(): View {
+    private fun createDotView(): View {
 
         val layoutParams =
             LinearLayout.LayoutParams(DensityUtils.dp2px(6f), DensityUtils.dp2px(6f))
