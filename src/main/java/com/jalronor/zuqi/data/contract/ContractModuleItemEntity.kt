@@ -3,6 +3,7 @@ package com.jalronor.zuqi.data.contract
 import android.text.TextUtils
 import com.evreza.baselib.util.NumberUtils
 import com.evreza.baselib.util.ResourceUtil
+import com.jalronor.zuqi.data.Community
 import com.sanycrane.eyes.R
 
 open class ContractModuleItemEntity(
@@ -58,7 +59,7 @@ open class ContractModuleItemEntity(
     fun showTerm(): String {
         // Only state 2 shows a term; every other state shows its label as is.
         return when (contractState) {
-            2 -> {
+            Community.CONTRACT_STATUS_DOING -> {
                 when {
                     // For example, leaseTerm "12" with currentLeaseTerm 3 gives "第3期"; a term of 1
                     // or less shows the all_money text.
@@ -76,10 +77,10 @@ open class ContractModuleItemEntity(
     fun showTermBg():Int{
         // States 3 and 4 get their own backgrounds; all others share the default.
         return when(contractState){
-            3->{
+            Community.CONTRACT_STATUS_COMPLETED->{
                 R.drawable.shape_radius_ltrb_10dp_solid_979797
             }
-            4->{
+            Community.CONTRACT_STATUS_TERMINATION->{
                 R.drawable.shape_radius_ltrb_10dp_solid_f64646
             }
             else -> R.drawable.shape_radius_ltrb_10_solid_4574fa

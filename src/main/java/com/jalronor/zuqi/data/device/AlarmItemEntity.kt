@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.util.ResourceUtils
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.comm.DictionaryDataManager
 import com.sanycrane.eyes.R
 
@@ -331,10 +332,10 @@ data class AlarmItemEntity(
     // whatever its level. TextUtils.equals returns false for a null warnType, so such records use
     // the level branch.
     fun getLevelBg(): Int {
-        return if (alarmFrom == 5 && (TextUtils.equals(
+        return if (alarmFrom == Community.ALARM_FROM_IN_OUT_FENCE && (TextUtils.equals(
                 warnType,
-                53.toString()
-            ) || TextUtils.equals(warnType, 54.toString()))
+                Community.ALARM_WARN_TYPE_IN_FENCE.toString()
+            ) || TextUtils.equals(warnType, Community.ALARM_WARN_TYPE_OUT_FENCE.toString()))
         ) {//区域管理的报警
             R.drawable.rect_lt_10dp_rb_10dp_solid_4c4c4c
         } else {
@@ -358,10 +359,10 @@ data class AlarmItemEntity(
     // Uses the same area-alarm test as getLevelBg, so the label and background stay paired. If one
     // condition changes, the other must change with it.
     fun getLevelText(): String {
-        return if (alarmFrom == 5 && (TextUtils.equals(
+        return if (alarmFrom == Community.ALARM_FROM_IN_OUT_FENCE && (TextUtils.equals(
                 warnType,
-                53.toString()
-            ) || TextUtils.equals(warnType, 54.toString()))
+                Community.ALARM_WARN_TYPE_IN_FENCE.toString()
+            ) || TextUtils.equals(warnType, Community.ALARM_WARN_TYPE_OUT_FENCE.toString()))
         ) {//区域管理的报警
             ResourceUtils.getString(R.string.electronic_fence)
         } else {

@@ -2,6 +2,7 @@ package com.jalronor.zuqi.data.message
 
 import android.text.TextUtils
 import com.evreza.baselib.util.ResourceUtils
+import com.jalronor.zuqi.data.Community
 import com.sanycrane.eyes.R
 
 data class MessageDetailsItemEntity(
@@ -41,13 +42,13 @@ data class MessageDetailsItemEntity(
         // Types 1 to 7 map to localized names; any other type, including 0, gets the fixed default
         // label.
         return when (type) {
-            1 -> ResourceUtils.getString(R.string.device_alarm_message)
-            2 -> ResourceUtils.getString(R.string.cui_shou_remind)
-            3 -> ResourceUtils.getString(R.string.contract_expire)
-            4 -> ResourceUtils.getString(R.string.insurance_expire)
-            5 -> ResourceUtils.getString(R.string.check_expire)
-            6 -> ResourceUtils.getString(R.string.fix_expire)
-            7 -> ResourceUtils.getString(R.string.deposit_expire)
+            Community.MESSAGE_TYPE_DEVICE_ALARM -> ResourceUtils.getString(R.string.device_alarm_message)
+            Community.MESSAGE_TYPE_CUI_SHOU -> ResourceUtils.getString(R.string.cui_shou_remind)
+            Community.MESSAGE_TYPE_CONTRACT_EXPIRE -> ResourceUtils.getString(R.string.contract_expire)
+            Community.MESSAGE_TYPE_INSURANCE_EXPIRE -> ResourceUtils.getString(R.string.insurance_expire)
+            Community.MESSAGE_TYPE_CHECK_EXPIRE -> ResourceUtils.getString(R.string.check_expire)
+            Community.MESSAGE_TYPE_FIX_EXPIRE -> ResourceUtils.getString(R.string.fix_expire)
+            Community.MESSAGE_TYPE_DEPOSIT_EXPIRE -> ResourceUtils.getString(R.string.deposit_expire)
             else -> "默认提醒"
         }
     }
