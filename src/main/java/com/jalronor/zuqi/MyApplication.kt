@@ -6,6 +6,7 @@ import com.evreza.baselib.BaseApplication
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.util.ToastUtils
 import com.igexin.sdk.PushManager
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.ui.login.LoginActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -39,7 +40,7 @@ class MyApplication : BaseApplication() {
                     // existing task.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    putExtra("isExitOrReLogin", true)
+                    putExtra(Community.IS_EXIT_OR_RE_LOGIN, true)
                 }
                 startActivity(intent)
             }

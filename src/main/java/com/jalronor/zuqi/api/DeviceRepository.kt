@@ -15,6 +15,7 @@ import com.evreza.baselib.net.RxHelper
 import com.evreza.baselib.util.DateUtils
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.util.SpHelper
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.api.ContractApi
 import com.jalronor.zuqi.data.api.DeviceApi
 import com.jalronor.zuqi.data.comm.DictionaryDataEntity
@@ -863,7 +864,7 @@ class DeviceRepository {
 
         // Uses the string stored under "localSaveCars" whenever no vehicle codes are passed or
         // they are empty.
-        val vcs = if (vehicleCodes == null || TextUtils.isEmpty(vehicleCodes)) SpHelper.getString("localSaveCars","") else vehicleCodes
+        val vcs = if (vehicleCodes == null || TextUtils.isEmpty(vehicleCodes)) SpHelper.getString(Community.LOCAL_SAVE_CARS,"") else vehicleCodes
 
         val map: MutableMap<String, Any?> = HashMap(7)
 
@@ -912,7 +913,7 @@ class DeviceRepository {
 
         // Same fallback to the stored "localSaveCars" codes as getAlarmNumWithLevel when
         // vehicleCodes is null or empty.
-        val vcs = if (vehicleCodes == null || TextUtils.isEmpty(vehicleCodes)) SpHelper.getString("localSaveCars","") else vehicleCodes
+        val vcs = if (vehicleCodes == null || TextUtils.isEmpty(vehicleCodes)) SpHelper.getString(Community.LOCAL_SAVE_CARS,"") else vehicleCodes
 
 
         val map: MutableMap<String, Any?> = HashMap(9)

@@ -5,16 +5,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evreza.baselib.util.SpHelper
 import com.jalronor.zuqi.data.CityInfoItemEntity
+import com.jalronor.zuqi.data.Community
 
 class CityHistoryStore {
     fun clearCityHistory() {
         // Storing an empty string makes getCityHistory return an empty list.
-        SpHelper.putString("cityHistory", "")
+        SpHelper.putString(Community.SP_CITY_HISTORY, "")
     }
 
     fun getCityHistory(): MutableList<CityInfoItemEntity> {
         var historyList: MutableList<CityInfoItemEntity> = arrayListOf()
-        val json: String = SpHelper.getString("cityHistory", "")
+        val json: String = SpHelper.getString(Community.SP_CITY_HISTORY, "")
         if (!TextUtils.isEmpty(json)) {
             val type = object : TypeToken<List<CityInfoItemEntity?>?>() {}.type
             historyList = Gson().fromJson(json, type)
@@ -46,6 +47,6 @@ class CityHistoryStore {
             }
         }
         val json = Gson().toJson(temp)
-        SpHelper.putString("cityHistory", json)
+        SpHelper.putString(Community.SP_CITY_HISTORY, json)
     }
 }

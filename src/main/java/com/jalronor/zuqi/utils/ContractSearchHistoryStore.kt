@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evreza.baselib.util.SpHelper
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.contract.ContractSearchItemEntity
 
 class ContractSearchHistoryStore {
@@ -14,7 +15,7 @@ class ContractSearchHistoryStore {
      */
     fun getContractSearchHistory(): MutableList<ContractSearchItemEntity> {
         val historyList = arrayListOf<ContractSearchItemEntity>()
-        val json: String = SpHelper.getString("cacheContractSearch", "")
+        val json: String = SpHelper.getString(Community.CACHE_CONTRACT_SEARCH, "")
         if (!TextUtils.isEmpty(json)) {
             val type = object : TypeToken<List<ContractSearchItemEntity?>?>() {}.type
             val records: List<ContractSearchItemEntity> = Gson().fromJson(json, type)
@@ -39,6 +40,6 @@ class ContractSearchHistoryStore {
         }
         val type = object : TypeToken<List<ContractSearchItemEntity?>?>() {}.type
         val json = Gson().toJson(historyList, type)
-        SpHelper.putString("cacheContractSearch", json)
+        SpHelper.putString(Community.CACHE_CONTRACT_SEARCH, json)
     }
 }

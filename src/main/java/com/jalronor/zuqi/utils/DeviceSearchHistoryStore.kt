@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evreza.baselib.util.SpHelper
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.DeviceSearchHistoryEntity
 
 class DeviceSearchHistoryStore {
@@ -18,18 +19,18 @@ class DeviceSearchHistoryStore {
         deviceHistoryList.add(0, data)
         val type = object : TypeToken<List<DeviceSearchHistoryEntity?>?>() {}.type
         val json = Gson().toJson(deviceHistoryList, type)
-        SpHelper.putString("deviceSearchHistory", json)
+        SpHelper.putString(Community.SP_DEVICE_SEARCH_HISTORY_KEY, json)
     }
 
     fun clearDeviceSearchHistory() {
-        SpHelper.putString("deviceSearchHistory", "")
+        SpHelper.putString(Community.SP_DEVICE_SEARCH_HISTORY_KEY, "")
     }
 
     /**
      * An empty stored string yields a new empty list. Otherwise the list comes straight from Gson.
      */
     fun getDeviceSearchHistory(): MutableList<DeviceSearchHistoryEntity> {
-        val json: String = SpHelper.getString("deviceSearchHistory", "")
+        val json: String = SpHelper.getString(Community.SP_DEVICE_SEARCH_HISTORY_KEY, "")
         return if (TextUtils.isEmpty(json)) {
             arrayListOf()
         } else {

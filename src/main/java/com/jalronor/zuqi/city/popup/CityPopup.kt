@@ -18,6 +18,7 @@ import com.evreza.baselib.ui.ItemAdapter
 import com.jalronor.zuqi.binding.DeviceManageLocationHeadBinding as ItemDeviceManageLocationHeadBinding
 import com.jalronor.zuqi.binding.DeviceManageLocationBinding as PopDeviceManageLocationBinding
 import com.jalronor.zuqi.data.CityInfoItemEntity
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.utils.CityHistoryStore
 import com.sanycrane.eyes.R
 import io.reactivex.Observable
@@ -165,7 +166,7 @@ class CityPopup(
         override fun subscribe(it: ObservableEmitter<List<Any?>>) {
             // A missing or unreadable file throws here. Observable.create routes that to onError,
             // which ignores it.
-            val file = File(BaseApplication.getInstance().cacheDir, "city_json.json")
+            val file = File(BaseApplication.getInstance().cacheDir, Community.LOCAL_CITY_LIST_FILE_NAME)
             val fin = FileInputStream(file)
             val isr = InputStreamReader(fin)
             val br = BufferedReader(isr)

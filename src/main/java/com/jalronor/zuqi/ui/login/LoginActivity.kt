@@ -17,6 +17,7 @@ import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.ToastUtils
 import com.jalronor.zuqi.binding.ItemSelectableBinding
 import com.jalronor.zuqi.city.popup.SingleTextPopup
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.ui.login.session.LoginPresenter
 import com.jalronor.zuqi.ui.main.MainActivity
 import com.sanycrane.eyes.R
@@ -49,7 +50,7 @@ class LoginActivity : BaseActivity<ItemSelectableBinding,LoginPresenter>(), Text
         get() = oldUserAdapterLazy
     override fun shouldInitialize(): Boolean {
         // Read here rather than in initView so disableAutoLogin runs before initialization.
-        exitOrReLogin = intent.getBooleanExtra("isExitOrReLogin", false)
+        exitOrReLogin = intent.getBooleanExtra(Community.IS_EXIT_OR_RE_LOGIN, false)
         if (exitOrReLogin) {
             viewModel.disableAutoLogin()
         }

@@ -14,6 +14,7 @@ import com.evreza.baselib.util.user.UserLoginCache
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.jalronor.zuqi.api.DeviceRepository
 import com.jalronor.zuqi.data.CityInfoItemEntity
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.data.device.DeviceItemEntity
 import com.jalronor.zuqi.data.device.DeviceListRequestEntity
 import com.jalronor.zuqi.data.login.LoginEntity
@@ -154,7 +155,7 @@ class LoginPresenter : BaseViewModel() {
             .create<String> {
                 val filesDir = BaseApplication.getInstance().cacheDir
                 LogUtils.log("本地文件路径")
-                val fileName = "city_json.json"
+                val fileName = Community.LOCAL_CITY_LIST_FILE_NAME
                 val file = File(filesDir, fileName)
                 val pw =
                     BufferedWriter(OutputStreamWriter(FileOutputStream(file)))
@@ -167,7 +168,7 @@ class LoginPresenter : BaseViewModel() {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
-                    SpHelper.putString("cityChangeTime", serverTime)
+                    SpHelper.putString(Community.SP_CITY_CHANGE_TIME, serverTime)
                     // load device list
                     loadDeviceList()
                 }
@@ -187,7 +188,7 @@ class LoginPresenter : BaseViewModel() {
     }
 
     fun checkCityVersion(entity: List<SystemConfigEntity>): String? {
-        val lastChangeTime = SpHelper.getString("cityChangeTime", "")
+        val lastChangeTime = SpHelper.getString(Community.SP_CITY_CHANGE_TIME, "")
         val cityVersionCode = getCityListVersion(entity)
         return if (TextUtils.equals(lastChangeTime, cityVersionCode)) {
             null
@@ -241,7 +242,7 @@ class LoginPresenter : BaseViewModel() {
                     deviceList.rows.forEach {
                         idList.append(it.equipmentNo).append(",")
                     }
-                    SpHelper.putString("localSaveCars", idList.substring(0, idList.length - 1))
+                    SpHelper.putString(Community.LOCAL_SAVE_CARS, idList.substring(0, idList.length - 1))
                     delayRefresh()
                 } else {
                     delayRefresh()
