@@ -77,7 +77,7 @@ interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("contractEquipment/selectEquipmentInOutListForAppByProcState")
-    fun doDeviceEnterExitList(@Field("rsaParam") map: String): Observable<BaseData<PageEntity<DeviceEnterExitListItemEntity>>>
+    fun doDeviceEnterExitList(@Field("rsaParam") rsaParam: String): Observable<BaseData<PageEntity<DeviceEnterExitListItemEntity>>>
 
     /**
      * 获取租赁结算车辆列表数据
@@ -141,14 +141,14 @@ interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("contractEquipment/equipmetOutForApp")
-    fun applyExit(@Field("rsaParam") map: String): Observable<BaseData<Any>>
+    fun applyExit(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /**
      * 申请设备入租
      */
     @FormUrlEncoded
     @POST("contractEquipment/equipmetInForApp")
-    fun applyDeviceEnter(@Field("rsaParam") map: String): Observable<BaseData<Any>>
+    fun applyDeviceEnter(@Field("rsaParam") rsaParam: String): Observable<BaseData<Any>>
 
     /**
      *  获取设备详情
@@ -156,7 +156,7 @@ interface DeviceApi {
     @FormUrlEncoded
     @POST("equipment/selectBaseInfo/{id}")
     fun doDeviceBasicInfo(
-        @Path("id") equipmentNo: String,
+        @Path("id") id: String,
         @Field("rsaParam") rsaParam: String
     ): Observable<BaseData<DeviceBasicInfo>>
 
@@ -172,13 +172,13 @@ interface DeviceApi {
 
     @FormUrlEncoded
     @POST("remainTask/getTaskListByProcInstIdAndProcInstIdHistory")
-    fun doEnterExitOperatorProcessList(@Field("rsaParam") map: String): Observable<BaseData<List<List<EnterExitRecordItemEntity>>>>
+    fun doEnterExitOperatorProcessList(@Field("rsaParam") rsaParam: String): Observable<BaseData<List<List<EnterExitRecordItemEntity>>>>
 
     /**
      * 获取进退租（导航栏）状态
      */
     @GET("remainTask/getTaskByProcInstIdAndTenantId/{procInstId}")
-    fun getEnterExitTaskDetails(@Path("procInstId") id: String): Observable<BaseData<EnterExitDetailsEntity>>
+    fun getEnterExitTaskDetails(@Path("procInstId") procInstId: String): Observable<BaseData<EnterExitDetailsEntity>>
 
     /**
      * 获取设备追踪信息
@@ -270,7 +270,7 @@ interface DeviceApi {
      * 获取设备状态
      */
     @GET("distData/selectOptions")
-    fun doConditionList(@Query("dictCode") token: String): Call<String>
+    fun doConditionList(@Query("dictCode") dictCode: String): Call<String>
 
     /**
      * 发送心跳信息
@@ -468,7 +468,7 @@ interface DeviceApi {
      * 删除维修记录文件
      */
     @POST("equipmentRepairRecordFile/delete/{id}")
-    fun deleteDeviceRepairFile(@Path("id") rsaParam: String): Observable<BaseData<String>>
+    fun deleteDeviceRepairFile(@Path("id") id: String): Observable<BaseData<String>>
 
     /**
      * 获取字典码内容
