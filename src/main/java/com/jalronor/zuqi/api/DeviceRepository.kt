@@ -2,7 +2,6 @@ package com.jalronor.zuqi.api
 
 import android.text.TextUtils
 
-import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
@@ -629,8 +628,6 @@ class DeviceRepository {
     ) //终端id /整车编码
     {
 
-
-        MutableLiveData<Any>()
 
         // TextUtils.isEmpty treats null and "" alike. The request goes out only when at least one
         // of the two ids is non-empty. Otherwise the observer gets the error and no call is made.

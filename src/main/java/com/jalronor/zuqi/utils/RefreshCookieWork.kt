@@ -12,7 +12,6 @@ class RefreshCookieWork(context: Context, workerParams: WorkerParameters) : Work
      */
     override fun doWork(): Result {
         val api = ApiFactory.create(OtherApi::class.java)
-        val result = Result.success()
-        return result
+        return Result.success()
     }
 }

@@ -89,7 +89,7 @@ class DeviceMapBehavior(context: Context?, attrs: AttributeSet?) :
                     // A downward drag is taken only below the expanded margin and when the list
                     // shows its first item fully. Otherwise the list scrolls itself.
                     if (minTop <= currentTopMargin && maxTop > currentTopMargin) {
-                        val visbleItemPosition = getFirstVisibleRecyclerItemPosition(child as ViewGroup)
+                        val visbleItemPosition = getFirstVisibleRecyclerItemPosition(child)
                         if (visbleItemPosition == 0) {
                             return true
                         }

@@ -37,7 +37,7 @@ data class VideoChannelItemEntity(val channelNumber: Int,
         // without reading past it.
         if (hyVideoItemEntity != null) {
             parcel?.writeByte(1)
-            parcel?.writeParcelable(hyVideoItemEntity as Parcelable, flags)
+            parcel?.writeParcelable(hyVideoItemEntity, flags)
         } else {
             parcel?.writeByte(0)
         }
