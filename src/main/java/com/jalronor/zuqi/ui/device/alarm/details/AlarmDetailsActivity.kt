@@ -19,7 +19,9 @@ import com.sanycrane.eyes.R
  */
 class AlarmDetailsActivity : BaseActivity<DeviceDetailsBinding, AlarmDetailViewModel>() {
 
-    private lateinit var alarmItem: AlarmItemEntity
+    /** Read by the attachment fragments when the system restores them. */
+    lateinit var alarmItem: AlarmItemEntity
+        private set
 
     private val mapController: MapController by lazy {
         MapController(mBinding.mapView, false)

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.ui.BaseFragment
 import com.evreza.baselib.ui.ItemClickAdapter
 import com.jalronor.zuqi.binding.ListContainerBinding
-import com.jalronor.zuqi.data.Community
-import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.data.device.AlarmPicVideoItemEntity
 import com.sanycrane.eyes.R
 
@@ -43,8 +41,7 @@ class AlarmImageFragment : BaseFragment<ListContainerBinding, AlarmDetailViewMod
         // A fragment that the system restores was not built by createAttachmentFragments: it
         // takes its images from the alarm that opened the screen.
         if (!::imageList.isInitialized) {
-            imageList = requireActivity().intent
-                .getParcelableExtra<AlarmItemEntity>(Community.ALARM_ITEM_INFO)?.imagettachList.orEmpty()
+            imageList = (requireActivity() as AlarmDetailsActivity).alarmItem.imagettachList.orEmpty()
         }
         mAdapter.setData(imageList)
     }

@@ -14,8 +14,6 @@ import com.evreza.baselib.util.ActivityNavigator
 import com.evreza.baselib.util.DensityUtils
 import com.evreza.baselib.util.LogUtils
 import com.jalronor.zuqi.binding.ListContainerBinding
-import com.jalronor.zuqi.data.Community
-import com.jalronor.zuqi.data.device.AlarmItemEntity
 import com.jalronor.zuqi.data.device.AlarmPicVideoItemEntity
 import com.sanycrane.eyes.R
 import kotlin.math.abs
@@ -86,8 +84,7 @@ class AlarmVideoFragment : BaseFragment<ListContainerBinding, AlarmDetailViewMod
         // list size. A fragment that the system restores takes the videos of the alarm that opened
         // the screen.
         if (!::mVideoList.isInitialized) {
-            mVideoList = requireActivity().intent
-                .getParcelableExtra<AlarmItemEntity>(Community.ALARM_ITEM_INFO)?.videoAttachList.orEmpty()
+            mVideoList = (requireActivity() as AlarmDetailsActivity).alarmItem.videoAttachList.orEmpty()
         }
         mAdapter.setData(mVideoList)
         mBinding.rvContent.post { updateIndicators() }
