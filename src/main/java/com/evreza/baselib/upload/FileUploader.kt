@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import java.util.IdentityHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Uploads files to the endpoint chosen by uploadMode, one request per file. All requests are
@@ -100,26 +100,11 @@ class FileUploader(fileUploadListener: FileUploadListener) {
         listener.onError(msg)
     }
 
-    // Replies counted so far per batch, keyed by the batch's shared result list.
-    private val doneCounts = IdentityHashMap<MutableList<FileUploadResultEntity>, Int>()
-
-    private fun finishOne(list: MutableList<FileUploadResultEntity>, totalSize: Int): Boolean =
-        synchronized(doneCounts) {
-            val done = (doneCounts[list] ?: 0) + 1
-            if (done >= totalSize) {
-                doneCounts.remove(list)
-                true
-            } else {
-                doneCounts[list] = done
-                false
-            }
-        }
-
     private fun handleStringResponse(
         ob: Observable<BaseData<String>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
-        index: Int
+        finished: AtomicInteger
     ) {
         ob.subscribe(object : ApiObserver<BaseData<String>>() {
 
@@ -142,7 +127,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 // The batch completes once every file has answered here. A non-200 or null reply
                 // still reaches this check, so the list then
                 // holds fewer entries than there were files.
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -163,14 +148,14 @@ class FileUploader(fileUploadListener: FileUploadListener) {
         ob: Observable<BaseData<Any>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
-        index: Int
+        finished: AtomicInteger
     ) {
         ob.subscribe(object : ApiObserver<BaseData<Any>>() {
 
             // In this mode an empty reply is not an error. If it is the last reply to arrive it still
             // completes the batch, but it adds no entry.
             override fun onEmpty() {
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -188,7 +173,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -209,7 +194,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
         ob: Observable<BaseData<FileUploadResultEntity>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
-        index: Int
+        finished: AtomicInteger
     ) {
         ob.subscribe(object : ApiObserver<BaseData<FileUploadResultEntity>>() {
 
@@ -231,7 +216,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -248,14 +233,14 @@ class FileUploader(fileUploadListener: FileUploadListener) {
         ob: Observable<BaseData<Any>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
-        index: Int
+        finished: AtomicInteger
     ) {
         ob.subscribe(object : ApiObserver<BaseData<Any>>() {
 
             // Same as the daily report mode: an empty reply that arrives last completes the batch
             // without adding an entry.
             override fun onEmpty() {
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -272,7 +257,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -293,7 +278,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
         ob: Observable<BaseData<FileUploadResultEntity>>,
         totalSize: Int,
         list: MutableList<FileUploadResultEntity>,
-        index: Int
+        finished: AtomicInteger
     ) {
         ob.subscribe(object : ApiObserver<BaseData<FileUploadResultEntity>>() {
 
@@ -311,7 +296,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 } else {
                     listener.onError("图片上传出错")
                 }
-                if (finishOne(list, totalSize)) {
+                if (finished.incrementAndGet() == totalSize) {
                     clearCache()
                     listener.onUploadSuccess(list)
                 }
@@ -339,6 +324,8 @@ class FileUploader(fileUploadListener: FileUploadListener) {
     fun uploadFiles(fileList: List<File>) {
         // Shared by every response callback of this batch and handed to onUploadSuccess.
         val list = mutableListOf<FileUploadResultEntity>()
+        // Replies of this batch so far; the one that makes them all completes the batch.
+        val finished = AtomicInteger()
         var index = 0
         listener.onStart()
         fileList.forEach { file ->
@@ -360,7 +347,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                 2 -> {
                     handleStringResponse(
                         ApiFactory.create(FileUploadApi::class.java).uploadCheckSchemaFile(img),
-                        fileList.size, list, index
+                        fileList.size, list, finished
                     )
                 }
                 3 -> {
@@ -375,7 +362,7 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                         MultipartBody.Part.createFormData("fId", explorationId)
                     handleExplorationResponse(
                         ApiFactory.create(FileUploadApi::class.java)
-                            .uploadExplorationFile(explorationIdRequestBody, img), fileList.size, list, index
+                            .uploadExplorationFile(explorationIdRequestBody, img), fileList.size, list, finished
                     )
                 }
                 4 -> {
@@ -387,20 +374,20 @@ class FileUploader(fileUploadListener: FileUploadListener) {
                         MultipartBody.Part.createFormData("fId", dailyReportId)
                     handleDailyReportResponse(
                         ApiFactory.create(FileUploadApi::class.java)
-                            .uploadDailyReportFile(dailyReportIdRequestBody, img), fileList.size, list, index
+                            .uploadDailyReportFile(dailyReportIdRequestBody, img), fileList.size, list, finished
                     )
                 }
                 5 -> {
                     handleEquipmentRepairResponse(
                         ApiFactory.create(FileUploadApi::class.java)
                             .uploadEquipmentRepairFile(repairRecordId, img),
-                        fileList.size, list, index
+                        fileList.size, list, finished
                     )
                 }
                 else -> {
                     handleTaskFileResponse(
                         ApiFactory.create(FileUploadApi::class.java)
-                            .uploadTaskFile(img), fileList.size, list, index
+                            .uploadTaskFile(img), fileList.size, list, finished
                     )
                 }
             }
