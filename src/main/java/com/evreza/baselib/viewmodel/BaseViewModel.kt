@@ -78,7 +78,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     open fun showToast(message: String) {
-        ToastUtils.showShortFormatted(message.replace("%", "%%"))
+        ToastUtils.showShortText(message)
     }
 
     open fun showToastResource(resource: Int) {
