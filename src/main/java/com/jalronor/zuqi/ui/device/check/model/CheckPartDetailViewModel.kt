@@ -91,7 +91,6 @@ class CheckPartDetailViewModel : BaseViewModel() {
             return
         }
 
-        var i = 0
         val finished = AtomicInteger(0)
 
         // All parts are handled inside one Observable. Parts with no local images finish
@@ -100,8 +99,6 @@ class CheckPartDetailViewModel : BaseViewModel() {
         // error fails the whole submit.
         val observable = Observable.create<Any> { emitter ->
             partDetailsLiveData.value!!.cqList.forEach { item ->
-                i++
-
                 item.imgUrls = ""
                 // sb holds the kept relative paths and then the newly uploaded URLs, each followed
                 // by a comma. The trailing comma is removed before the result is assigned.

@@ -161,13 +161,10 @@ class EditPointCheckViewModel : BaseViewModel() {
             return
         }
         showLoading("图片上传中...")
-        var index = 0
         val finished = AtomicInteger()
         Observable.create<Any> { emitter ->
             for (itemEntity in detailsLiveData.value!!.itemRecord.cqList) {
-                // index is 1-based. Completion is signalled once every entry in cqList has
-                // finished.
-                index++
+                // Completion is signalled once every entry in cqList has finished.
                 itemEntity.imgUrls = ""
                 val builder = StringBuilder()
                 // 文件路径

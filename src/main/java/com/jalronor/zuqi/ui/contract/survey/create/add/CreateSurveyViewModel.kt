@@ -35,7 +35,6 @@ open class CreateSurveyViewModel : BaseViewModel() {
         // States are emitted with code 2 for compressing, 1 for uploading, 0 for all uploaded and
         // -1 for failed; the subscriber below switches on these codes.
         Observable.create<UploadImageResultEntity> { emitter ->
-            val result = UploadImageResultEntity()
             val paths = mutableListOf<String>()
             // Null items and items without a path are dropped; if none remain, the stream errors
             // and onError shows the message as a toast.
