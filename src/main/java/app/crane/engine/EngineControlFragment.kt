@@ -11,7 +11,9 @@ import com.jalronor.zuqi.ui.crane_control.MainActivityCraneControl
 import com.jalronor.zuqi.ui.crane_control.fragment.BaseFragment
 import com.sanycrane.eyes.R
 
-class EngineControlFragment(private val mainActivity: MainActivityCraneControl) : BaseFragment(), View.OnClickListener {
+class EngineControlFragment : BaseFragment(), View.OnClickListener {
+
+    private val mainActivity get() = requireActivity() as MainActivityCraneControl
 
     private var tipDialog: CommonDialog? = null
 

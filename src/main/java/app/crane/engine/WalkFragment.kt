@@ -10,11 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.crane.net.CraneController
 import com.evreza.cranecontrol.widget.VerticalSeekBar
-import com.jalronor.zuqi.ui.crane_control.MainActivityCraneControl
 import com.jalronor.zuqi.ui.crane_control.fragment.BaseFragment
 import com.sanycrane.eyes.R
 
-class WalkFragment(private val main: MainActivityCraneControl) : BaseFragment(), SeekBar.OnSeekBarChangeListener {
+class WalkFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
 
     private fun setArrowIcon(up: Boolean, icon: ImageView, big: Boolean) {
         if (up) {

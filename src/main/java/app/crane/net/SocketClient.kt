@@ -68,7 +68,8 @@ object SocketClient {
     val hexBuffer = mutableListOf<String>()
 
     // Waits for one client on port (30000) and converts each received chunk to two-digit hex strings;
-    // hexBuffer holds the latest chunk until the next one arrives
+    // hexBuffer holds the latest chunk until the next one arrives. It is refilled under its own lock,
+    // so a reader that holds the lock sees one whole chunk.
     private class ReceiveThread : Thread() {
         override fun run() {
             try {
@@ -80,7 +81,7 @@ object SocketClient {
                 val ins = socket!!.getInputStream()
                 val buffer = ByteArray(1024)
                 while (ins.read(buffer).also { readCount = it } != -1) {
-                    if (readCount > 0) {
+                    if (readCount > 0) synchronized(hexBuffer) {
                         hexBuffer.clear()
                         for (i in 0 until readCount) {
                             Log.e("xk","buffer${buffer[i]}")

@@ -31,11 +31,11 @@ import java.io.IOException
 
 class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnTabSelectedListener, View.OnClickListener {
     private val fragments: ArrayList<Fragment> = ArrayList()
-    private val controller: EngineControlFragment by lazy { EngineControlFragment(this) }
+    private val controller: EngineControlFragment by lazy { EngineControlFragment() }
     private val homeFragment: ExhibitionFragment by lazy { ExhibitionFragment() }
     private val runFragment: GetOffFragment by lazy { GetOffFragment() }
     private val liftFragment: GetOnFragment by lazy { GetOnFragment() }
-    private val operateFragment: WalkFragment by lazy { WalkFragment(this) }
+    private val operateFragment: WalkFragment by lazy { WalkFragment() }
     private var tabAdapter: TabPagerAdapter? = null
     private var dialog: CommonDialog? = null
     /**
@@ -180,8 +180,9 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
 
     @SuppressLint("SetTextI18n")
     private fun refreshStatus() {
-        // If any read throws, the fields after it keep their old text.
-        try {
+        // If any read throws, the fields after it keep their old text. The lock keeps the receive
+        // thread from refilling the status between two reads.
+        try { synchronized(SocketClient.hexBuffer) {
             findViewById<TextView>(R.id.tv_speed).text = CraneController.engineSpeed.toString()
             speed = CraneController.engineSpeed
             findViewById<TextView>(R.id.tv_pressure).text = CraneController.pressure.toString()
@@ -206,7 +207,7 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
                 .setSpeedLocked(1, leftButtonState == 1)
             statusController
                 .setSpeedLocked(0, rightButtonState == 1)
-        } catch (e: Exception) {
+        } } catch (e: Exception) {
 
         }
     }

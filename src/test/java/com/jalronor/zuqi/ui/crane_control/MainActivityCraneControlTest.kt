@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import app.crane.net.SocketClient
 import com.sanycrane.eyes.R
@@ -93,6 +94,20 @@ class MainActivityCraneControlTest {
 
         // the screen listens again, so the controller can come back
         connectCrane().use { await("reconnected") { activity.text(R.id.tvConnect) == "已连接" } }
+    }
+
+    /** A turn of the screen on the walk or the engine page rebuilds the screen on that page. */
+    @Test
+    fun walkAndEnginePagesSurviveARebuild() {
+        SocketClient.port = ServerSocket(0).use { it.localPort }
+        screen = Robolectric.buildActivity(MainActivityCraneControl::class.java).setup()
+        for (tab in listOf(R.id.radio_button2, R.id.radio_button3)) {
+            screen.get().findViewById<RadioButton>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.get().findViewById<RadioButton>(tab).isChecked)
+        }
     }
 
     private fun MainActivityCraneControl.text(id: Int) = findViewById<TextView>(id).text.toString()
