@@ -15,9 +15,13 @@ import com.evreza.baselib.util.LogUtils
 import com.jalronor.zuqi.binding.SearchListBinding
 import com.sanycrane.eyes.R
 
+/**
+ * The defaults give the empty constructor that fragment recreation uses; a dialog restored that way
+ * has no adapter and closes.
+ */
 class ListDialogFragment<T>(
-    private val title: String,
-    private val adapter: ItemAdapter<T, BindingViewHolder<T>>
+    private val title: String = "",
+    private val adapter: ItemAdapter<T, BindingViewHolder<T>>? = null
 ) : DialogFragment(), View.OnClickListener {
 
     private lateinit var binding: SearchListBinding
@@ -32,6 +36,10 @@ class ListDialogFragment<T>(
                 setAttributes(attributes)
             }
             setCanceledOnTouchOutside(true)
+        }
+        if (adapter == null) {
+            dismiss()
+            return
         }
         if (binding.listView.adapter == null) {
             LogUtils.log("设置列表adapter")

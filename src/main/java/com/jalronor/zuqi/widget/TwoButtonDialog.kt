@@ -31,7 +31,7 @@ class TwoButtonDialog : DialogFragment, View.OnClickListener {
 
     /**
      * Fragment recreation uses this empty constructor. In that case the four lateinit texts stay
-     * unset, and populateViews throws when it reads them.
+     * unset, so the restored dialog closes itself; its owner shows a new one.
      */
     constructor()
 
@@ -64,6 +64,10 @@ class TwoButtonDialog : DialogFragment, View.OnClickListener {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.attributes = params
+        }
+        if (!::title.isInitialized) {
+            dismiss()
+            return
         }
         populateViews()
     }

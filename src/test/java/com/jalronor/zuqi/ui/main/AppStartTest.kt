@@ -153,7 +153,10 @@ class AppStartTest {
 
     @Test
     fun weakPasswordIsPromptedAndLeadsToItsChange() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("guest", "123456")).setup().get()
+        // the screen is turned while the prompt is up: the rebuilt screen prompts once
+        val screen = Robolectric.buildActivity(MainActivity::class.java, signIn("guest", "123456")).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = screen.get()
         val prompt = main.supportFragmentManager.fragments.filterIsInstance<TwoButtonDialog>().single()
         prompt.requireDialog().findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals(RevisePasswordActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

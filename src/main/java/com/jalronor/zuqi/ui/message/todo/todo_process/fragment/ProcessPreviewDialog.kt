@@ -32,8 +32,7 @@ class ProcessPreviewDialog : DialogFragment(){
     }
 
     /**
-     * Must be called before the dialog's activity is created, because initViews reads mPreviewList
-     * and an unset lateinit throws.
+     * Must be called before the dialog's activity is created; without a list the dialog closes.
      */
     fun setPreviewList(previewList: List<ToDoTaskStepEntity>) {
         mPreviewList = previewList
@@ -63,6 +62,11 @@ class ProcessPreviewDialog : DialogFragment(){
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT   //设置宽度
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT  //设置高度
             attributes = layoutParams as WindowManager.LayoutParams?
+        }
+        // A dialog that the system restores has no list; it closes, and a tap shows a new one.
+        if (!::mPreviewList.isInitialized) {
+            dismiss()
+            return
         }
         initViews()
     }
