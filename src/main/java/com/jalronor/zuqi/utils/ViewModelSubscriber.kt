@@ -14,10 +14,16 @@ open class ViewModelSubscriber<T : BaseData<*>>(viewModel: BaseViewModel, isShow
     }
 
     /**
+     * Set by a failure, so that its state is the last one the view model posts.
+     */
+    private var failed = false
+
+    /**
      * The base handling runs first, then the message, which may be null, goes to the view model.
      */
     override fun onRequestError(code: Int, message: String?) {
         super.onRequestError(code, message)
+        failed = true
         viewModel.showRequestError(message)
     }
 
@@ -26,9 +32,10 @@ open class ViewModelSubscriber<T : BaseData<*>>(viewModel: BaseViewModel, isShow
     }
 
     /**
-     * Runs after success or error and returns the view model to idle.
+     * Runs after success or error and returns the view model to idle, unless the request failed:
+     * posted states replace one another, so an idle state would hide the failure from the screen.
      */
     override fun onRequestEnd() {
-        viewModel.showIdle()
+        if (!failed) viewModel.showIdle()
     }
 }

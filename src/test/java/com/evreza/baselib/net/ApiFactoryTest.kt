@@ -150,9 +150,10 @@ class ApiFactoryTest {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        // Loading shows when the request starts; the reply or failure ends in the idle state.
+        // Loading shows when the request starts; a reply ends in the idle state, a failure in the
+        // failure state, which the screens see instead of an idle state posted after it.
         assertEquals(1, states.first())
-        assertEquals(4, states.last())
+        assertEquals(if ("finish" in events) 5 else 4, states.last())
         return events
     }
 }

@@ -24,6 +24,7 @@ import com.jalronor.zuqi.ui.message.todo.list.ToDoTaskHistoryListActivity
 import com.jalronor.zuqi.ui.message.todo.list.ToDoTaskListActivity
 import com.jalronor.zuqi.ui.message.todo.todo_process.ToDoTaskProcessDetailsActivity
 import com.jalronor.zuqi.ui.message.todo.todo_process.adapter.ImagePickerAdapter
+import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.lzy.imagepicker.bean.ImageItem
 import com.sanycrane.eyes.R
 import org.junit.Assert.assertEquals
@@ -55,6 +56,25 @@ class MessageToDoTest {
         assertEquals(listOf("以租代售", "0", "裸租", "0", "包租", "1", "零租", "1", "工程", "0", "设备进出场", "1", "设备点检", "1"), texts(rows).dropLast(1))
         clickRow(rows, "设备点检")
         assertEquals(PointCheckListActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+
+        // a refresh that fails ends the pull-refresh spinner too
+        server.server.stop()
+        (rows as XRecyclerView).refresh()
+        val refreshing = XRecyclerView::class.java.getDeclaredField("refreshing").apply { isAccessible = true }
+        waitFor { !refreshing.getBoolean(rows) }
+    }
+
+    /** The step card's preview, open while the form is rebuilt (a turn of the screen), leaves a working form. */
+    @Test
+    fun stepPreviewOpenWhileTheFormIsRebuilt() {
+        val list = openTaskList(openTab(), "零租")
+        clickRow(list.findViewById(R.id.rv_content), "零租合同")
+        val form = Robolectric.buildActivity(ToDoTaskProcessDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        waitFor { "当前" in texts(form.get().window.decorView) }
+        form.get().findViewById<View>(R.id.content).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        form.recreate()
+        waitFor { "当前" in texts(form.get().window.decorView) }
     }
 
     /** J33: the last approval step with a picked image uploads it, submits, and the task moves from the open list to the history. */

@@ -85,6 +85,11 @@ class ToDoFragment : BaseFragment<RecyclerFormBinding, MessageHomeViewModel>(),
         }
     }
 
+    override fun onLoadFailed() {
+        super.onLoadFailed()
+        mBinding.rvContent.refreshComplete()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
