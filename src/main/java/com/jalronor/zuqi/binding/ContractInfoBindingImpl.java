@@ -233,10 +233,9 @@ public class ContractInfoBindingImpl extends ContractModuleBaseBinding {
             this.rvGuarantorBasicInfo.setVisibility(defaultFlagViewVisibleViewGone);
             TextViewBindingAdapter.setDrawableEnd(this.dateText, defaultFlagArrowDrawable);
         }
-        // This runs after the arrow step for dateText. When both are dirty, dateText gets the
-        // arrow first and then the count text.
+        // The count goes to the right-hand text of the included title bar.
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, countJavaLangString);
+            layoutTitle.setSubtitleText(countJavaLangString);
         }
         // This runs on every pass whatever the bits, so pending title bar changes are always
         // flushed.

@@ -111,4 +111,8 @@ class AlarmIconView @JvmOverloads constructor(context: Context, attrs: Attribute
         startSlideInAnimation()
     }
 
+    fun hideAlarmText() {
+        alarmTextView.visibility = GONE
+    }
+
 }

@@ -1,8 +1,8 @@
 package com.jalronor.zuqi.data.device
 
 /**
- * Not a data class, so equality is by reference. Only trackColor can be reassigned, though the
- * contents of listPoint can still change.
+ * Not a data class, so equality is by reference. Only trackColor and timeItem, the time item the
+ * points were asked for, can be reassigned, though the contents of listPoint can still change.
  */
 class DeviceTrackPointEntity(
     val beginTime: Long,
@@ -19,6 +19,8 @@ class DeviceTrackPointEntity(
     val listPoint: MutableList<PointItem>,
     var trackColor: Int
 ) {
+    @Transient
+    var timeItem: DeviceTrackTimeItemEntity? = null
 
     /**
      * Coordinates and readings are kept as strings; both latitude/lat and lng/longtitude are kept.

@@ -158,7 +158,9 @@ class DeviceJobsTest {
     @Test
     fun alarmIconListsTodaysAlarmsByLevel() {
         val map = mapTab()
-        map.requireView().findViewById<View>(R.id.rl_alarm).performClick()
+        val icon = map.requireView().findViewById<View>(R.id.rl_alarm)
+        waitFor { "报警提醒（" in texts(icon) }
+        icon.performClick()
         val alarms = open(DeviceAlarmListActivity::class.java)
         waitFor { "高风险（2）" in texts(alarms.findViewById(R.id.tab_layout)) }
         assertTrue("全部（4）" in texts(alarms.findViewById(R.id.tab_layout)))
@@ -168,6 +170,13 @@ class DeviceJobsTest {
         assertFalse("超速行驶" in texts(high()))
         // yesterday's fence alarm only under that day
         assertFalse("驶出电子围栏" in texts(alarms.window.decorView))
+
+        // with no alarm left, the map tab shown again drops the count
+        server.server.store.all("alarms").clear()
+        val main = map.requireActivity()
+        main.findViewById<View>(R.id.tab_mine).performClick()
+        main.findViewById<View>(R.id.tab_monitor).performClick()
+        waitFor { "报警提醒（" !in texts(icon) }
     }
 
     @Test
@@ -204,6 +213,20 @@ class DeviceJobsTest {
         // the car moves along the segment's points, the panel showing the one it has reached
         waitFor { Regex("$today 07:[1-5]\\d:\\d\\d").containsMatchIn(texts(track.window.decorView)) }
         assertTrue("轨迹里程：18.60公里" in texts(track.window.decorView))
+
+        // the second segment is left before its points come back: they don't take the first one's place
+        fun play(row: Int) {
+            Thread.sleep(600)
+            segments.getChildAt(row).findViewById<View>(R.id.iv_play).performClick()
+        }
+        play(1)
+        play(0)
+        val replied = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > replied }
+        play(1)
+        waitFor { "轨迹里程：9.20公里" in texts(track.window.decorView) }
+        play(0)
+        waitFor { "轨迹里程：18.60公里" in texts(track.window.decorView) }
     }
 
     /** The activity the app asked to start, built from its intent. */

@@ -16,6 +16,7 @@ import com.jalronor.zuqi.ui.people_manage.operate_hand.OperateHandListActivity
 import com.jalronor.zuqi.ui.people_manage.supplier.SupplierDetailsActivity
 import com.jalronor.zuqi.ui.people_manage.supplier.SupplierListActivity
 import com.sanycrane.eyes.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,6 +47,9 @@ class PeopleManageJobsTest {
         waitFor { "湖南路桥建设集团" in Screen.texts(clients) }
         Screen.click(clients, "湖南路桥建设集团")
         val details = Screen.next(ClientDetailsActivity::class.java)
+        // the contract count goes to the title bar; the guarantor header keeps its name
+        waitFor { details.findViewById<TextView>(R.id.tv_right).text.toString() == "2" }
+        assertEquals("担保人", details.findViewById<TextView>(R.id.tv_guarantor_basic_info).text.toString())
         Screen.tap(details.findViewById<View>(R.id.cl_contract))
         // K1 has one contract of lease type 2 and one of type 4: two rows of count 1
         waitFor { Screen.texts(details.findViewById(R.id.rv_contract_info)).count { it == "1" } == 2 }
@@ -80,6 +84,11 @@ class PeopleManageJobsTest {
         waitFor { "刘洋" in Screen.texts(operators) }
         Screen.tap(operators.findViewById<View>(R.id.iv_right))
         val search = Screen.next(PeopleManageSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search).setText("周")
+        waitFor { "周杰" in Screen.texts(search) }
+        // a search that matches nobody clears the list
+        search.findViewById<EditText>(R.id.et_search).setText("周无")
+        waitFor { "周杰" !in Screen.texts(search) }
         search.findViewById<EditText>(R.id.et_search).setText("周")
         waitFor { "周杰" in Screen.texts(search) }
         assertFalse("刘洋" in Screen.texts(search))

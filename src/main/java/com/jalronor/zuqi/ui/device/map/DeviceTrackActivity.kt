@@ -158,10 +158,11 @@ class DeviceTrackActivity : MapWithTouchActivity<DeviceTrackBinding, TrackViewMo
         //轨迹点数据
         viewModel.trackPointLiveData.observe(this, object : Observer<DeviceTrackPointEntity> {
             override fun onChanged(entity: DeviceTrackPointEntity) {
-                mBinding.trackPoints = entity
-                // The points belong to the item at selectedIndex when they arrive. With no item
-                // there, they are bound but neither cached nor drawn.
+                // Points for an item that is no longer the selected one are dropped; that item asks
+                // again when it is tapped.
                 val item = timeAdapter.getItem(selectedIndex)
+                if (item != entity.timeItem) return
+                mBinding.trackPoints = entity
                 item?.let { it ->
                     trackPoints[it] = entity!!
                     showPointOnMap(entity)

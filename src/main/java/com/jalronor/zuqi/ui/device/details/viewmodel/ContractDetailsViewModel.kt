@@ -119,7 +119,7 @@ class ContractDetailsViewModel: BaseViewModel() {
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.open_account_bank), entity.openingBankA, ))
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.account_name), entity.accountNameA, ))
         partAInfos.add(LeftAndRightTextEntity(getString(R.string.bank_account), entity.bankNumberA, ))
-        partAInfos.add(LeftAndRightTextEntity(getString(R.string.contract_no), entity.addressA, isAddress = true, ))
+        partAInfos.add(LeftAndRightTextEntity(getString(R.string.address), entity.addressA, isAddress = true, ))
         return ContractCustomBuildEntity(getString(R.string.part_a_info), partAInfos)
     }
 
@@ -135,13 +135,13 @@ class ContractDetailsViewModel: BaseViewModel() {
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.open_account_bank), entity.openingBankB, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.account_name), entity.accountNameB, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.bank_account), entity.bankNumberB, ))
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.contract_no), entity.addressA, isAddress = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.address), entity.addressB, isAddress = true, ))
         // This row is the only one built with isGuarantor = true, and it marks where the guarantor
         // rows begin.
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.guarantor), entity.addressA, isGuarantor = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.guarantor), entity.guaName, isGuarantor = true, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.link_type), entity.guaContant, isLinkType = true, ))
         partBInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.guaIdNumber, ))
-        partBInfos.add(LeftAndRightTextEntity(getString(R.string.id_card_number), entity.guaAddress, isAddress = true, ))
+        partBInfos.add(LeftAndRightTextEntity(getString(R.string.address), entity.guaAddress, isAddress = true, ))
         return ContractCustomBuildEntity(getString(R.string.part_b_info), partBInfos)
     }
 }

@@ -129,7 +129,7 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceMonitorViewModel
         }
 
         alarmListViewModel.alarmNumLiveData.observe(this) {
-            // A count of 0 or less leaves the icon and text as they were.
+            // A count of 0 or less puts back the plain icon without its label.
             if (NumberUtils.toInt(it.alarmNum) > 0) {
                 mBinding.alarmIcon.setAlarmImage(R.drawable.ic_alarm_red)
                 mBinding.alarmIcon.setAlarmText(
@@ -138,6 +138,9 @@ class DeviceMapFragment : BaseFragment<MapDeviceBinding2, DeviceMonitorViewModel
                         it.alarmNum
                     )
                 )
+            } else {
+                mBinding.alarmIcon.setAlarmImage(R.drawable.ic_alarm_black)
+                mBinding.alarmIcon.hideAlarmText()
             }
         }
 

@@ -86,6 +86,7 @@ class TrackViewModel :BaseViewModel() {
                 // The track takes the color of the time item it was loaded for, so it matches that
                 // list entry.
                 trackPointEntity.trackColor = tractTimeItemEntity.timeColor
+                trackPointEntity.timeItem = tractTimeItemEntity
                 trackPointLiveData.value = trackPointEntity
             }
         })

@@ -40,10 +40,9 @@ class OperateHandPageViewModel : BaseViewModel() {
 
             override fun onSuccess(t: BaseData<PageEntity<OperateHandItemEntity>>) {
                 super.onSuccess(t)
-                // Only a non-empty rows list is posted; an empty search result leaves listLiveData
-                // holding the previous results.
+                // Any rows list is posted, so a search with no match clears the previous results.
                 t.data.rows.let { it ->
-                    if (it != null && it.isNotEmpty()) {
+                    if (it != null) {
                         val rs = ArrayList<LeftAndRightTextEntity>()
                         it.forEach {
                             // The right-hand text is null, so only the name is shown; the full
