@@ -65,9 +65,12 @@ object Screen {
     /** The popup shown last (menus, pickers), as its content view. */
     fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
-    /** Builds the activity the app starts next (waiting for it), after checking that it is a [cls]. */
+    /**
+     * Builds the activity the app starts next (waiting for it), after checking that it is a [cls]. A start
+     * that came before it (the main screen's permission request) must not be taken for it on a slow machine.
+     */
     fun <T : Activity> next(cls: Class<T>): T {
-        runCatching { waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
+        runCatching { waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == cls.name } }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()

@@ -78,7 +78,6 @@ class RepairJobsTest {
         shows(search, row)
         Screen.click(search, row)
         // the row's details come first, then the form opens with them
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         shows(Screen.next(DeviceRepairCreateActivity::class.java), "回转机构异响")
     }
 }
