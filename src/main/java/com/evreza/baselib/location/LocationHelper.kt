@@ -53,6 +53,13 @@ class LocationHelper(
         client.stopLocation()
     }
 
+    /**
+     * Releases the client and the context it holds; the helper is not started again after this.
+     */
+    fun destroy() {
+        client.onDestroy()
+    }
+
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (amapLocation != null) {
             // Only errorCode 0 counts as success; any other code goes to onLocationError with the

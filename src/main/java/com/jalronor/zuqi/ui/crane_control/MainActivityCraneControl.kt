@@ -1,6 +1,7 @@
 package com.jalronor.zuqi.ui.crane_control
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -22,11 +23,14 @@ import app.crane.engine.WalkFragment
 import app.crane.net.CraneController
 import app.crane.net.SocketClient
 import app.crane.net.VersionUtil
+import com.evreza.baselib.net.ApiFactory
 import com.evreza.cranecontrol.widget.CommonDialog
 import com.jalronor.zuqi.R
+import com.jalronor.zuqi.data.Community
 import com.jalronor.zuqi.ui.crane_control.util.NetworkUtil
 import com.jalronor.zuqi.ui.crane_control.util.TabPagerAdapter
 import com.jalronor.zuqi.ui.crane_control.fragment.BaseActivityCraneControl
+import com.jalronor.zuqi.ui.login.LoginActivity
 import java.io.IOException
 
 class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnTabSelectedListener, View.OnClickListener {
@@ -269,6 +273,14 @@ class MainActivityCraneControl : BaseActivityCraneControl(), TabPagerAdapter.OnT
     override fun onClick(v: View?) {
         when (v!!.getId()) {
             com.sanycrane.eyes.R.id.img_out -> finish()
+            // 退出登录, as the mine page's exit entry: forgets the session and returns to login
+            com.sanycrane.eyes.R.id.img_logout -> {
+                ApiFactory.clearCookies()
+                startActivity(Intent(this, LoginActivity::class.java).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    putExtra(Community.IS_EXIT_OR_RE_LOGIN, true)
+                })
+            }
         }
     }
 

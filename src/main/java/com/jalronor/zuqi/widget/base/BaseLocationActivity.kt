@@ -11,7 +11,7 @@ import com.evreza.baselib.viewmodel.BaseViewModel
 abstract class BaseLocationActivity<T: ViewDataBinding, ViewModel: BaseViewModel> : BasePermissionActivity<T, ViewModel>(), LocationResultListener {
     /**
      * Created on first use, so the helper is built after the activity exists; onDestroy may create
-     * it only to stop it.
+     * it only to stop and release it.
      */
     private val locator by lazy { LocationHelper(this, this) }
 
@@ -31,6 +31,7 @@ abstract class BaseLocationActivity<T: ViewDataBinding, ViewModel: BaseViewModel
     override fun onDestroy() {
         super.onDestroy()
         getLocationHelper().stopLocation()
+        getLocationHelper().destroy()
     }
     /**
      * Loading is shown before starting; both onLocationSuccess and onLocationError dismiss it.

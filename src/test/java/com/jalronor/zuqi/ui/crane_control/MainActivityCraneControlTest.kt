@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import app.crane.net.SocketClient
+import com.jalronor.zuqi.data.Community
+import com.jalronor.zuqi.ui.login.LoginActivity
 import com.sanycrane.eyes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +110,17 @@ class MainActivityCraneControlTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(screen.get().findViewById<RadioButton>(tab).isChecked)
         }
+    }
+
+    /** The exit icon logs out: the login screen opens and does not log in again by itself. */
+    @Test
+    fun logoutIconReturnsToLogin() {
+        SocketClient.port = ServerSocket(0).use { it.localPort }
+        screen = Robolectric.buildActivity(MainActivityCraneControl::class.java).setup()
+        screen.get().findViewById<View>(R.id.img_logout).performClick()
+        val next = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra(Community.IS_EXIT_OR_RE_LOGIN, false))
     }
 
     private fun MainActivityCraneControl.text(id: Int) = findViewById<TextView>(id).text.toString()

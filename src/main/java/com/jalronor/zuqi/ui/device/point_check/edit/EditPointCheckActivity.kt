@@ -81,7 +81,7 @@ class EditPointCheckActivity : BaseActivity<PointCheckBinding, EditPointCheckVie
             // Runs before the adapter gets the items, on every details update.
             viewModel.fillImageLists()
             checkAdapter.setItems(it.itemRecord.cqList)
-            // Items are editable only when the record's status is 2.
+            // The adapter's flag is read-only: items of a record with status 2 can't be edited.
             checkAdapter.setEditable(it.status == 2)
             checkAdapter.notifyDataSetChanged()
             mBinding.checkModel = viewModel.currentLocation()
